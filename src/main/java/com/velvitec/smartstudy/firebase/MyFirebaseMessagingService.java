@@ -1,0 +1,124 @@
+package com.velvitec.smartstudy.firebase;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.text.Html;
+
+import com.velvitec.smartstudy.R;
+import com.velvitec.smartstudy.presentation.dashboard.feedfragment.notification.NotificationActivity;
+import com.velvitec.smartstudy.utility.PreferenceHelper;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import exam.accountkit.internal.NotificationHelper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Both send paths use channel "oyeExams", which this class never creates; on Android O and later
+ * that channel must exist elsewhere.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    private static final String TAG = "MyFirebaseMessagingService";
+    public Bitmap bitmap;
+
+    /**
+     * Empty, so this service posts nothing for incoming messages; the helpers below have no caller
+     * shown.
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    private void sendNotification(Notification nobj) {
+        PendingIntent pendingIntent;
+        Intent intent = new Intent(this, NotificationActivity.class);
+        intent.putExtra("Notification", "click");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        NotificationHelper.Builder notificationBuilder =
+                new NotificationHelper.Builder(this)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle(Html.fromHtml(nobj.title))
+                        .setContentText(Html.fromHtml(nobj.desc))
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setChannelId("oyeExams")
+                        .setContentIntent(pendingIntent);
+        generateNotification(notificationBuilder);
+
+    }
+
+
+    public void generateNotification(NotificationHelper.Builder notificationBuilder) {
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        PreferenceHelper sp = PreferenceHelper.getInstance(this);
+        // Unboxes the stored id; a null value from getNotificationId would throw here.
+        int notificationId = sp.getNotificationId() + 1;
+        sp.setNotificationId(notificationId);
+        notificationManager.notify(sp.getNotificationId(), notificationBuilder.build());
+    }
+
+    /**
+     * Blocking network call; must not run on the main thread. Returns null on any exception.
+     */
+    public Bitmap getBitmapFromUrl(String imageUrl) {
+        try {
+            URL url = new URL(imageUrl);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            return myBitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Same as the plain version plus a large icon and big-picture style; a null bitmap gives a
+     * notification without an image.
+     */
+    private void sendNotification(Notification nobj, Bitmap bitmap) {
+        PendingIntent pendingIntent;
+        Intent intent = new Intent(this, NotificationActivity.class);
+        intent.putExtra("Notification", "click");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationHelper.Builder notificationBuilder =
+                new NotificationHelper.Builder(this)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setWhen(System.currentTimeMillis())
+                        .setContentTitle(Html.fromHtml(nobj.title))
+                        .setContentText(Html.fromHtml(nobj.desc))
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setLargeIcon(bitmap)
+                        .setChannelId("oyeExams");
+
+        NotificationHelper.BigPictureStyle style = new NotificationHelper.BigPictureStyle();
+        style.setBigPicture(bitmap);
+        style.setSummaryText(Html.fromHtml(nobj.desc));
+        notificationBuilder.setStyle(style);
+        notificationBuilder.setContentIntent(pendingIntent);
+        generateNotification(notificationBuilder);
+    }
+
+
+}

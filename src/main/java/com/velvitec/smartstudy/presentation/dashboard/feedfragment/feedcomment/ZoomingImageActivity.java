@@ -1,0 +1,108 @@
+package com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.velvitec.smartstudy.R;
+import com.velvitec.smartstudy.SplashActivity;
+import com.velvitec.smartstudy.database.FireBaseDataController;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import exam.accountkit.internal.BaseActivity;
+import exam.accountkit.internal.BaseControllerListener;
+import exam.accountkit.internal.DraweeController;
+import exam.accountkit.internal.Fresco;
+import exam.accountkit.internal.ImageInfo;
+
+/**
+ * Full-screen viewer for one image whose address arrives in the "url" extra, loaded with Fresco
+ * into a SimpleDraweeView.
+ */
+public class ZoomingImageActivity extends BaseActivity implements View.OnClickListener {
+	public String urlString;
+	private  ImageView im_back;
+	public Bitmap theBitmap;
+	public ProgressDialog progressDialog;
+	private SimpleDraweeView imageView;
+
+	/**
+	 * Must run after setContentView, because every findViewById here needs the inflated layout.
+	 */
+	private void initilized(){
+		progressDialog = new ProgressDialog(ZoomingImageActivity.this, R.style.ProgressDialogStyle);
+		imageView=(SimpleDraweeView)findViewById(R.id.im_SimpleDraweeView);
+		im_back=(ImageView)findViewById(R.id.im_back);
+		im_back.setOnClickListener(this);
+
+
+
+		//getIntent data...
+		Bundle bundle = getIntent().getExtras();
+		// With no extras, nothing is loaded and no progress dialog is shown.
+		if (bundle != null) {
+			urlString = bundle.getString("url");
+			progressDialog.setMessage("Please wait...");
+			progressDialog.show();
+			progressDialog.setCancelable(false);
+
+			//listener...
+			DraweeController controller;
+			// Both the success and the failure callbacks dismiss the dialog, so the non-cancelable
+			// dialog cannot stay on screen whichever way the load ends.
+			BaseControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
+				@Override
+				public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+
+					if(progressDialog != null && progressDialog.isShowing()){
+						progressDialog.dismiss();
+					}
+
+				}
+
+				@Override
+				public void onFailure(String id, Throwable throwable) {
+					if(progressDialog != null && progressDialog.isShowing()){
+						progressDialog.dismiss();
+					}
+
+				}
+			};
+			// setAutoPlayAnimations lets animated images start playing as soon as they are set.
+			controller = Fresco.newDraweeControllerBuilder().setUri(urlString)
+					.setAutoPlayAnimations(true)
+					.setControllerListener(controllerListener)
+					.build();
+			imageView.setController(controller);
+
+		}
+
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()){
+			case R.id.im_back:
+				finish();
+				break;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dialog_custom_zoom_image);
+		initilized();
+
+		// The shared controller is created lazily here when it is still null, so this screen works
+		// even if it opens before SplashActivity has set it.
+		if (SplashActivity.fireBaseDataController == null) {
+			SplashActivity.fireBaseDataController = FireBaseDataController.getInstance(getApplicationContext());
+		}
+		SplashActivity.fireBaseDataController.insertDataActivity();
+
+	}
+}

@@ -1,0 +1,94 @@
+package com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvitec.smartstudy.R;
+import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.model.RelatedVideoModel;
+
+import exam.accountkit.internal.jh;
+
+import java.util.List;
+
+/**
+ * Shows related videos with a description, a view count and a thumbnail from the model's image
+ * URL.
+ */
+public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapter.DataObjectHolder> {
+
+    public Context context;
+    private onRecyclerViewItemClickListener mItemClickListener;
+    private List<RelatedVideoModel> mDataArray;
+    private String LOG_TAG = "dRelatedVideoAdapter";
+
+    /**
+     * The list is held by reference, so the caller's edits show up on the next bind.
+     */
+    public RelatedVideoAdapter(Context context, List<RelatedVideoModel> dataArray) {
+        this.context = context;
+        this.mDataArray = dataArray;
+    }
+
+    @Override
+    public DataObjectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_related_video, parent, false);
+        return new DataObjectHolder(view);
+    }
+
+    public void setOnItemClickListener(onRecyclerViewItemClickListener mListener) {
+        this.mItemClickListener = mListener;
+    }
+
+    @Override
+    public void onBindViewHolder(DataObjectHolder holder, int position) {
+        // Indexes straight into the list, so it needs at least as many items as getItemCount
+        // reports.
+        RelatedVideoModel model = mDataArray.get(position);
+        holder.tvDesc.setText(model.getVideoDesc());
+        holder.tvViews.setText(model.getViews());
+        jh.switch__2(context)                 // Context
+                .class__2(model.getImgVideo())            // Image URL
+                .final__2(holder.imgVideo);               // ImageView holder
+    }
+
+    @Override
+    public int getItemCount() {
+        // Reports a fixed six rows, independent of the list passed in.
+        return 6;
+    }
+
+    public class DataObjectHolder extends RecyclerView.ViewHolder {
+        public View view;
+        private ImageView imgVideo;
+        private TextView tvDesc;
+        private TextView tvViews;
+
+        public DataObjectHolder(View view) {
+            super(view);
+            this.view = view;
+            imgVideo = view.findViewById(R.id.imgVideo);
+            tvDesc = view.findViewById(R.id.tvDesc);
+            tvViews = view.findViewById(R.id.tvViews);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Ignores the tap without a listener. getAdapterPosition may be -1 during
+                    // layout changes.
+                    if (mItemClickListener != null) {
+                      mItemClickListener.onItemSolutionClickListener(view,getAdapterPosition());
+                    }
+                }
+            });
+        }
+    }
+
+    public interface onRecyclerViewItemClickListener {
+        void onItemSolutionClickListener(View view, int position);
+    }
+}

@@ -1,0 +1,28 @@
+package com.velvitec.smartstudy.repository.pojo.rfdeviceregister;
+
+import com.velvitec.smartstudy.repository.pojo.FormResult;
+
+import exam.accountkit.internal.Expose;
+import exam.accountkit.internal.SerializedName;
+
+/**
+ * Success is a boxed Boolean, so an absent "success" key yields null, and unboxing it in a
+ * condition would throw.
+ */
+public class RfDeviceRegister {
+
+    @SerializedName("success")
+    @Expose
+    public Boolean success;
+    @SerializedName("FormResult")
+    @Expose
+    public FormResult formResult;
+
+    public FormResult getFormResult() {
+        return formResult;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+}

@@ -1,0 +1,44 @@
+package com.velvitec.smartstudy.repository.pojo.rfsolutionquesans;
+
+import com.velvitec.smartstudy.repository.pojo.common.Image;
+
+import exam.accountkit.internal.rj4;
+import exam.accountkit.internal.tj4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response body for a solution request. Only images gets an empty-list fallback; the question list
+ * can still come back null.
+ */
+public class RfSolutionQuesAns {
+
+    @tj4("Images")
+    @rj4
+    public List<Image> images = null;
+    @tj4("success")
+    @rj4
+    public Boolean success;
+    @tj4("SolutionQuestionList")
+    @rj4
+    public List<SolutionQuestionList> solutionQuestionList = null;
+
+    /**
+     * Returns a fresh empty list when the key was absent, so additions to that list are not kept
+     * on this object.
+     */
+    public List<Image> getImages() {
+        if (images == null)
+            return new ArrayList<>();
+        return images;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public List<SolutionQuestionList> getSolutionQuestionList() {
+        return solutionQuestionList;
+    }
+}

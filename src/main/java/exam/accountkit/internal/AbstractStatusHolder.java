@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+public abstract class AbstractStatusHolder extends BaseHolder{
+
+}

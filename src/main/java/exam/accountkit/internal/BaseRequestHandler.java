@@ -1,0 +1,11 @@
+package exam.accountkit.internal;
+
+/**
+ * Every subclass is bound to ApiRegistry.CLIENT_API; only the options vary.
+ */
+public abstract class BaseRequestHandler<R extends Result> extends ApiCallTask<R, CallResult> {
+
+    public BaseRequestHandler(final ClientOptions options) {
+        super(ApiRegistry.CLIENT_API, options);
+    }
+}

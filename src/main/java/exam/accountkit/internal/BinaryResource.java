@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+public interface BinaryResource {
+    byte[] getBytes();
+
+    String getName();
+}

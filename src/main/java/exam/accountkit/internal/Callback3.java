@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+public interface Callback3 {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package exam.accountkit.internal;
+
+public interface CompletionCallback {
+    
+    void onComplete();
+}

@@ -1,0 +1,10 @@
+package exam.accountkit.internal;
+
+public interface Configurable {
+
+    Parameters getParameters();
+
+    int getVersion();
+
+    boolean hasPrefix();
+}

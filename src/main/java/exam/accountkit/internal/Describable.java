@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Supplies a description text.
+ */
+public interface Describable {
+    CharSequence getDescription();
+}

@@ -1,0 +1,27 @@
+package exam.accountkit.internal;
+
+/**
+ * Named digest choices. No equals override exists, so instances compare by reference: use the
+ * constants.
+ */
+public final class DigestAlgorithm {
+    public static final DigestAlgorithm SHA1 = new DigestAlgorithm("SHA1");
+    public static final DigestAlgorithm SHA224 = new DigestAlgorithm("SHA224");
+    public static final DigestAlgorithm SHA256 = new DigestAlgorithm("SHA256");
+    public static final DigestAlgorithm SHA384 = new DigestAlgorithm("SHA384");
+    public static final DigestAlgorithm SHA512 = new DigestAlgorithm("SHA512");
+    public final String name;
+
+    /**
+     * The constructor is public, so a new instance never equals a constant, even with the same
+     * name.
+     */
+    public DigestAlgorithm(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+}

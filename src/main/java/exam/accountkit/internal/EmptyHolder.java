@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Holds no state or members.
+ */
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,6 @@
+package exam.accountkit.internal;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyMarker {}

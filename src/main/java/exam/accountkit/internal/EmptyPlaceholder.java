@@ -1,0 +1,3 @@
+package exam.accountkit.internal;
+
+public final class EmptyPlaceholder {}

@@ -1,0 +1,9 @@
+package exam.accountkit.internal;
+
+import org.json.JSONObject;
+
+public interface EventRecorder {
+    void append(long ts, JSONObject event);
+
+    JSONObject getPayload();
+}

@@ -1,0 +1,21 @@
+package exam.accountkit.internal;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class ExtractorsFactory implements TrackProvider {
+    public static final ExtractorsFactory INSTANCE = new ExtractorsFactory();
+
+    @Override
+    public final Extractor[] getAllTracks() {
+        // Always returns an empty set of extractors.
+        return ExtractorUtil.emptyExtractors();
+    }
+
+    @Override
+    public Extractor[] selectTracks(Uri uri, Map trackVector) {
+        // Passes this factory itself on to the shared lookup.
+        return ExtractorFactory.getExtractors(this, uri, trackVector);
+    }
+}

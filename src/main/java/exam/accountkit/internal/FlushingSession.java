@@ -1,0 +1,15 @@
+package exam.accountkit.internal;
+
+public class FlushingSession extends AnalyticsComponent implements AnalyticsComponent2 {
+
+
+    public FlushingSession(AppMeasurementImpl appMeasurement) {
+        super(appMeasurement);
+        Preconditions.checkNotNull(appMeasurement);
+    }
+
+    @Override
+    public final void flush() {
+        appMeasurement.getTaskExecutor().flush();
+    }
+}

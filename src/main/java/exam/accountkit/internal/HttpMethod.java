@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+public enum HttpMethod {
+	GET,
+	POST,
+	DELETE
+
+}

@@ -1,0 +1,9 @@
+package exam.accountkit.internal;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface Marker {
+
+
+}

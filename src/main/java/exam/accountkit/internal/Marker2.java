@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Marker interface.
+ *
+ */
+public interface Marker2 {}

@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Declares no members and is used only as a type marker.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Declares no members and serves only to tag implementing types.
+ */
+public interface MarkerInterface {
+}

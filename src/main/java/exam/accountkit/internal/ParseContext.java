@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+public interface ParseContext {
+  /**
+   * Returns the current time in milliseconds.
+   */
+  long getCurrentTimeMillis();
+}

@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+public final class Placeholder3 {
+
+}

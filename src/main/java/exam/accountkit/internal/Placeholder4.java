@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Has no fields or methods; only the type itself can be used.
+ */
+public final class Placeholder4 {
+}

@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Final class with no members, holding no state and no behavior.
+ */
+public final class PlaceholderHolderTwo {
+}

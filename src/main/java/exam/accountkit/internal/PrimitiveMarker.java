@@ -1,0 +1,6 @@
+package exam.accountkit.internal;
+
+/**
+ * Declares no members.
+ */
+public interface PrimitiveMarker {}

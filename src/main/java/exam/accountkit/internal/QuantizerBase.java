@@ -1,0 +1,3 @@
+package exam.accountkit.internal;
+
+public abstract class QuantizerBase {}

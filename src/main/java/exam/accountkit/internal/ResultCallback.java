@@ -1,0 +1,6 @@
+package exam.accountkit.internal;
+
+public interface ResultCallback<RESULT> {
+    void onSuccess(RESULT resolved);
+    void onFailure(Origin error);
+}

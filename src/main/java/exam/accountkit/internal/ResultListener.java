@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+public interface ResultListener {
+    /**
+     * Called with the outcome of an operation this listener was registered for.
+     */
+    void onResult(ListenerResult result);
+}

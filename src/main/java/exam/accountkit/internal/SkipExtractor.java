@@ -1,0 +1,63 @@
+package exam.accountkit.internal;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+public final class SkipExtractor implements Extractor2 {
+
+  /**
+   * The size of a single read from the {@link DataReader}.
+   */
+  private static final int READ_BUFFER_SIZE = 1024 * 4;
+
+  public final byte[] readBuffer = new byte[READ_BUFFER_SIZE];
+
+  @Override
+  public int read(DataReader input, int size, boolean allowEndOfInput, int allowedFlags) throws IOException {
+    int bytesToRead = Math.min(readBuffer.length, size);
+    int bytesRead = input.read(readBuffer, 0, bytesToRead);
+    if (bytesRead == -1) {
+      if (allowEndOfInput) {
+        return -1;
+      } else {
+        throw new EOFException();
+      }
+    }
+
+    return bytesRead;
+  }
+
+  @Override
+  public int readSample(DataReader input, int size, boolean allowEndOfSample) {
+    try {
+      return ExtractorUtil.readSample(this, input, size, allowEndOfSample);
+    } catch (Throwable thrown) {
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+  @Override
+  public void sampleData(ParsableByteArray data, int size) {
+    ExtractorUtil.consumeSampleData(this, data, size);
+  }
+
+  @Override
+  public void sampleData(ParsableByteArray data, int size, int allowedFlags) {
+    data.skipBytes(size);
+  }
+
+  @Override
+  public void sampleMetadata(long timeUs, int flags, int size, int offset, Extractor2.ExtractorFlags extractorFlags) {
+    // Do nothing.
+  }
+
+  @Override
+  public void format(Format format) {
+    // Do nothing.
+  }
+
+  // Rethrows any throwable, checked or not, without declaring it.
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

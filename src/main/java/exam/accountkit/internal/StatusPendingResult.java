@@ -1,0 +1,18 @@
+package exam.accountkit.internal;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public class StatusPendingResult extends BasePendingResult {
+    public StatusPendingResult(ClientOptions clientOptions) {
+        super(clientOptions);
+    }
+
+    /**
+     * A failed result is represented by the Status itself.
+     */
+    @Override
+    public final Result createFailedResult(Status status) {
+        return status;
+    }
+}

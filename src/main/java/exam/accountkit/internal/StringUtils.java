@@ -1,0 +1,11 @@
+package exam.accountkit.internal;
+
+public final class StringUtils {
+    /**
+     * 判断字符空或null.
+     */
+    public static boolean isNullOrEmpty(String str) {
+        // A string of only whitespace counts as non-empty.
+        return null == str || str.length() == 0;
+    }
+}

@@ -1,0 +1,9 @@
+package exam.accountkit.internal;
+
+/**
+ * Supplies a timestamp as a long.
+ */
+public interface TimestampProvider {
+
+    long getTimestamp();
+}

@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class UtilityHolder
+{
+}

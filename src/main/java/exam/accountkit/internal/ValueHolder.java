@@ -1,0 +1,13 @@
+package exam.accountkit.internal;
+
+public class ValueHolder {
+  public final Object value;
+
+  public ValueHolder(Object value) {
+    this.value = value;
+  }
+
+  public Object getValue() {
+    return value;
+  }
+}

@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+public interface ValueSource
+{
+    Value getByName(String name);
+
+    Value getByIndex(int i);
+}

@@ -1,0 +1,11 @@
+package exam.accountkit.internal;
+
+/**
+ * One callback for the player entering full screen, one for leaving it.
+ */
+public interface YouTubePlayerFullScreenListener {
+
+    void onYouTubePlayerEnterFullScreen();
+
+    void onYouTubePlayerExitFullScreen();
+}
