@@ -21,8 +21,8 @@ import com.velvitec.smartstudy.presentation.dashboard.feedfragment.notification.
 import com.velvitec.smartstudy.utility.Logging;
 import com.velvitec.smartstudy.utility.PreferenceHelper;
 
-import exam.accountkit.internal.BaseReceiver;
-import exam.accountkit.internal.NotificationHelper;
+import android.content.BroadcastReceiver;
+import androidx.core.app.NotificationCompat;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,7 +32,7 @@ import java.net.URL;
  * Turns a pushed extras Bundle into a stored notification and a system notification, doing the
  * database and network work off the main thread.
  */
-public class FirebaseDataReceiver extends BaseReceiver{
+public class FirebaseDataReceiver extends BroadcastReceiver{
     private final String TAG = "FirebaseDataReceiver";
 
     public Context context;
@@ -130,8 +130,8 @@ public class FirebaseDataReceiver extends BaseReceiver{
         Ringtone r = RingtoneManager.getRingtone(context, defaultSoundUri);
         // The sound is played here directly as well as being set on the builder.
         r.play();
-        NotificationHelper.Builder notificationBuilder =
-                new NotificationHelper.Builder(context)
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(context)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setWhen(System.currentTimeMillis())
                         .setContentTitle(Html.fromHtml(nobj.title))
@@ -140,8 +140,8 @@ public class FirebaseDataReceiver extends BaseReceiver{
                         .setSound(defaultSoundUri)
                         .setLargeIcon(bitmap);
 
-        NotificationHelper.BigPictureStyle style = new NotificationHelper.BigPictureStyle();
-        style.setBigPicture(bitmap);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
         style.setSummaryText(Html.fromHtml(nobj.desc));
         // Must match the channel id created in generateNotification.
         notificationBuilder.setChannelId("my_channel_01");
@@ -160,8 +160,8 @@ public class FirebaseDataReceiver extends BaseReceiver{
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Ringtone r = RingtoneManager.getRingtone(context, defaultSoundUri);
         r.play();
-        NotificationHelper.Builder notificationBuilder =
-                new NotificationHelper.Builder(context)
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(context)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(Html.fromHtml(nobj.title))
                         .setContentText(Html.fromHtml(nobj.desc))
@@ -175,7 +175,7 @@ public class FirebaseDataReceiver extends BaseReceiver{
      * On Android O and later a notification needs a channel; creating it each time with the same
      * id is allowed.
      */
-    public void generateNotification(NotificationHelper.Builder notificationBuilder) {
+    public void generateNotification(NotificationCompat.Builder notificationBuilder) {
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -16,7 +16,7 @@ import com.velvitec.smartstudy.utility.PreferenceHelper;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import exam.accountkit.internal.NotificationHelper;
+import androidx.core.app.NotificationCompat;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -47,8 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationHelper.Builder notificationBuilder =
-                new NotificationHelper.Builder(this)
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(Html.fromHtml(nobj.title))
                         .setContentText(Html.fromHtml(nobj.desc))
@@ -61,7 +61,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
 
-    public void generateNotification(NotificationHelper.Builder notificationBuilder) {
+    public void generateNotification(NotificationCompat.Builder notificationBuilder) {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         PreferenceHelper sp = PreferenceHelper.getInstance(this);
@@ -101,8 +101,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationHelper.Builder notificationBuilder =
-                new NotificationHelper.Builder(this)
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this)
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setWhen(System.currentTimeMillis())
                         .setContentTitle(Html.fromHtml(nobj.title))
@@ -112,8 +112,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setLargeIcon(bitmap)
                         .setChannelId("oyeExams");
 
-        NotificationHelper.BigPictureStyle style = new NotificationHelper.BigPictureStyle();
-        style.setBigPicture(bitmap);
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
         style.setSummaryText(Html.fromHtml(nobj.desc));
         notificationBuilder.setStyle(style);
         notificationBuilder.setContentIntent(pendingIntent);

@@ -1,9 +1,9 @@
 package com.velvitec.smartstudy.repository;
 
-import exam.accountkit.internal.GsonConverterFactory;
-import exam.accountkit.internal.HttpLoggingInterceptor;
-import exam.accountkit.internal.OkHttpClient;
-import exam.accountkit.internal.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +69,7 @@ public  class ApiClient {
 
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                    .baseUrl(mainUrl)
+                    .baseUrl(System.getProperty("api.url", mainUrl))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create());
@@ -89,7 +89,7 @@ public  class ApiClient {
             OkHttpClient okHttpClient = httpclient.build();
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                    .baseUrl(mainUrl)
+                    .baseUrl(System.getProperty("api.url", mainUrl))
                     .client(okHttpClient);
 
             retrofit = retrofitBuilder.build();
@@ -112,7 +112,7 @@ public  class ApiClient {
 
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                    .baseUrl(messageUrl)
+                    .baseUrl(System.getProperty("api.url", messageUrl))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create());
@@ -138,7 +138,7 @@ public  class ApiClient {
 
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-                    .baseUrl("https://www.googleapis.com/")
+                    .baseUrl(System.getProperty("api.url", "https://www.googleapis.com/"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create());

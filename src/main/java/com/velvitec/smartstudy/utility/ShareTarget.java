@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import com.velvitec.smartstudy.R;
 
-import exam.accountkit.internal.RequestOptions;
+import com.squareup.picasso.Picasso;
 
 /**
  * Receives image-load callbacks and shares the loaded image with the text; falls back to a
@@ -23,7 +23,7 @@ public class ShareTarget {
         this.shareText = shareText;
     }
 
-    public void onBitmapLoaded(Bitmap bitmap, RequestOptions.LoadedFrom from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
         // getLocalBitmapUri returns null on a write failure, and the chooser then gets no image

@@ -38,13 +38,13 @@ import com.velvitec.smartstudy.repository.pojo.rfcaution.RfCaution;
 import com.velvitec.smartstudy.repository.pojo.rffavourite.RfFavourite;
 import com.velvitec.smartstudy.repository.server.rf.RfApi;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.EmptyCompletionCallback;
-import exam.accountkit.internal.PermissionChecker;
-import exam.accountkit.internal.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.content.PermissionChecker;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,11 +79,11 @@ public class UnivarsalMethods {
 
         void onSeeAnswerClick(View v, int position);
 
-        void onItemShareClick(View v, int position, String packageAppName, CustomDialog dialog);
+        void onItemShareClick(View v, int position, String packageAppName, BottomSheetDialog dialog);
 
         void onItemFavouriteClick(View v, int position, CheckBox checkBox);
 
-        void onItemCaution(View v, int position, String message, CustomDialog dialog);
+        void onItemCaution(View v, int position, String message, BottomSheetDialog dialog);
 
         void onNextFavourite(RfFavourite rfFavourite, int position);
 
@@ -95,7 +95,7 @@ public class UnivarsalMethods {
     /**
      * Shared by all instances because it is static.
      */
-    public static CompletionCallback disposable = new EmptyCompletionCallback();
+    public static Disposable disposable = new CompositeDisposable();
     /**
      * Both read and write external storage must be granted; either alone gives false.
      */
@@ -182,7 +182,7 @@ public class UnivarsalMethods {
 
 
     public void dialogDisLike(int position, View view, ImportantQuestionResponse.ImportantQuestion model) {
-        final CustomDialog dialog = new CustomDialog(activity);
+        final BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(R.layout.bottom_dialog_info_dislike);
 
         final ImageView imgInfo = dialog.findViewById(R.id.imgInfo);
@@ -386,7 +386,7 @@ public class UnivarsalMethods {
     }
 
     public void dialogLike(int position, View view, ImportantQuestionResponse.ImportantQuestion model){
-        final CustomDialog dialog = new CustomDialog(activity);
+        final BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(R.layout.bottom_dialog_info_like);
 
         RelativeLayout relativeLayoutRateUs = dialog.findViewById(R.id.relativeLayoutRateUs);
@@ -546,7 +546,7 @@ public class UnivarsalMethods {
      * The dialog is dismissed on both paths; on failure a snackbar is shown on the activity's
      * content view instead of calling the listener.
      */
-    public void postCaution(String user_id, CautionModel cautionModel,CustomDialog dialog) {
+    public void postCaution(String user_id, CautionModel cautionModel,BottomSheetDialog dialog) {
 
         Call<RfCaution> rfCautionCall = apiInterface.postCaution(user_id, cautionModel);
         rfCautionCall.enqueue(new Callback<RfCaution>() {

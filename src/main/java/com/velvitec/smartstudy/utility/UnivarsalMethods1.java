@@ -40,13 +40,13 @@ import com.velvitec.smartstudy.repository.pojo.rfcaution.RfCaution;
 import com.velvitec.smartstudy.repository.pojo.rffavourite.RfFavourite;
 import com.velvitec.smartstudy.repository.server.rf.RfApi;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.EmptyCompletionCallback;
-import exam.accountkit.internal.PermissionHelper;
-import exam.accountkit.internal.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.core.app.ActivityCompat;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +66,7 @@ public class UnivarsalMethods1 {
      * This is shared by every instance because it is static, and it starts as an empty completion
      * callback, so it can be called before anything else is assigned.
      */
-    public static CompletionCallback disposable = new EmptyCompletionCallback();
+    public static Disposable disposable = new CompositeDisposable();
     private ProgressDialog dialog;
     private onResponse listener;
 
@@ -100,10 +100,10 @@ public class UnivarsalMethods1 {
      */
     private boolean checkPermission() {
 
-        int write_external_storage_result = PermissionHelper.checkSelfPermission(activity,
+        int write_external_storage_result = ActivityCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        int read_external_storage_result = PermissionHelper.checkSelfPermission(activity,
+        int read_external_storage_result = ActivityCompat.checkSelfPermission(activity,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
         if (write_external_storage_result == PackageManager.PERMISSION_GRANTED &&
@@ -195,7 +195,7 @@ public class UnivarsalMethods1 {
      * decides when to close it.
      */
     public void dialogDisLike(final int position, final View v, final UniversalModel model) {
-        final CustomDialog dialogUnlike = new CustomDialog(activity);
+        final BottomSheetDialog dialogUnlike = new BottomSheetDialog(activity);
         dialogUnlike.setContentView(R.layout.bottom_dialog_info_dislike);
 
         ImageView imgInfo = dialogUnlike.findViewById(R.id.imgInfo);
@@ -402,7 +402,7 @@ public class UnivarsalMethods1 {
      * this dialog to the listener, so the listener controls its dismissal.
      */
     public void dialogLike(final int position, final View v, final UniversalModel model) {
-        final CustomDialog dialogLike = new CustomDialog(activity);
+        final BottomSheetDialog dialogLike = new BottomSheetDialog(activity);
         dialogLike.setContentView(R.layout.bottom_dialog_info_like);
         RelativeLayout rateUsLayout = dialogLike.findViewById(R.id.relativeLayoutRateUs);
         RelativeLayout relativeLayout = dialogLike.findViewById(R.id.relativeLayout);
@@ -506,7 +506,7 @@ public class UnivarsalMethods1 {
      */
     public void dialogMoreInfo(final int position, final UniversalModel model, final View v) {
 
-        final CustomDialog dialogMoreInfo = new CustomDialog(activity);
+        final BottomSheetDialog dialogMoreInfo = new BottomSheetDialog(activity);
         dialogMoreInfo.setContentView(R.layout.bottom_dialog_info);
         RelativeLayout rlTbSolutions = dialogMoreInfo.findViewById(R.id.rlTbSolutions);
         RelativeLayout rLQpaper = dialogMoreInfo.findViewById(R.id.rLQpaper);
@@ -606,7 +606,7 @@ public class UnivarsalMethods1 {
      */
     public void dialogMoreInfo1(final int position, final UniversalModel model, final View v) {
 
-        final CustomDialog dialogMoreInfo = new CustomDialog(activity);
+        final BottomSheetDialog dialogMoreInfo = new BottomSheetDialog(activity);
         dialogMoreInfo.setContentView(R.layout.bottom_dialog_info);
         RelativeLayout rlTbSolutions = dialogMoreInfo.findViewById(R.id.rlTbSolutions);
         RelativeLayout rLQpaper = dialogMoreInfo.findViewById(R.id.rLQpaper);
@@ -787,7 +787,7 @@ public class UnivarsalMethods1 {
      * This has no connectivity check, unlike the favourite calls. An offline request surfaces
      * through onFailure, which shows the generic error snackbar.
      */
-    public void postCaution(final String userId, CautionModel model, final CustomDialog dialog) {
+    public void postCaution(final String userId, CautionModel model, final BottomSheetDialog dialog) {
         Call<RfCaution> call = apiInterface.postCaution(userId, model);
         call.enqueue(new Callback<RfCaution>() {
             @Override
@@ -901,7 +901,7 @@ public class UnivarsalMethods1 {
      */
     public void dialogMoreInfo(final int position, final UniversalModel model, final View v, String type) {
 
-        final CustomDialog dialogMoreInfo = new CustomDialog(activity);
+        final BottomSheetDialog dialogMoreInfo = new BottomSheetDialog(activity);
         dialogMoreInfo.setContentView(R.layout.bottom_dialog_info);
         RelativeLayout rlTbSolutions = dialogMoreInfo.findViewById(R.id.rlTbSolutions);
         RelativeLayout rLQpaper = dialogMoreInfo.findViewById(R.id.rLQpaper);
@@ -984,11 +984,11 @@ public class UnivarsalMethods1 {
      * next-favourite, next-unfavourite and next-caution are called from this class.
      */
     public interface onResponse {
-        public void onItemShareClick(View view, int position, String pck, CustomDialog dialog);
+        public void onItemShareClick(View view, int position, String pck, BottomSheetDialog dialog);
 
-        public void onItemCaution(View view, int position, String message, CustomDialog dialog);
+        public void onItemCaution(View view, int position, String message, BottomSheetDialog dialog);
 
-        public void onErrorCaution(View view, int position, String message, CustomDialog dialog);
+        public void onErrorCaution(View view, int position, String message, BottomSheetDialog dialog);
 
         public void onSeeAnswerClick(View view, int position);
 

@@ -51,16 +51,16 @@ import com.velvitec.smartstudy.repository.server.rf.RfApi;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.ImageTransition;
-import exam.accountkit.internal.PermissionHelper;
-import exam.accountkit.internal.Preconditions;
-import exam.accountkit.internal.RequestManager;
-import exam.accountkit.internal.Response;
-import exam.accountkit.internal.ResourceTarget;
-import exam.accountkit.internal.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import androidx.core.app.ActivityCompat;
+import androidx.core.util.Preconditions;
+import com.bumptech.glide.Glide;
+import retrofit2.Response;
+import com.bumptech.glide.request.target.SimpleTarget;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -721,7 +721,7 @@ public class Utility {
      * below always dismiss the most recent one.
      */
     public static void dailogInetrnet(final Context context) {
-        dialogInternet = new CustomDialog(context);
+        dialogInternet = new BottomSheetDialog(context);
         dialogInternet.setContentView(R.layout.dailog_internet_popup);
         ImageView ivBack = (ImageView) dialogInternet.findViewById(R.id.im_back);
         Button btn_retry = (Button) dialogInternet.findViewById(R.id.btn_retry);
@@ -901,11 +901,11 @@ public class Utility {
     /**
      * Holds the last dialog created by dailogInetrnet.
      */
-    public static CustomDialog dialogInternet;
+    public static BottomSheetDialog dialogInternet;
 
     public static void dialogUserInactive(final Activity context, String from) {
         if (context.isFinishing()) return;
-        final CustomDialog dialog_user_inactive = new CustomDialog(context);
+        final BottomSheetDialog dialog_user_inactive = new BottomSheetDialog(context);
         dialog_user_inactive.setCancelable(false);
         dialog_user_inactive.setContentView(R.layout.dialog_user_inactive);
         ImageView ivBack = (ImageView) dialog_user_inactive.findViewById(R.id.im_back);
@@ -960,7 +960,7 @@ public class Utility {
      * when the Firebase or database step throws.
      */
     public static void dialogInstituteInactive(final Activity context) {
-        final CustomDialog dialog_user_inactive = new CustomDialog(context);
+        final BottomSheetDialog dialog_user_inactive = new BottomSheetDialog(context);
         dialog_user_inactive.setContentView(R.layout.dialog_institute_inactive);
         dialog_user_inactive.setCancelable(false);
         ImageView ivBack = (ImageView) dialog_user_inactive.findViewById(R.id.im_back);
@@ -1049,13 +1049,13 @@ public class Utility {
             if (url.length() > 0) {
                 try {
                     String surl = url;
-                    RequestManager
+                    Glide
                             .with(context)
                             .load(surl)
                             .asBitmap()
-                            .into(new ResourceTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     try {
                                         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                                         File file = null;
@@ -1133,7 +1133,7 @@ public class Utility {
     public static void shareContent(Context context, final String text, String image) {
         String shareText = text + "\n\nThanks,\n"+Utility.toTitleCase(Preference.getInstance(context).getUserName());
         try {
-            if (PermissionHelper.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionHelper.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
             }
 
@@ -1255,8 +1255,8 @@ public class Utility {
     }
 
     private static boolean checkPermission(Activity context) {
-        int result5 = PermissionHelper.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result6 = PermissionHelper.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result5 = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result6 = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
         return result5 == PackageManager.PERMISSION_GRANTED &&
                 result6 == PackageManager.PERMISSION_GRANTED;
     }

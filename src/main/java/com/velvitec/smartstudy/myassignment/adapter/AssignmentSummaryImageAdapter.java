@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.repository.pojo.rf_myassigmentdetails.ResponseGetAssignmentSummaryModel;
 
-import exam.accountkit.internal.fh;
-import exam.accountkit.internal.jh;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -54,11 +54,11 @@ public class AssignmentSummaryImageAdapter extends RecyclerView.Adapter<Assignme
         ResponseGetAssignmentSummaryModel.ImgFileList imgFileModel = imgFileListArrayList.get(position);
 
         // load the image with a default placeholder
-        fh is = jh.switch__2(context).class__2(imgFileModel.getFilePath());
+        DrawableTypeRequest is = Glide.with(context).load(imgFileModel.getFilePath());
         // The placeholder is set before the target view, so it shows while the file path is still
         // loading.
-        is.a(R.drawable.ic_image_default_icon);
-        is.final__2(holder.imageIconImg);
+        is.placeholder(R.drawable.ic_image_default_icon);
+        is.into(holder.imageIconImg);
 
     }
 

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.myassignment.model.PDFGalleryModel;
 
-import exam.accountkit.internal.fh;
-import exam.accountkit.internal.jh;
-import exam.accountkit.internal.oi;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGalleryAdapte
     public void onBindViewHolder(@NonNull ImageGalleryAdapter.DataObjectHolder holder, int position) {
         PDFGalleryModel galleryModel = mDataArray.get(position);
 
-        fh request = jh.switch__2(context).catch__2(Uri.parse("file:///" + galleryModel.getPath()));
-        request.abstract__2(oi.ALL);
-        request.final__2(holder.galleryImg);
+        DrawableTypeRequest request = Glide.with(context).load(Uri.parse("file:///" + galleryModel.getPath()));
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.into(holder.galleryImg);
         // Visibility is set in both branches because holders are recycled and may still carry the
         // state of another row.
         if (selectionArray.get(position)) {

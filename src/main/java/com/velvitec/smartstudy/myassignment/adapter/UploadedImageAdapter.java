@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.myassignment.model.ShowUploadedImageModel;
 
-import exam.accountkit.internal.fh;
-import exam.accountkit.internal.jh;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -52,10 +52,10 @@ public class UploadedImageAdapter extends RecyclerView.Adapter<UploadedImageAdap
         ShowUploadedImageModel galleryModel = imgFileListArrayList.get(position);
         // The file path is passed straight to the image request; the same default drawable is
         // given to both placeholder-style calls so a missing or failed image still shows an icon.
-        fh request = jh.switch__2(context).class__2(galleryModel.getFilePath());
-        request.continue__2(R.drawable.ic_image_default_icon);
-        request.a(R.drawable.ic_image_default_icon);
-        request.final__2(holder.imageIconImg);
+        DrawableTypeRequest request = Glide.with(context).load(galleryModel.getFilePath());
+        request.error(R.drawable.ic_image_default_icon);
+        request.placeholder(R.drawable.ic_image_default_icon);
+        request.into(holder.imageIconImg);
 
 
 

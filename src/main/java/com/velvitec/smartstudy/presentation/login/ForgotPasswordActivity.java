@@ -21,21 +21,21 @@ import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.Response;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
 
 /**
  * Screen where the user enters an email to request a password-reset OTP, then moves on to
  * OtpActivity. It also acts as the retry listener for the no-internet dialog.
  */
-public class ForgotPasswordActivity extends BaseActivity implements View.OnClickListener, Utility.onRetryButtonClick {
+public class ForgotPasswordActivity extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick {
     public RfApi apiInterface;
     private Button btnOtp;
     private EditText etEmail;
-    private CompletionCallback disposable;
+    private Disposable disposable;
     private ProgressDialog dialog;
     private String screenEvent = "Forgot Password Screen";
 
@@ -221,7 +221,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     public void onPause() {
         super.onPause();
         // The null check allows for disposable not being assigned.
-        if (disposable != null) disposable.onComplete();
+        if (disposable != null) disposable.dispose();
     }
 
 

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo;
 
-import exam.accountkit.internal.Expose;
-import exam.accountkit.internal.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic error body with a message and a success flag. The flag is false when absent.

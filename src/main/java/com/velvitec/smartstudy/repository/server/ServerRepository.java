@@ -60,11 +60,11 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 import com.google.gson.Gson;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.MediaType;
-import exam.accountkit.internal.MultipartBody;
-import exam.accountkit.internal.RequestBody;
-import exam.accountkit.internal.Response;
+import retrofit2.Call;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 
 import java.io.IOException;
 

@@ -49,21 +49,21 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 import com.google.gson.Gson;
 
-import exam.accountkit.internal.AlertDialog;
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.ContextCompat;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.JsonHelper;
-import exam.accountkit.internal.JsonSerializationException;
-import exam.accountkit.internal.MediaType;
-import exam.accountkit.internal.MultipartBody;
-import exam.accountkit.internal.RequestBody;
-import exam.accountkit.internal.Response;
-import exam.accountkit.internal.ResponseBody;
-import exam.accountkit.internal.ActivityCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import androidx.core.app.ActivityCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
  * 1). Answers from the server follow it (type 2). Every reload clears the list and calls
  * setTopData() again before fetching page 1, so the post stays first.
  */
-public class FeedDetailsActivity extends BaseActivity implements View.OnClickListener, Utility.onRetryButtonClick, FeedCommentAnswerAdapter.onRecyclerView,FeedEditDeletePopup {
+public class FeedDetailsActivity extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick, FeedCommentAnswerAdapter.onRecyclerView,FeedEditDeletePopup {
 
     private RecyclerView recycleView_answer;
     public LinearLayout linear_gallery, linear_camera;
@@ -92,11 +92,11 @@ public class FeedDetailsActivity extends BaseActivity implements View.OnClickLis
     public static final String RETRY_FLAG = "retryFlag";
     private EditText editCommit;
     public ProgressDialog progressDialog;
-    public CustomDialog dialog;
+    public BottomSheetDialog dialog;
     public LinearLayoutManager linearLayoutManager;
     public Context context;
     public RfApi apiInterface;
-    public CompletionCallback disposable;
+    public Disposable disposable;
     public LinearLayout ll_send, linear_answer;
     public FeedCommentAnswerAdapter feedCommentAnswerAdapter;
     public ArrayList<GetComment> feedDetails;
@@ -419,7 +419,7 @@ public class FeedDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void DailogImageGallery(){
-        dialog = new CustomDialog(FeedDetailsActivity.this);
+        dialog = new BottomSheetDialog(FeedDetailsActivity.this);
         dialog.setContentView(R.layout.dailog_camera_gallery);
 
         linear_gallery = dialog.findViewById(R.id.linear_gallery);
@@ -593,7 +593,7 @@ public class FeedDetailsActivity extends BaseActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 
@@ -705,7 +705,7 @@ public class FeedDetailsActivity extends BaseActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 
@@ -719,7 +719,7 @@ public class FeedDetailsActivity extends BaseActivity implements View.OnClickLis
      * 3 for free text. Each dialog closes the chooser after starting its report.
      */
     private void DialogReportFeed(final String feedId) {
-        final CustomDialog dialog = new CustomDialog(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.dialog_report_feed_post);
 
         TextView btn_spam = (TextView) dialog.findViewById(R.id.btn_spam);
@@ -735,25 +735,25 @@ public class FeedDetailsActivity extends BaseActivity implements View.OnClickLis
         dialog.show();
     }
 
-    private void reportSpam(String feedId, CustomDialog dialog, View v) {
+    private void reportSpam(String feedId, BottomSheetDialog dialog, View v) {
         reportFeed(feedId, getString(R.string.spam_or_abuse), 1);
 
         dialog.dismiss();
     }
 
-    private void reportNotWorking(String feedId, CustomDialog dialog, View v) {
+    private void reportNotWorking(String feedId, BottomSheetDialog dialog, View v) {
         reportFeed(feedId, "Something is not working", 2);
 
         dialog.dismiss();
     }
 
-    private void reportBlockUser(String feedId, CustomDialog dialog, View v) {
+    private void reportBlockUser(String feedId, BottomSheetDialog dialog, View v) {
         reportFeed(feedId, "Remove or block this user/comment", 2);
 
         dialog.dismiss();
     }
 
-    private void openOtherReportDialog(final String feedId, CustomDialog dialog, View v) {
+    private void openOtherReportDialog(final String feedId, BottomSheetDialog dialog, View v) {
         openAlertDialogForReport(feedId);
 
         dialog.dismiss();
@@ -811,12 +811,12 @@ public class FeedDetailsActivity extends BaseActivity implements View.OnClickLis
         feedReport.put("ReportDesciption", reportErrorReason);
         feedReport.put("ReportType", String.valueOf(spam));
         RequestBody req = null;
-        JsonHelper jsonHelper = new JsonHelper();
+        ObjectMapper jsonHelper = new ObjectMapper();
         try {
-            String response = jsonHelper.toJson(feedReport);
+            String response = jsonHelper.writeValueAsString(feedReport);
             // If serialization throws, req stays null and the call is still made.
             req = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), response);
-        } catch (JsonSerializationException e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
         apiInterface.reportFeed(preference.getHeader(), req).enqueue(new Callback<ResponseBody>() {

@@ -19,7 +19,7 @@ import com.velvitec.smartstudy.database.DatabaseManager;
 import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ import java.io.ByteArrayOutputStream;
  * Shows the image from the launching Intent in a crop view and sends the cropped result to OCR
  * search, or returns a retry result.
  */
-public class CameraCropActivity extends BaseActivity implements View.OnClickListener {
+public class CameraCropActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static reference to the latest instance, set at the end of initilized(); it keeps the
      * activity reachable after it finishes.

@@ -28,21 +28,21 @@ import com.velvitec.smartstudy.utility.AnalyticsUtil;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.AlertDialog;
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.Frame;
-import exam.accountkit.internal.Response;
-import exam.accountkit.internal.TextBlock;
-import exam.accountkit.internal.TextComponent;
-import exam.accountkit.internal.TextRecognizer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.google.android.gms.vision.Frame;
+import retrofit2.Response;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.Text;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OCRRecentSearchResultActivity extends BaseActivity implements View.OnClickListener {
+public class OCRRecentSearchResultActivity extends AppCompatActivity implements View.OnClickListener {
     public RfApi apiInterface;
     public DatabaseManager databaseManager;
     public Preference preference;
@@ -54,7 +54,7 @@ public class OCRRecentSearchResultActivity extends BaseActivity implements View.
     private OcrSearchResultAdapter ocrSearchResultAdapter;
     private String imageUri, imageFile, filePath;
     public String keyImageSearch, keyTextSearch;
-    private CompletionCallback disposable;
+    private Disposable disposable;
     public Bitmap cropImageText;
     private Bitmap bitmap;
     /**
@@ -230,10 +230,10 @@ public class OCRRecentSearchResultActivity extends BaseActivity implements View.
                 strBuilder.append(textBlock.getValue());
                 strBuilder.append("\n");
                 // Fetch line wise data
-                for (TextComponent text : textBlock.getComponents()) {
+                for (Text text : textBlock.getComponents()) {
                     text.getValue();
                     // Fetch word wise data
-                    for (TextComponent element : text.getComponents()) {
+                    for (Text element : text.getComponents()) {
                         element.getValue();
                     }
                 }
@@ -352,6 +352,6 @@ public class OCRRecentSearchResultActivity extends BaseActivity implements View.
         super.onPause();
         // Completes any pending work held in disposable when the screen leaves the foreground.
         if (disposable != null)
-            disposable.onComplete();
+            disposable.dispose();
     }
 }

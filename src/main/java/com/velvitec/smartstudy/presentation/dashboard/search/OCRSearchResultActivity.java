@@ -28,21 +28,21 @@ import com.velvitec.smartstudy.utility.AnalyticsUtil;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.AlertDialog;
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.Frame;
-import exam.accountkit.internal.Response;
-import exam.accountkit.internal.TextBlock;
-import exam.accountkit.internal.TextComponent;
-import exam.accountkit.internal.TextRecognizer;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.google.android.gms.vision.Frame;
+import retrofit2.Response;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.Text;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OCRSearchResultActivity extends BaseActivity implements View.OnClickListener {
+public class OCRSearchResultActivity extends AppCompatActivity implements View.OnClickListener {
 
     public RfApi apiInterface;
     public Preference preference;
@@ -56,7 +56,7 @@ public class OCRSearchResultActivity extends BaseActivity implements View.OnClic
     private TextView tvTitleHeader;
     private Toolbar toolbar;
     private ImageView im_back;
-    private CompletionCallback disposable;
+    private Disposable disposable;
     private StringBuilder strBuilder = new StringBuilder();
     private String imageFile = "";
 
@@ -205,10 +205,10 @@ public class OCRSearchResultActivity extends BaseActivity implements View.OnClic
                 strBuilder.append("\n");
 
                 // The values of the nested components are read but not used
-                for (TextComponent text : currentTextBlock.getComponents()) {
+                for (Text text : currentTextBlock.getComponents()) {
                     String textStr = text.getValue();
 
-                    for (TextComponent text1 : text.getComponents()) {
+                    for (Text text1 : text.getComponents()) {
                         String textStr1 = text1.getValue();
                     }
                 }
@@ -314,7 +314,7 @@ public class OCRSearchResultActivity extends BaseActivity implements View.OnClic
         super.onPause();
         // The field is never assigned, so this check always fails and nothing runs.
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 

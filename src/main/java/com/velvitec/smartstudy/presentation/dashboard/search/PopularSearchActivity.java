@@ -23,15 +23,15 @@ import com.velvitec.smartstudy.utility.AnalyticsUtil;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompositeDisposable;
-import exam.accountkit.internal.Response;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-public class PopularSearchActivity extends BaseActivity implements View.OnClickListener, Utility.onRetryButtonClick {
+public class PopularSearchActivity extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick {
     public RfApi apiInterface;
     public Preference preference;
     public ProgressBar progressDailogFeed;

@@ -55,17 +55,17 @@ import com.velvitec.smartstudy.utility.Utility;
 import com.github.zagum.speechrecognitionview.RecognitionProgressView;
 import com.google.gson.Gson;
 
-import exam.accountkit.internal.AppAlertDialog;
-import exam.accountkit.internal.ApiCall;
-import exam.accountkit.internal.ApiCallback;
-import exam.accountkit.internal.ApiResponse;
-import exam.accountkit.internal.BaseFragment;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.DisposableBag;
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.PermissionCompat;
-import exam.accountkit.internal.PermissionHelper;
-import exam.accountkit.internal.SpeechListener;
+import androidx.appcompat.app.AlertDialog;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import io.reactivex.disposables.CompositeDisposable;
+import com.squareup.picasso.Picasso;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import com.github.zagum.speechrecognitionview.adapters.RecognitionListenerAdapter;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +74,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public class SearchFragment extends BaseFragment implements View.OnClickListener, Utility.onRetryButtonClick {
+public class SearchFragment extends Fragment implements View.OnClickListener, Utility.onRetryButtonClick {
     private ImageView im_notification, im_search, im_needsupport, im_logo, im_dilogCross;
     public RfApi apiInterface;
     private EditText editSearch;
@@ -89,12 +89,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     private ArrayList<SearchQuestion> searchQuestions;
     private ArrayList<OcrResult> ocrResultsList, popularSearchList, popularSearchListAll;
     private PopularHorizontalSearchAdapter popularHorizontalSearchAdapter;
-    private CustomDialog dialog;
+    private BottomSheetDialog dialog;
     private Preference preference;
     public DatabaseManager databaseManager;
     private Context context;
-    public AppAlertDialog alert = null;
-    private DisposableBag disposable = new DisposableBag();
+    public AlertDialog alert = null;
+    private CompositeDisposable disposable = new CompositeDisposable();
     private String imageFilePath, boardId, mediumId, classId;
     private Uri outputFileUri;
     /**
@@ -121,9 +121,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
         // The progress dialog is not cancelable, so it stays up until one of the callbacks
         // dismisses it.
-        apiInterface.getSearchQuestionResult(header, question).enqueue(new ApiCallback<RfSearch>() {
+        apiInterface.getSearchQuestionResult(header, question).enqueue(new Callback<RfSearch>() {
             @Override
-            public void onResponse(ApiCall<RfSearch> call, ApiResponse<RfSearch> response) {
+            public void onResponse(Call<RfSearch> call, Response<RfSearch> response) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -189,7 +189,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(ApiCall<RfSearch> call, Throwable t) {
+            public void onFailure(Call<RfSearch> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -304,7 +304,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 || homeTabActivity.getPackageName().equalsIgnoreCase("com.velvitec.smartstudy")) {
             if (Utility.checkInternetConnection(getContext()) && preference.getAppIconImagePath() != null
                     && !preference.getAppIconImagePath().isEmpty()) {
-                ImageLoader.getInstance().load("" + preference.getAppIconImagePath())
+                Picasso.get().load("" + preference.getAppIconImagePath())
                         .into(im_logo);
             } else {
                 im_logo.setImageDrawable(getResources().getDrawable(R.mipmap.ic_launcher));
@@ -344,7 +344,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
     private void performSearch() {
         // A fresh bag is made for each search, because onPause/onStop dispose the current one.
-        disposable = new DisposableBag();
+        disposable = new CompositeDisposable();
         Utility.hideSoftKeyboard(getActivity());
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "Search By Text", null);
         String question = "";
@@ -385,9 +385,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        apiInterface.rfPopularSearch(authorization, boardId, mediumId, classId, pageIndex).enqueue(new ApiCallback<RfpopularSearch>() {
+        apiInterface.rfPopularSearch(authorization, boardId, mediumId, classId, pageIndex).enqueue(new Callback<RfpopularSearch>() {
             @Override
-            public void onResponse(ApiCall<RfpopularSearch> call, ApiResponse<RfpopularSearch> response) {
+            public void onResponse(Call<RfpopularSearch> call, Response<RfpopularSearch> response) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -430,7 +430,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(ApiCall<RfpopularSearch> call, Throwable t) {
+            public void onFailure(Call<RfpopularSearch> call, Throwable t) {
                 // The snackbar looks up the activity's content view. This callback therefore
                 // assumes the fragment is still attached when a failure arrives.
                 Utility.showErrorSnackBar(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
@@ -457,7 +457,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         recognitionProgressView.setCircleRadiusInDp(5);
         recognitionProgressView.setSpacingInDp(5);
         recognitionProgressView.setIdleStateAmplitudeInDp(5);
-        recognitionProgressView.setRecognitionListener(new SpeechListener() {
+        recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
             public void onResults(Bundle results) {
                 showResults(results);
@@ -505,7 +505,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     }
 
     public void DialogImageGallery() {
-        dialog = new CustomDialog(getActivity());
+        dialog = new BottomSheetDialog(getActivity());
         dialog.setContentView(R.layout.dailog_camera_gallery);
         linear_gallery = (LinearLayout) dialog.findViewById(R.id.linear_gallery);
         linear_camera = (LinearLayout) dialog.findViewById(R.id.linear_camera);
@@ -559,14 +559,14 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // Access counts as granted only when both storage write and camera permissions are
             // granted. Below API 23 permissions are granted at install time, so true is returned
             // immediately.
-            if (PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
                 // The explanation dialog comes first when either permission has been refused
                 // before. Otherwise the system prompt appears directly.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        || PermissionHelper.shouldShowRationale((Activity) context,Manifest.permission.CAMERA)) {
-                    final AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
+                        || ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,Manifest.permission.CAMERA)) {
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(true);
                     builder.setTitle("Permission necessary");
                     builder.setMessage("External storage and Camera permission is necessary");
@@ -600,10 +600,10 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     @TargetApi(16)
     public boolean checkPermissionAudio(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                     != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                    final AppAlertDialog.Builder builder = new AppAlertDialog.Builder(context);
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(true);
                     builder.setTitle("Permission necessary");
                     builder.setMessage("Record audio permission is necessary");
@@ -637,7 +637,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A fresh bag is needed because onPause/onStop disposed the previous one while the other
         // screen was in front.
-        disposable = new DisposableBag();
+        disposable = new CompositeDisposable();
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 // imageFilePath was set by createImageFile just before the camera was launched,

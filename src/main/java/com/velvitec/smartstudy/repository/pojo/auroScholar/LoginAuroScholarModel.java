@@ -1,6 +1,6 @@
 package com.velvitec.smartstudy.repository.pojo.auroScholar;
 
-import exam.accountkit.internal.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body of the Auro Scholar login call; each field is bound by the key in its JsonKey
@@ -9,19 +9,19 @@ import exam.accountkit.internal.JsonKey;
 public class LoginAuroScholarModel {
 
 
-    @JsonKey("data")
+    @SerializedName("data")
 
     private DataBean data;
-    @JsonKey("error")
+    @SerializedName("error")
 
     private boolean error;
-    @JsonKey("message")
+    @SerializedName("message")
 
     private String message;
-    @JsonKey("response_code")
+    @SerializedName("response_code")
 
     private int responseCode;
-    @JsonKey("status")
+    @SerializedName("status")
 
     private String status;
 
@@ -74,13 +74,13 @@ public class LoginAuroScholarModel {
          * The JSON key is "User_agent" with a capital U and underscore; the key must match the
          * server exactly, whatever the field is called.
          */
-        @JsonKey("User_agent")
+        @SerializedName("User_agent")
         private String UserAgent;
-        @JsonKey("student")
+        @SerializedName("student")
         private String student;
-        @JsonKey("student_user_id")
+        @SerializedName("student_user_id")
         private int studentUserId;
-        @JsonKey("url")
+        @SerializedName("url")
         private String url;
 
         public String getStudent() {

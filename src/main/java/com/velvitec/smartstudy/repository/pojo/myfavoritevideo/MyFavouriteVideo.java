@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.myfavoritevideo;
 
-import exam.accountkit.internal.JsonExposed;
-import exam.accountkit.internal.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,55 +14,55 @@ public class MyFavouriteVideo implements Serializable {
      * The Youtube* counts are kept apart from likeCount, viewCount and disLikeCount, which come
      * from separate keys; the two sets need not agree.
      */
-    @JsonExposed
-    @JsonKey("YoutubeCommentCount")
+    @Expose
+    @SerializedName("YoutubeCommentCount")
     public Integer YoutubeCommentCount;
-    @JsonExposed
-    @JsonKey("YoutubeDislikeCount")
+    @Expose
+    @SerializedName("YoutubeDislikeCount")
     public Integer YoutubeDislikeCount;
-    @JsonExposed
-    @JsonKey("YoutubeFavoriteCount")
+    @Expose
+    @SerializedName("YoutubeFavoriteCount")
     public Integer YoutubeFavoriteCount;
-    @JsonExposed
-    @JsonKey("YoutubeLikeCount")
+    @Expose
+    @SerializedName("YoutubeLikeCount")
     public Integer YoutubeLikeCount;
-    @JsonExposed
-    @JsonKey("YoutubeViewCount")
+    @Expose
+    @SerializedName("YoutubeViewCount")
     public Integer YoutubeViewCount;
-    @JsonExposed
-    @JsonKey("Description")
+    @Expose
+    @SerializedName("Description")
     public String description;
-    @JsonExposed
-    @JsonKey("DisLikeCount")
+    @Expose
+    @SerializedName("DisLikeCount")
     public Integer disLikeCount;
     /**
      * Held as Integer, not Boolean, because the server sends this flag as a number; compare
      * against a value rather than unboxing blindly, since null unboxing throws.
      */
-    @JsonExposed
-    @JsonKey("IsDisLikedByCurrentUser")
+    @Expose
+    @SerializedName("IsDisLikedByCurrentUser")
     public Integer isDisLikedByCurrentUser;
-    @JsonExposed
-    @JsonKey("IsLikedByCurrentUser")
+    @Expose
+    @SerializedName("IsLikedByCurrentUser")
     public Integer isLikedByCurrentUser;
-    @JsonExposed
-    @JsonKey("LikeCount")
+    @Expose
+    @SerializedName("LikeCount")
     public Integer likeCount;
-    @JsonExposed
-    @JsonKey("VideoTitle")
+    @Expose
+    @SerializedName("VideoTitle")
     public String videoTitle;
-    @JsonExposed
-    @JsonKey("VideoURLID")
+    @Expose
+    @SerializedName("VideoURLID")
     public String videoURLID;
-    @JsonExposed
-    @JsonKey("VideoURLPath")
+    @Expose
+    @SerializedName("VideoURLPath")
     public String videoURLPath;
     /**
      * No setter exists for the Youtube* counts, the current-user flags or the URL fields; they are
      * filled only by deserialization or direct public field access.
      */
-    @JsonExposed
-    @JsonKey("ViewCount")
+    @Expose
+    @SerializedName("ViewCount")
     public Integer viewCount;
 
     public String getDescription() {

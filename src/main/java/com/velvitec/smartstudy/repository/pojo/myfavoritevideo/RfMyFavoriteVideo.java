@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.myfavoritevideo;
 
-import exam.accountkit.internal.JsonExposed;
-import exam.accountkit.internal.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,15 +9,15 @@ import java.util.List;
  * Wrapper for the favourite-video list response: a success flag plus the entries under "data".
  */
 public class RfMyFavoriteVideo {
-    @JsonExposed
-    @JsonKey("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
     /**
      * Defaults to null, not an empty list, so a response without "data" leaves it null and callers
      * must check before iterating.
      */
-    @JsonExposed
-    @JsonKey("data")
+    @Expose
+    @SerializedName("data")
     public List<MyFavouriteVideo> data = null;
 
     public List<MyFavouriteVideo> getData() {

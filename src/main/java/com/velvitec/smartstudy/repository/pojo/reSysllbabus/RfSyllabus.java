@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.reSysllbabus;
 
-import exam.accountkit.internal.JsonExposed;
-import exam.accountkit.internal.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
 public class RfSyllabus {
 
 
-    @JsonExposed
-    @JsonKey("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
-    @JsonExposed
-    @JsonKey("SyllabusList")
+    @Expose
+    @SerializedName("SyllabusList")
 
     public List<SyllabusList> syllabusList = null;
 

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.reSysllbabus;
 
-import exam.accountkit.internal.JsonExposed;
-import exam.accountkit.internal.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,59 +15,59 @@ public class SyllabusList implements Serializable {
      * shape is not fixed here; the parser may fill them with a string, number, nested structure or
      * null, so cast only after checking the runtime type.
      */
-    @JsonExposed
-    @JsonKey("BoardCode")
+    @Expose
+    @SerializedName("BoardCode")
     public Object boardCode;
     /**
      * Identifiers such as BoardID, ClassID and SubjectID are kept as strings, so compare them with
      * equals, not ==.
      */
-    @JsonExposed
-    @JsonKey("BoardID")
+    @Expose
+    @SerializedName("BoardID")
 
     public String boardID;
-    @JsonExposed
-    @JsonKey("BoardNameDisp")
+    @Expose
+    @SerializedName("BoardNameDisp")
 
     public Object boardNameDisp;
-    @JsonExposed
-    @JsonKey("ChapterID")
+    @Expose
+    @SerializedName("ChapterID")
 
     public String chapterID;
-    @JsonExposed
-    @JsonKey("ChapterNameDisp")
+    @Expose
+    @SerializedName("ChapterNameDisp")
 
     public Object chapterNameDisp;
-    @JsonExposed
-    @JsonKey("ClassID")
+    @Expose
+    @SerializedName("ClassID")
 
     public String classID;
-    @JsonExposed
-    @JsonKey("ClassNameDisp")
+    @Expose
+    @SerializedName("ClassNameDisp")
 
     public Object classNameDisp;
-    @JsonExposed
-    @JsonKey("CreatedBy")
+    @Expose
+    @SerializedName("CreatedBy")
 
     public String createdBy;
-    @JsonExposed
-    @JsonKey("CreatedByName")
+    @Expose
+    @SerializedName("CreatedByName")
 
     public Object createdByName;
-    @JsonExposed
-    @JsonKey("CreatedDateTime")
+    @Expose
+    @SerializedName("CreatedDateTime")
 
     public String createdDateTime;
     /**
      * Boxed Integer, so an absent value is null; unboxing it into an int throws
      * NullPointerException.
      */
-    @JsonExposed
-    @JsonKey("EntryMode")
+    @Expose
+    @SerializedName("EntryMode")
 
     public Integer entryMode;
-    @JsonExposed
-    @JsonKey("FieldCollection")
+    @Expose
+    @SerializedName("FieldCollection")
 
     public Object fieldCollection;
     /**
@@ -79,24 +79,24 @@ public class SyllabusList implements Serializable {
      * The key is spelled "isPatternAnalsys" with a lower-case first letter, unlike the other keys;
      * it must stay as the server sends it.
      */
-    @JsonExposed
-    @JsonKey("isPatternAnalsys")
+    @Expose
+    @SerializedName("isPatternAnalsys")
 
     public Boolean isPatternAnalsys;
-    @JsonExposed
-    @JsonKey("MediumCode")
+    @Expose
+    @SerializedName("MediumCode")
 
     public Object mediumCode;
-    @JsonExposed
-    @JsonKey("MediumID")
+    @Expose
+    @SerializedName("MediumID")
 
     public String mediumID;
-    @JsonExposed
-    @JsonKey("MediumNameDisp")
+    @Expose
+    @SerializedName("MediumNameDisp")
 
     public Object mediumNameDisp;
-    @JsonExposed
-    @JsonKey("RequiredUnlock")
+    @Expose
+    @SerializedName("RequiredUnlock")
 
     public Boolean requiredUnlock;
     /**
@@ -104,87 +104,87 @@ public class SyllabusList implements Serializable {
      * only through setSelected.
      */
     private boolean isSelected;
-    @JsonExposed
-    @JsonKey("SemesterID")
+    @Expose
+    @SerializedName("SemesterID")
 
     public String semesterID;
-    @JsonExposed
-    @JsonKey("SemesterNameDisp")
+    @Expose
+    @SerializedName("SemesterNameDisp")
 
     public Object semesterNameDisp;
-    @JsonExposed
-    @JsonKey("SubjectCode")
+    @Expose
+    @SerializedName("SubjectCode")
 
     public String subjectCode;
-    @JsonExposed
-    @JsonKey("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
 
     public String subjectID;
-    @JsonExposed
-    @JsonKey("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
 
     public String subjectName;
-    @JsonExposed
-    @JsonKey("SubjectNameDisp")
+    @Expose
+    @SerializedName("SubjectNameDisp")
 
     public Object subjectNameDisp;
-    @JsonExposed
-    @JsonKey("SubjectStatus")
+    @Expose
+    @SerializedName("SubjectStatus")
 
     public Integer subjectStatus;
     /**
      * The key "syllabus" is lower-case, unlike its neighbours; matching is by exact key.
      */
-    @JsonExposed
-    @JsonKey("syllabus")
+    @Expose
+    @SerializedName("syllabus")
 
     public String syllabus;
     /**
      * Date-time values are left as raw strings; SystemDateTimeFormat arrives alongside, and
      * nothing in this class parses either one.
      */
-    @JsonExposed
-    @JsonKey("SystemDateTime")
+    @Expose
+    @SerializedName("SystemDateTime")
 
     public String systemDateTime;
-    @JsonExposed
-    @JsonKey("SystemDateTimeFormat")
+    @Expose
+    @SerializedName("SystemDateTimeFormat")
 
     public String systemDateTimeFormat;
-    @JsonExposed
-    @JsonKey("TableName")
+    @Expose
+    @SerializedName("TableName")
 
     public String tableName;
-    @JsonExposed
-    @JsonKey("ThumbnailImage")
+    @Expose
+    @SerializedName("ThumbnailImage")
 
     public Object thumbnailImage;
-    @JsonExposed
-    @JsonKey("TopicID")
+    @Expose
+    @SerializedName("TopicID")
 
     public String topicID;
-    @JsonExposed
-    @JsonKey("TopicNameDisp")
+    @Expose
+    @SerializedName("TopicNameDisp")
 
     public Object topicNameDisp;
-    @JsonExposed
-    @JsonKey("UpdatedBy")
+    @Expose
+    @SerializedName("UpdatedBy")
 
     public String updatedBy;
-    @JsonExposed
-    @JsonKey("UpdatedByName")
+    @Expose
+    @SerializedName("UpdatedByName")
 
     public Object updatedByName;
-    @JsonExposed
-    @JsonKey("UpdatedDateTime")
+    @Expose
+    @SerializedName("UpdatedDateTime")
 
     public String updatedDateTime;
-    @JsonExposed
-    @JsonKey("YearCodeDisp")
+    @Expose
+    @SerializedName("YearCodeDisp")
 
     public Object yearCodeDisp;
-    @JsonExposed
-    @JsonKey("YearID")
+    @Expose
+    @SerializedName("YearID")
 
     public String yearID;
 

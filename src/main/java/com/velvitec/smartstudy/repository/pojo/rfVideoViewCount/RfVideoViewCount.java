@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfVideoViewCount;
 
-import exam.gson.annotations.Expose;
-import exam.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a video view count call. Every field is boxed, so any key absent from the

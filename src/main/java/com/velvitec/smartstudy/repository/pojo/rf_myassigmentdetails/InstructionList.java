@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rf_myassigmentdetails;
 
-import exam.gson.annotations.Expose;
-import exam.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One instruction block of an assignment paper, filled from JSON by Gson using the serialized

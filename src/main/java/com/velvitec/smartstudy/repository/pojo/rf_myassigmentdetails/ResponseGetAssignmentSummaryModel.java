@@ -3,8 +3,8 @@ package com.velvitec.smartstudy.repository.pojo.rf_myassigmentdetails;
 import android.text.Html;
 import android.text.Spanned;
 
-import exam.gson.annotations.Expose;
-import exam.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

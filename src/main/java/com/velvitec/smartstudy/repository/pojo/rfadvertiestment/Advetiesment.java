@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfadvertiestment;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response item for one advertisement entry. Each field is bound to the wire key named in its
@@ -10,76 +10,76 @@ import exam.serial.annotation.SerializedKey;
  */
 public class Advetiesment {
 
-    @Exposed
-    @SerializedKey("BannerImage")
+    @Expose
+    @SerializedName("BannerImage")
     private String bannerImage;
-    @Exposed
-    @SerializedKey("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     private String boardID;
-    @Exposed
-    @SerializedKey("ClassID")
+    @Expose
+    @SerializedName("ClassID")
     private String classID;
-    @Exposed
-    @SerializedKey("CreatedBy")
+    @Expose
+    @SerializedName("CreatedBy")
     private String createdBy;
     /**
      * Typed as Object because the payload shape is not fixed here; callers must check the runtime
      * type before casting.
      */
-    @Exposed
-    @SerializedKey("CreatedByName")
+    @Expose
+    @SerializedName("CreatedByName")
     private Object createdByName;
-    @Exposed
-    @SerializedKey("CreatedDateTime")
+    @Expose
+    @SerializedName("CreatedDateTime")
     private String createdDateTime;
-    @Exposed
-    @SerializedKey("EndDate")
+    @Expose
+    @SerializedName("EndDate")
     private String endDate;
-    @Exposed
-    @SerializedKey("EntryMode")
+    @Expose
+    @SerializedName("EntryMode")
     private Integer entryMode;
-    @Exposed
-    @SerializedKey("FieldCollection")
+    @Expose
+    @SerializedName("FieldCollection")
     private Object fieldCollection;
-    @Exposed
-    @SerializedKey("MediumID")
+    @Expose
+    @SerializedName("MediumID")
     private String mediumID;
-    @Exposed
-    @SerializedKey("SeasonalEngagementID")
+    @Expose
+    @SerializedName("SeasonalEngagementID")
     private String seasonalEngagementID;
-    @Exposed
-    @SerializedKey("SeasonalEngagementName")
+    @Expose
+    @SerializedName("SeasonalEngagementName")
     private String seasonalEngagementName;
-    @Exposed
-    @SerializedKey("SeasonalStatus")
+    @Expose
+    @SerializedName("SeasonalStatus")
     private Integer seasonalStatus;
-    @Exposed
-    @SerializedKey("StartDate")
+    @Expose
+    @SerializedName("StartDate")
     private String startDate;
-    @Exposed
-    @SerializedKey("SystemDateTime")
+    @Expose
+    @SerializedName("SystemDateTime")
     private String systemDateTime;
-    @Exposed
-    @SerializedKey("SystemDateTimeFormat")
+    @Expose
+    @SerializedName("SystemDateTimeFormat")
     private String systemDateTimeFormat;
-    @Exposed
-    @SerializedKey("TableName")
+    @Expose
+    @SerializedName("TableName")
     private String tableName;
     /**
      * The leading lowercase u keeps the accessor pair getuRLPath and setuRLPath; getURLPath
      * returns the same field, so both getters must stay in step if the field is renamed.
      */
-    @Exposed
-    @SerializedKey("URLPath")
+    @Expose
+    @SerializedName("URLPath")
     private String uRLPath;
-    @Exposed
-    @SerializedKey("UpdatedBy")
+    @Expose
+    @SerializedName("UpdatedBy")
     private String updatedBy;
-    @Exposed
-    @SerializedKey("UpdatedByName")
+    @Expose
+    @SerializedName("UpdatedByName")
     private Object updatedByName;
-    @Exposed
-    @SerializedKey("UpdatedDateTime")
+    @Expose
+    @SerializedName("UpdatedDateTime")
     private String updatedDateTime;
 
     public String getBannerImage() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfadvertiestment;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class RfAdvetiesment {
 
-    @Exposed
-    @SerializedKey("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
 
     /**
      * Stays null when the response has no data key, so callers must null-check before iterating.
      */
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private List<Advetiesment> data = null;
 
     public List<Advetiesment> getData() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfboardmedium;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One board and medium pairing. Only the annotated fields come from the response; selected and id
@@ -9,33 +9,33 @@ import exam.serial.annotation.SerializedKey;
  */
 public class LstBoardMediumInfoMember {
 
-    @Exposed
-    @SerializedKey("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     public String boardID;
-    @Exposed
-    @SerializedKey("BoardNameDisp")
+    @Expose
+    @SerializedName("BoardNameDisp")
     public String boardNameDisp;
     /**
      * The is prefix on these booleans makes accessors isBoardShowInApp and setBoardShowInApp, with
      * is dropped from the setter name; keep that pattern if a field is renamed.
      */
-    @Exposed
-    @SerializedKey("IsBoardShowInApp")
+    @Expose
+    @SerializedName("IsBoardShowInApp")
     public boolean isBoardShowInApp;
-    @Exposed
-    @SerializedKey("IsBoardShowInPortal")
+    @Expose
+    @SerializedName("IsBoardShowInPortal")
     public boolean isBoardShowInPortal;
-    @Exposed
-    @SerializedKey("IsMediumShowInApp")
+    @Expose
+    @SerializedName("IsMediumShowInApp")
     public boolean isMediumShowInApp;
-    @Exposed
-    @SerializedKey("IsMediumShowInPortal")
+    @Expose
+    @SerializedName("IsMediumShowInPortal")
     public boolean isMediumShowInPortal;
-    @Exposed
-    @SerializedKey("MediumID")
+    @Expose
+    @SerializedName("MediumID")
     public String mediumID;
-    @Exposed
-    @SerializedKey("MediumName")
+    @Expose
+    @SerializedName("MediumName")
     public String mediumName;
     /**
      * Not annotated, so never filled from or written to the payload; it holds selection state set

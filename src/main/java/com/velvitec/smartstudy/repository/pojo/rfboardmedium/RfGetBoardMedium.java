@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfboardmedium;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class RfGetBoardMedium {
 
-    @Exposed
-    @SerializedKey("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
-    @Exposed
-    @SerializedKey("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     public List<LstBoardMediumInfoMember> data = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfchangepassword;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ public class RfChangepassword {
     /**
      * Boxed, so null when the key is missing; unboxing it without a check can throw.
      */
-    @Exposed
-    @SerializedKey("EntryStatus")
+    @Expose
+    @SerializedName("EntryStatus")
     public Boolean entryStatus;
-    @Exposed
-    @SerializedKey("Message")
+    @Expose
+    @SerializedName("Message")
     public List<String> message = null;
-    @Exposed
-    @SerializedKey("Messages")
+    @Expose
+    @SerializedName("Messages")
     public String messages;
 
     public Boolean getEntryStatus() {

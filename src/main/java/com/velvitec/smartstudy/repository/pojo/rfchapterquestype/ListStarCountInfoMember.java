@@ -1,21 +1,21 @@
 package com.velvitec.smartstudy.repository.pojo.rfchapterquestype;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Board and year label attached to a question; read only, with no setters.
  */
 public class ListStarCountInfoMember {
 
-    @Exposed
-    @SerializedKey("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     public String boardID;
-    @Exposed
-    @SerializedKey("BoardName")
+    @Expose
+    @SerializedName("BoardName")
     public String boardName;
-    @Exposed
-    @SerializedKey("YearCodeDisp")
+    @Expose
+    @SerializedName("YearCodeDisp")
     public String yearCodeDisp;
 
     public String getBoardID() {

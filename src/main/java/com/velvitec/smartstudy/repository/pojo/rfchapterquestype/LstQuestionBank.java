@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfchapterquestype;
 
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.questionbank.questionbankactivity.bankquesans.StarCountQuestion;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,110 +16,110 @@ import java.util.List;
  */
 public class LstQuestionBank implements Serializable {
 
-    @Exposed
-    @SerializedKey("ChapterID")
+    @Expose
+    @SerializedName("ChapterID")
     public String chapterID;
-    @Exposed
-    @SerializedKey("ChapterName")
+    @Expose
+    @SerializedName("ChapterName")
     public String chapterName;
-    @Exposed
-    @SerializedKey("CreatedBy")
+    @Expose
+    @SerializedName("CreatedBy")
     public String createdBy;
-    @Exposed
-    @SerializedKey("CreatedByName")
+    @Expose
+    @SerializedName("CreatedByName")
     public Object createdByName;
-    @Exposed
-    @SerializedKey("CreatedDateTime")
+    @Expose
+    @SerializedName("CreatedDateTime")
     public String createdDateTime;
-    @Exposed
-    @SerializedKey("EntryMode")
+    @Expose
+    @SerializedName("EntryMode")
     public Integer entryMode;
-    @Exposed
-    @SerializedKey("HaveAnswer")
+    @Expose
+    @SerializedName("HaveAnswer")
     public Integer haveAnswer;
     /**
      * The wire key is IsFavorite while the Java name uses the other spelling; keep the key string
      * exact. Being a primitive int it reads 0 when the key is absent.
      */
-    @Exposed
-    @SerializedKey("IsFavorite")
+    @Expose
+    @SerializedName("IsFavorite")
     public int isFavourite;
     /**
      * The key is lowercase isSubQuestion, unlike the other keys, and must match the payload
      * exactly.
      */
-    @Exposed
-    @SerializedKey("isSubQuestion")
+    @Expose
+    @SerializedName("isSubQuestion")
     public Boolean isSubQuestion;
-    @Exposed
-    @SerializedKey("ListStarCountInfoMember")
+    @Expose
+    @SerializedName("ListStarCountInfoMember")
     public List<ListStarCountInfoMember> listStarCountInfoMember = null;
-    @Exposed
-    @SerializedKey("PaperSetID")
+    @Expose
+    @SerializedName("PaperSetID")
     public String paperSetId;
-    @Exposed
-    @SerializedKey("PaperSetName")
+    @Expose
+    @SerializedName("PaperSetName")
     public String paperSetName;
-    @Exposed
-    @SerializedKey("QuestionAnswer")
+    @Expose
+    @SerializedName("QuestionAnswer")
     public String quesAns;
-    @Exposed
-    @SerializedKey("QuestionDescription")
+    @Expose
+    @SerializedName("QuestionDescription")
     public String quesDesc;
-    @Exposed
-    @SerializedKey("QuestionType")
+    @Expose
+    @SerializedName("QuestionType")
     public String quesType;
-    @Exposed
-    @SerializedKey("QuestionTypeName")
+    @Expose
+    @SerializedName("QuestionTypeName")
     public String quesTypeName;
     /**
      * Mapped from UniqueQuestionID, not a plain QuestionID key.
      */
-    @Exposed
-    @SerializedKey("UniqueQuestionID")
+    @Expose
+    @SerializedName("UniqueQuestionID")
     public String questionId;
     /**
      * The boxed Integer fields below stay null when their keys are absent, so unboxing them into
      * int can throw.
      */
-    @Exposed
-    @SerializedKey("QuestionIndex")
+    @Expose
+    @SerializedName("QuestionIndex")
     public Integer questionIndex;
-    @Exposed
-    @SerializedKey("QuestionMark")
+    @Expose
+    @SerializedName("QuestionMark")
     public Integer questionMark;
-    @Exposed
-    @SerializedKey("StarCount")
+    @Expose
+    @SerializedName("StarCount")
     public Integer starCount;
-    @Exposed
-    @SerializedKey("SubQuestionCount")
+    @Expose
+    @SerializedName("SubQuestionCount")
     public Integer subQuestionCount;
-    @Exposed
-    @SerializedKey("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subjectId;
-    @Exposed
-    @SerializedKey("SubjectNameDisp")
+    @Expose
+    @SerializedName("SubjectNameDisp")
     public String subjectName;
-    @Exposed
-    @SerializedKey("SystemDateTime")
+    @Expose
+    @SerializedName("SystemDateTime")
     public String systemDateTime;
-    @Exposed
-    @SerializedKey("SystemDateTimeFormat")
+    @Expose
+    @SerializedName("SystemDateTimeFormat")
     public String systemDateTimeFormat;
     /**
      * Declared Object here, while the advertisement type declares the same key as String.
      */
-    @Exposed
-    @SerializedKey("TableName")
+    @Expose
+    @SerializedName("TableName")
     public Object tableName;
-    @Exposed
-    @SerializedKey("UpdatedBy")
+    @Expose
+    @SerializedName("UpdatedBy")
     public String updatedBy;
-    @Exposed
-    @SerializedKey("UpdatedByName")
+    @Expose
+    @SerializedName("UpdatedByName")
     public Object updatedByName;
-    @Exposed
-    @SerializedKey("UpdatedDateTime")
+    @Expose
+    @SerializedName("UpdatedDateTime")
     public String updatedDateTime;
 
 
@@ -127,21 +127,21 @@ public class LstQuestionBank implements Serializable {
      * Capitalised field names are kept so the accessors getYearID and getTopicID resolve to them;
      * the serializer binds by the key string, not the field name.
      */
-    @Exposed
-    @SerializedKey("YearID")
+    @Expose
+    @SerializedName("YearID")
     public String YearID;
-    @Exposed
-    @SerializedKey("TopicID")
+    @Expose
+    @SerializedName("TopicID")
     public String TopicID;
-    @Exposed
-    @SerializedKey("TextBookName")
+    @Expose
+    @SerializedName("TextBookName")
     public String textBookName;
 
     /**
      * The field is named BookMasterID but is bound to the TextBookID key.
      */
-    @Exposed
-    @SerializedKey("TextBookID")
+    @Expose
+    @SerializedName("TextBookID")
     public String BookMasterID;
 
     /**

@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfchapterquestype;
 
 import com.velvitec.smartstudy.repository.pojo.common.Image;
 
-import exam.serial.annotation.Exposed;
-import exam.serial.annotation.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import java.util.List;
  */
 public class RfQuesType {
 
-    @Exposed
-    @SerializedKey("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     public List<LstQuestionBank> lstQuestionBank = null;
 
-    @Exposed
-    @SerializedKey("Images")
+    @Expose
+    @SerializedName("Images")
     public List<Image> images = null;
 
     public List<Image> getImages() {

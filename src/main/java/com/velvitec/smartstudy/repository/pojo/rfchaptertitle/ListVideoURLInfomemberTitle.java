@@ -1,110 +1,110 @@
 package com.velvitec.smartstudy.repository.pojo.rfchaptertitle;
 
-import exam.library.json.Exposed;
-import exam.library.json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ListVideoURLInfomemberTitle {
     /**
      * This is a primitive boolean, so it reads as false whenever it has not been set.
      */
-    @SerializedKey("IsFavouriteByCurrentUser")
-    @Exposed
+    @SerializedName("IsFavouriteByCurrentUser")
+    @Expose
     public boolean favoriteStatus;
     private String favoritStatusDatabase;
     /**
      * The count fields are boxed Integer and stay null when nothing sets them. Check for null
      * before unboxing one into an int.
      */
-    @SerializedKey("YoutubeDislikeCount")
-    @Exposed
+    @SerializedName("YoutubeDislikeCount")
+    @Expose
     public Integer YoutubeDislikeCount;
-    @SerializedKey("YoutubeFavoriteCount")
-    @Exposed
+    @SerializedName("YoutubeFavoriteCount")
+    @Expose
     public Integer YoutubeFavoriteCount;
-    @SerializedKey("YoutubeLikeCount")
-    @Exposed
+    @SerializedName("YoutubeLikeCount")
+    @Expose
     public Integer YoutubeLikeCount;
-    @SerializedKey("YoutubeCommentCount")
-    @Exposed
+    @SerializedName("YoutubeCommentCount")
+    @Expose
     public Integer YoutubeCommentCount;
-    @SerializedKey("YoutubeViewCount")
-    @Exposed
+    @SerializedName("YoutubeViewCount")
+    @Expose
     public Integer YoutubeViewCount;
-    @SerializedKey("LikeCount")
-    @Exposed
+    @SerializedName("LikeCount")
+    @Expose
     public Integer LikeCount;
-    @SerializedKey("DisLikeCount")
-    @Exposed
+    @SerializedName("DisLikeCount")
+    @Expose
     public Integer DisLikeCount;
-    @SerializedKey("ViewCount")
-    @Exposed
+    @SerializedName("ViewCount")
+    @Expose
     public Integer ViewCount;
-    @SerializedKey("ChapterName")
-    @Exposed
+    @SerializedName("ChapterName")
+    @Expose
     public String chapterName;
-    @Exposed
-    @SerializedKey("VideoMasterID")
+    @Expose
+    @SerializedName("VideoMasterID")
     public String videoMasterID;
-    @Exposed
-    @SerializedKey("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     public String boardID;
-    @Exposed
-    @SerializedKey("MediumID")
+    @Expose
+    @SerializedName("MediumID")
     public String mediumID;
-    @Exposed
-    @SerializedKey("ClassID")
+    @Expose
+    @SerializedName("ClassID")
     public String classID;
-    @Exposed
-    @SerializedKey("VideoCount")
+    @Expose
+    @SerializedName("VideoCount")
     public Integer videoCount;
-    @Exposed
-    @SerializedKey("ChapterID")
+    @Expose
+    @SerializedName("ChapterID")
     public String chapterID;
-    @Exposed
-    @SerializedKey("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subjectID;
     /**
      * These current-user flags are Integer, not boolean, so callers compare numeric values and
      * must handle null.
      */
-    @Exposed
-    @SerializedKey("IsLikedByCurrentUser")
+    @Expose
+    @SerializedName("IsLikedByCurrentUser")
     public Integer isLikeCurrentUserStatus;
-    @Exposed
-    @SerializedKey("IsDisLikedByCurrentUser")
+    @Expose
+    @SerializedName("IsDisLikedByCurrentUser")
     public Integer isDisLikeCurrentUserStatus;
     /**
      * The field named getVideoURLID holds the value of the "VideoURLID" key. Its accessors are
      * therefore getGetVideoURLID and setGetVideoURLID.
      */
-    @Exposed
-    @SerializedKey("VideoURLID")
+    @Expose
+    @SerializedName("VideoURLID")
     public String getVideoURLID;
-    @Exposed
-    @SerializedKey("VideoURLPath")
+    @Expose
+    @SerializedName("VideoURLPath")
     public String VideoURLPath;
-    @Exposed
-    @SerializedKey("VideoTitle")
+    @Expose
+    @SerializedName("VideoTitle")
     public String VideoTitle;
-    @Exposed
-    @SerializedKey("Description")
+    @Expose
+    @SerializedName("Description")
     public String Description;
     /**
      * This field is private while its neighbours are public, so outside code reaches it only
      * through getThumbnailImage and setThumbnailImage.
      */
-    @Exposed
-    @SerializedKey("ThumbnailImage")
+    @Expose
+    @SerializedName("ThumbnailImage")
     private String ThumbnailImage;
-    @Exposed
-    @SerializedKey("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
     public String subjectName;
     /**
      * Declared as Object, so the value's runtime type is not fixed here. Callers must check or
      * cast it before use.
      */
-    @Exposed
-    @SerializedKey("TextBookName")
+    @Expose
+    @SerializedName("TextBookName")
     public Object textBookName;
 
     public String getBoardID() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfchaptertitle;
 
-import exam.library.json.Exposed;
-import exam.library.json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,18 +9,18 @@ import java.util.List;
  * One chapter with the videos listed under it.
  */
 public class ListVideosListBySubjectTitle {
-    @Exposed
-    @SerializedKey("ChapterName")
+    @Expose
+    @SerializedName("ChapterName")
     public String chapName;
-    @Exposed
-    @SerializedKey("ChapterID")
+    @Expose
+    @SerializedName("ChapterID")
     public String chapterID;
     private String subjectID;
     /**
      * Starts as null and stays null if nothing assigns it, so iterate only after a null check.
      */
-    @Exposed
-    @SerializedKey("ListVideoURLInfomember")
+    @Expose
+    @SerializedName("ListVideoURLInfomember")
     public List<ListVideoURLInfomemberTitle> videoListModels = null;
 
     public String getChapName() {

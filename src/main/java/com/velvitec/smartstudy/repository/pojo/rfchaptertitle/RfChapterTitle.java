@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfchaptertitle;
 
-import exam.library.json.Exposed;
-import exam.library.json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ public class RfChapterTitle {
     /**
      * Stays null when nothing assigns it, so check before iterating.
      */
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     public List<ListVideosListBySubjectTitle> listVideosListBySubject = null;
     /**
      * Boxed Boolean, so getSuccess can return null as well as true or false.
      */
-    @Exposed
-    @SerializedKey("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
     public List<ListVideosListBySubjectTitle> getListVideosListBySubject() {

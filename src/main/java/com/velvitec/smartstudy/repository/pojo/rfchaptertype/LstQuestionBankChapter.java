@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfchaptertype;
 
-import exam.library.json.Exposed;
-import exam.library.json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chapter row in a question-bank listing.
@@ -11,20 +11,20 @@ public class LstQuestionBankChapter {
      * Boxed Integer, so null is possible when nothing sets it. Check before comparing it as a
      * number.
      */
-    @SerializedKey("IsAnswer")
-    @Exposed
+    @SerializedName("IsAnswer")
+    @Expose
     public Integer isAnswer;
     /**
      * Also boxed, so it may be null rather than 0 and must be checked before arithmetic.
      */
-    @SerializedKey("QuestionCount")
-    @Exposed
+    @SerializedName("QuestionCount")
+    @Expose
     public Integer questionCount;
-    @SerializedKey("ChapterName")
-    @Exposed
+    @SerializedName("ChapterName")
+    @Expose
     public String chapterName;
-    @SerializedKey("ChapterID")
-    @Exposed
+    @SerializedName("ChapterID")
+    @Expose
     public String chapterID;
 
     public String getChapterID() {

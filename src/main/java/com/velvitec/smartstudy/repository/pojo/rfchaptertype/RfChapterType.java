@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfchaptertype;
 
-import exam.library.json.Exposed;
-import exam.library.json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,20 +10,20 @@ import java.util.List;
  * fields are reached directly.
  */
 public class RfChapterType {
-    @SerializedKey("message")
-    @Exposed
+    @SerializedName("message")
+    @Expose
     public Boolean message;
     /**
      * The key string is matched literally, including its three trailing s characters.
      */
-    @SerializedKey("sucesss")
-    @Exposed
+    @SerializedName("sucesss")
+    @Expose
     public Boolean sucesss;
     /**
      * Stays null if nothing assigns it.
      */
-    @SerializedKey("data")
-    @Exposed
+    @SerializedName("data")
+    @Expose
     public List<LstQuestionBankChapter> lstQuestionBankChapter = null;
 
     public List<LstQuestionBankChapter> getLstQuestionBankChapter() {

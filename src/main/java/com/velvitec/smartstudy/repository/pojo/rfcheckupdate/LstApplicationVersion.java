@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfcheckupdate;
 
-import exam.library.json.Exposed;
-import exam.library.json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One application name paired with its version number.
@@ -10,11 +10,11 @@ public class LstApplicationVersion {
     /**
      * Boxed Integer, so check for null before comparing versions numerically.
      */
-    @Exposed
-    @SerializedKey("ApplicationVersionNumber")
+    @Expose
+    @SerializedName("ApplicationVersionNumber")
     public Integer applicationVersionNumber;
-    @Exposed
-    @SerializedKey("ApplicationName")
+    @Expose
+    @SerializedName("ApplicationName")
     public String applicationName;
 
     public String getApplicationName() {

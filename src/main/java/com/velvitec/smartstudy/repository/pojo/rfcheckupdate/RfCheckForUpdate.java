@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfcheckupdate;
 
 import com.velvitec.smartstudy.repository.pojo.FormResult;
 
-import exam.library.json.Exposed;
-import exam.library.json.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public class RfCheckForUpdate {
     /**
      * Starts as null and stays null if nothing assigns it, so check before reading any element.
      */
-    @SerializedKey("lstApplicationVersion")
-    @Exposed
+    @SerializedName("lstApplicationVersion")
+    @Expose
     public List<LstApplicationVersion> lstApplicationVersion = null;
-    @SerializedKey("FormResult")
-    @Exposed
+    @SerializedName("FormResult")
+    @Expose
     public FormResult formResult;
 
     public FormResult getFormResult() {

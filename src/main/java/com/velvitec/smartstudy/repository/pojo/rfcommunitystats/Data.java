@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfcommunitystats;
 
 import com.velvitec.smartstudy.repository.pojo.rffeedlistdata.FeedList;
 
-import exam.accountkit.internal.Expose;
-import exam.accountkit.internal.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfdeviceregister;
 
 import com.velvitec.smartstudy.repository.pojo.FormResult;
 
-import exam.accountkit.internal.Expose;
-import exam.accountkit.internal.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success is a boxed Boolean, so an absent "success" key yields null, and unboxing it in a

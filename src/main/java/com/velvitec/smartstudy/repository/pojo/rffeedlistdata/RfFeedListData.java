@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rffeedlistdata;
 
 import com.velvitec.smartstudy.repository.pojo.FormResult;
 
-import exam.accountkit.internal.Expose;
-import exam.accountkit.internal.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success here is a primitive boolean, so a missing "success" key parses as false rather than

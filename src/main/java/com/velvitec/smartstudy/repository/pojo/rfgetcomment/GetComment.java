@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfgetcomment;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,45 +13,45 @@ import java.io.Serializable;
 public class GetComment implements Serializable
 {
 
-    @JsonField("Answer")
-    @Exposed
+    @SerializedName("Answer")
+    @Expose
     public String comment;
-    @JsonField("Image_Path")
-    @Exposed
+    @SerializedName("Image_Path")
+    @Expose
     public String answerImage;
-    @JsonField("SystemDateTimeFormat")
-    @Exposed
+    @SerializedName("SystemDateTimeFormat")
+    @Expose
     public String createDate;
-    @JsonField("FeedCommentId")
-    @Exposed
+    @SerializedName("FeedCommentId")
+    @Expose
     public String feedCommentId;
-    @JsonField("FeedId")
-    @Exposed
+    @SerializedName("FeedId")
+    @Expose
     public String feedId;
-    @JsonField("IsCommentCreatedByUser")
-    @Exposed
+    @SerializedName("IsCommentCreatedByUser")
+    @Expose
     private Integer isCommentCreatedByUser;
-    @JsonField("UserName")
-    @Exposed
+    @SerializedName("UserName")
+    @Expose
     public String name;
     public String profileImage;
     private int stType;
     private String question;
     private String questionImage;
     public String time;
-    @JsonField("UserId")
-    @Exposed
+    @SerializedName("UserId")
+    @Expose
     public String userId;
     /**
      * getUserName and setUserName read and write name, not this field, so userName stays null
      * unless assigned directly.
      */
     public String userName;
-    @JsonField("FeedCommentViewCount")
-    @Exposed
+    @SerializedName("FeedCommentViewCount")
+    @Expose
     public Integer feedCommentViewCount;
-    @JsonField("UserProfileImage")
-    @Exposed
+    @SerializedName("UserProfileImage")
+    @Expose
     public String userProfileImage;
 
     private String rollName;

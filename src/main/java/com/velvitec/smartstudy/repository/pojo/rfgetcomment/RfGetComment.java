@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfgetcomment;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class RfGetComment
 {
-    @JsonField("data")
-    @Exposed
+    @SerializedName("data")
+    @Expose
     public List<GetComment> list = null;
-    @JsonField("success")
-    @Exposed
+    @SerializedName("success")
+    @Expose
     public Boolean success;
 
     public List<GetComment> getList() {

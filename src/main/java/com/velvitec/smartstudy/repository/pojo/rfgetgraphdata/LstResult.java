@@ -1,35 +1,35 @@
 package com.velvitec.smartstudy.repository.pojo.rfgetgraphdata;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One graph row per chapter and year, mapped from a "lstResult" entry.
  */
 public class LstResult 
 {
-    @JsonField("ChapterName")
-    @Exposed
+    @SerializedName("ChapterName")
+    @Expose
     public String chapterName;
-    @JsonField("MasterQuestionChapterID")
-    @Exposed
+    @SerializedName("MasterQuestionChapterID")
+    @Expose
     public String masterQuestionChapterID;
 
-    @JsonField("QuestionCount")
-    @Exposed
+    @SerializedName("QuestionCount")
+    @Expose
     public Integer questionCount;
 
-    @JsonField("QuestionMark")
-    @Exposed
+    @SerializedName("QuestionMark")
+    @Expose
     public Integer questionMark;
 
-    @JsonField("YearCode")
-    @Exposed
+    @SerializedName("YearCode")
+    @Expose
     public String yearCode;
 
 
-    @JsonField("YearID")
-    @Exposed
+    @SerializedName("YearID")
+    @Expose
     public String yearID;
 
     public String getChapterName() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfgetgraphdata;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class RfGetGraphData
 {
-    @JsonField("lstResult")
-    @Exposed
+    @SerializedName("lstResult")
+    @Expose
     public List<LstResult> lstResult = null;
 
     public List<LstResult> getLstResult() {

@@ -1,44 +1,44 @@
 package com.velvitec.smartstudy.repository.pojo.rfinstitudecode;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Institute settings returned under "data" for an institute code lookup.
  */
 public class Datum
 {
-    @JsonField("AppBrandingImagePath")
-    @Exposed
+    @SerializedName("AppBrandingImagePath")
+    @Expose
     private String appBrandingImagePath;
 
-    @JsonField("AppIconImagePath")
-    @Exposed
+    @SerializedName("AppIconImagePath")
+    @Expose
     private String appIconImagePath;
 
-    @JsonField("AppName")
-    @Exposed
+    @SerializedName("AppName")
+    @Expose
     private String appName;
 
-    @JsonField("AppSreachIconImagePath")
-    @Exposed
+    @SerializedName("AppSreachIconImagePath")
+    @Expose
     private String appSreachIconImagePath;
 
-    @JsonField("AppVersion")
-    @Exposed
+    @SerializedName("AppVersion")
+    @Expose
     private Integer appVersion;
 
-    @JsonField("FreeTrialDays")
-    @Exposed
+    @SerializedName("FreeTrialDays")
+    @Expose
     private Integer freeTrialDays;
 
-    @JsonField("InstituteCode")
-    @Exposed
+    @SerializedName("InstituteCode")
+    @Expose
     private String instituteCode;
 
 
-    @JsonField("InstituteEmailID")
-    @Exposed
+    @SerializedName("InstituteEmailID")
+    @Expose
     private String instituteEmailID;
 
 
@@ -46,57 +46,57 @@ public class Datum
      * Capitalised field name is kept; getInstituteID reads it and no setter exists, so it is
      * filled only from the InstituteID key.
      */
-    @JsonField("InstituteID")
-    @Exposed
+    @SerializedName("InstituteID")
+    @Expose
     private String InstituteID;
 
-    @JsonField("InstituteMobileNo")
-    @Exposed
+    @SerializedName("InstituteMobileNo")
+    @Expose
     private String instituteMobileNo;
 
 
-    @JsonField("InstituteName")
-    @Exposed
+    @SerializedName("InstituteName")
+    @Expose
     private String instituteName;
 
 
-    @JsonField("InstituteUserID")
-    @Exposed
+    @SerializedName("InstituteUserID")
+    @Expose
     private String instituteUserID;
 
 
-    @JsonField("IsSuccess")
-    @Exposed
+    @SerializedName("IsSuccess")
+    @Expose
     private Boolean isSuccess;
 
 
-    @JsonField("Message")
-    @Exposed
+    @SerializedName("Message")
+    @Expose
     private String message;
 
 
-    @JsonField("PartnerID")
-    @Exposed
+    @SerializedName("PartnerID")
+    @Expose
     private String partnerID;
 
 
-    @JsonField("RazorPageLink")
-    @Exposed
+    @SerializedName("RazorPageLink")
+    @Expose
     private String RazorPageLink;
 
 
-    @JsonField("SplashScreenImagePath")
-    @Exposed
+    @SerializedName("SplashScreenImagePath")
+    @Expose
     private String splashScreenImagePath;
 
 
-    @JsonField("Status")
-    @Exposed
+    @SerializedName("Status")
+    @Expose
     private String status;
 
 
-    @JsonField("UpdatedDateTimeText")
-    @Exposed
+    @SerializedName("UpdatedDateTimeText")
+    @Expose
     private String updatedDateTimeText;
 
     public String getAppBrandingImagePath() {

@@ -1,15 +1,15 @@
 package com.velvitec.smartstudy.repository.pojo.rfinstitudecode;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the institute code response: one Datum under "data" plus a success flag.
  */
 public class RfInstitudeCode
 {
-    @JsonField("data")
-    @Exposed
+    @SerializedName("data")
+    @Expose
     private Datum data;
 
     public Datum getData() {
@@ -17,8 +17,8 @@ public class RfInstitudeCode
     }
 
 
-    @JsonField("success")
-    @Exposed
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rflikedislike;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,22 +12,22 @@ import java.util.List;
 public class LikedisLike
 {
 
-    @Exposed
-    @JsonField("data")
+    @Expose
+    @SerializedName("data")
     public List<LstFeedLikeDisLikeCout> lstFeedLikeDisLikeCout = null;
 
     /**
      * Read through getLstVideoLikeDisLikeCout; it has no setter, so only the JSON key fills it.
      */
-    @Exposed
-    @JsonField("lstLikeDisLikeCout")
+    @Expose
+    @SerializedName("lstLikeDisLikeCout")
     public List<LstFeedLikeDisLikeCout> lstLikeDisLikeCout = null;
 
-    @Exposed
-    @JsonField("message")
+    @Expose
+    @SerializedName("message")
     public String message;
-    @Exposed
-    @JsonField("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
 

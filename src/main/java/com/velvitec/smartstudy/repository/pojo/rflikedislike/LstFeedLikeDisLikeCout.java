@@ -1,37 +1,37 @@
 package com.velvitec.smartstudy.repository.pojo.rflikedislike;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like and dislike totals, plus the current user's own state, for one item.
  */
 public class LstFeedLikeDisLikeCout
 {
-    @JsonField("DisLikeCount")
-    @Exposed
+    @SerializedName("DisLikeCount")
+    @Expose
     public Integer disLikeCount;
 
     /**
      * Integer flag rather than Boolean. A missing key leaves it null, so callers compare it with a
      * value rather than unboxing it.
      */
-    @JsonField("IsDisLikedByCurrentUser")
-    @Exposed
+    @SerializedName("IsDisLikedByCurrentUser")
+    @Expose
     public Integer isDisLikedByCurrentUser;
 
     /**
      * Same representation and null rule as isDisLikedByCurrentUser.
      */
-    @JsonField("IsLikedByCurrentUser")
-    @Exposed
+    @SerializedName("IsLikedByCurrentUser")
+    @Expose
     public Integer isLikedByCurrentUser;
 
     /**
      * Boxed, so a missing LikeCount is null, not 0; the same holds for disLikeCount.
      */
-    @JsonField("LikeCount")
-    @Exposed
+    @SerializedName("LikeCount")
+    @Expose
     public Integer likeCount;
 
     public Integer getDisLikeCount() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfmyassignment;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class RfMyAssignMent {
 
-    @Exposed
-    @FieldName("data")
+    @Expose
+    @SerializedName("data")
     private List<RfMyAssignMentList> rfMyAssignMentLists = null;
 
-    @Exposed
-    @FieldName("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
-    @Exposed
-    @FieldName("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
 

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfmyassignment;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One assignment row; every key is matched case-sensitively by its annotation, so "ClassName" and
@@ -9,58 +9,58 @@ import exam.json.annotation.FieldName;
  */
 public class RfMyAssignMentList {
 
-    @Exposed
-    @FieldName("ClassName")
+    @Expose
+    @SerializedName("ClassName")
     private String className;
-    @Exposed
-    @FieldName("CreatedbyName")
+    @Expose
+    @SerializedName("CreatedbyName")
     private String createdbyName;
-    @Exposed
-    @FieldName("EAExamAssignID")
+    @Expose
+    @SerializedName("EAExamAssignID")
     private String eAExamAssignID;
-    @Exposed
-    @FieldName("EAExamAssignStudentMappingID")
+    @Expose
+    @SerializedName("EAExamAssignStudentMappingID")
     private String eAExamAssignStudentMappingID;
-    @Exposed
-    @FieldName("EAPaperTemplateID")
+    @Expose
+    @SerializedName("EAPaperTemplateID")
     private String eAPaperTemplateID;
-    @Exposed
-    @FieldName("ExamDateTime")
+    @Expose
+    @SerializedName("ExamDateTime")
     private String examDateTime;
     /**
      * Held as a String, so the identifier is passed back exactly as received.
      */
-    @Exposed
-    @FieldName("HomeworkSubmissionID")
+    @Expose
+    @SerializedName("HomeworkSubmissionID")
     private String homeworkSubmissionID;
     /**
      * The file lists arrive as single strings rather than arrays; any splitting is left to
      * callers.
      */
-    @Exposed
-    @FieldName("imgFileList")
+    @Expose
+    @SerializedName("imgFileList")
     private String imgFileList;
-    @Exposed
-    @FieldName("PaperName")
+    @Expose
+    @SerializedName("PaperName")
     private String paperName;
-    @Exposed
-    @FieldName("pdfFileList")
+    @Expose
+    @SerializedName("pdfFileList")
     private String pdfFileList;
     /**
      * The question list is likewise kept as one raw string.
      */
-    @Exposed
-    @FieldName("QuestionList")
+    @Expose
+    @SerializedName("QuestionList")
     private String questionList;
-    @Exposed
-    @FieldName("SectionName")
+    @Expose
+    @SerializedName("SectionName")
     private String sectionName;
 
     /**
      * Boxed Integer, so a missing or null status stays null; unboxing it to int would throw.
      */
-    @Exposed
-    @FieldName("StudentHomeworkStatus")
+    @Expose
+    @SerializedName("StudentHomeworkStatus")
     private Integer studentHomeworkStatus;
 
     /**
@@ -78,8 +78,8 @@ public class RfMyAssignMentList {
     /**
      * Declared after its accessors; field order does not affect binding.
      */
-    @Exposed
-    @FieldName("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
     private String subjectName;
 
 

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfmyquestionfavorite;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,8 +11,8 @@ import java.io.Serializable;
  */
 public class FavoriteQuestion implements Serializable {
 
-    @Exposed
-    @FieldName("ChapterID")
+    @Expose
+    @SerializedName("ChapterID")
     public String chapterId;
 
     public String getMasterQuestionID() {
@@ -51,65 +51,65 @@ public class FavoriteQuestion implements Serializable {
         this.textBookName = textBookName;
     }
 
-    @Exposed
-    @FieldName("ChapterNameDisp")
+    @Expose
+    @SerializedName("ChapterNameDisp")
     public String chapterName;
 
     /**
      * The key "ExcerciseID" is spelled as the server sends it; correcting the spelling would leave
      * exerciseId null.
      */
-    @Exposed
-    @FieldName("ExcerciseID")
+    @Expose
+    @SerializedName("ExcerciseID")
     public String exerciseId;
 
     /**
      * Boxed Integer, so an absent type reads as null.
      */
-    @Exposed
-    @FieldName("favquestiontype")
+    @Expose
+    @SerializedName("favquestiontype")
     public Integer favQuestionType;
 
     /**
      * Read through getSubQue(), not an isX-style getter.
      */
-    @Exposed
-    @FieldName("isSubQuestion")
+    @Expose
+    @SerializedName("isSubQuestion")
     public Boolean isSubQue;
 
-    @Exposed
-    @FieldName("MasterQuestionID")
+    @Expose
+    @SerializedName("MasterQuestionID")
     public String masterQuestionID;
 
     public void setMasterQuestionID(String masterQuestionID) {
         this.masterQuestionID = masterQuestionID;
     }
 
-    @Exposed
-    @FieldName("PaperSetID")
+    @Expose
+    @SerializedName("PaperSetID")
     public String paperSetID;
 
-    @Exposed
-    @FieldName("QuestionAnswer")
+    @Expose
+    @SerializedName("QuestionAnswer")
     public String questionAnswer;
 
     /**
      * The Java name questionDesription is misspelt, but the binding follows the
      * "QuestionDescription" key.
      */
-    @Exposed
-    @FieldName("QuestionDescription")
+    @Expose
+    @SerializedName("QuestionDescription")
     public String questionDesription;
 
     /**
      * Bound to "SubjectID" although the field is named subID.
      */
-    @Exposed
-    @FieldName("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subID;
 
-    @Exposed
-    @FieldName("SubQuestionID")
+    @Expose
+    @SerializedName("SubQuestionID")
     public String subQuestionID;
 
     public void setChapterId(String chapterId) {
@@ -183,20 +183,20 @@ public class FavoriteQuestion implements Serializable {
     /**
      * These fields follow the getters that read them; only the annotated names matter for binding.
      */
-    @Exposed
-    @FieldName("TextBookName")
+    @Expose
+    @SerializedName("TextBookName")
     public String textBookName;
 
-    @Exposed
-    @FieldName("TextBookID")
+    @Expose
+    @SerializedName("TextBookID")
     public String textbookId;
 
-    @Exposed
-    @FieldName("YearCodeDisp")
+    @Expose
+    @SerializedName("YearCodeDisp")
     public String yearCodeDisp;
 
-    @Exposed
-    @FieldName("YearID")
+    @Expose
+    @SerializedName("YearID")
     public String yearID;
 
 

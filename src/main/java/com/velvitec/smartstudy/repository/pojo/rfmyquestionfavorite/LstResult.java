@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfmyquestionfavorite;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,24 +10,24 @@ import java.util.List;
  */
 public class LstResult {
 
-    @Exposed
-    @FieldName("FavoriteQuestion")
+    @Expose
+    @SerializedName("FavoriteQuestion")
     public List<FavoriteQuestion> myQuestioAndAnswers = null;
 
     /**
      * Primitive int, so a missing "QuestionCount" reads as 0, not null; the count is taken as sent
      * and not checked against the list size.
      */
-    @Exposed
-    @FieldName("QuestionCount")
+    @Expose
+    @SerializedName("QuestionCount")
     public int numberOfQuestion;
 
-    @Exposed
-    @FieldName("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
     public String subject;
 
-    @Exposed
-    @FieldName("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subjectID;
     /**
      * Unannotated, so it is never read from the response and is filled only through setImage.

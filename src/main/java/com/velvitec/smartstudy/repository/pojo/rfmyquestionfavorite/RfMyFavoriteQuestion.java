@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfmyquestionfavorite;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class RfMyFavoriteQuestion {
 
-    @Exposed
-    @FieldName("data")
+    @Expose
+    @SerializedName("data")
     public List<LstResult> lstResult = null;
 
-    @Exposed
-    @FieldName("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
     public List<LstResult> getLstResult() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpaperdownload;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shares its simple name with the favourite LstResult in another package; imports must pick the
@@ -11,12 +11,12 @@ public class LstResult {
 
 
 
-    @Exposed
-    @FieldName("FileNameID")
+    @Expose
+    @SerializedName("FileNameID")
     public String fileNameID;
 
-    @Exposed
-    @FieldName("PaperSetID")
+    @Expose
+    @SerializedName("PaperSetID")
     public String paperSetID;
 
     /**

@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfpaperdownload;
 
 import com.velvitec.smartstudy.repository.pojo.FormResult;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public class RfPaperDownload {
     /**
      * FormResult is a shared type from the parent pojo package.
      */
-    @Exposed
-    @FieldName("FormResult")
+    @Expose
+    @SerializedName("FormResult")
     public FormResult formResult;
 
-    @Exposed
-    @FieldName("lstResult")
+    @Expose
+    @SerializedName("lstResult")
     public List<LstResult> lstResult = null;
 
 

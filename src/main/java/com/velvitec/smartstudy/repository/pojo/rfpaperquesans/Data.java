@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpaperquesans;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class Data {
 
-    @Exposed
-    @FieldName("MasterQuestions")
+    @Expose
+    @SerializedName("MasterQuestions")
     public List<MasterQuestion> masterQuestions = null;
-    @Exposed
-    @FieldName("MasterSubQuestions")
+    @Expose
+    @SerializedName("MasterSubQuestions")
     public List<SubQuestion> masterSubQuestions = null;
 
     public List<MasterQuestion> getMasterQuestions() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpaperquesans;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One question of a paper; only a few fields have getters, and the rest are read directly as
@@ -9,111 +9,111 @@ import exam.json.annotation.FieldName;
  */
 public class MasterQuestion {
 
-    @Exposed
-    @FieldName("ActualSubQuestionCount")
+    @Expose
+    @SerializedName("ActualSubQuestionCount")
     public Integer actualSubQuestionCount;
-    @Exposed
-    @FieldName("ActualSubQuestionMark")
+    @Expose
+    @SerializedName("ActualSubQuestionMark")
     public Integer actualSubQuestionMark;
     /**
      * Typed Object because the shape of these values is not fixed here; callers must check the
      * runtime type before casting.
      */
-    @Exposed
-    @FieldName("ChaptersName")
+    @Expose
+    @SerializedName("ChaptersName")
     public Object chaptersName;
-    @Exposed
-    @FieldName("CreatedBy")
+    @Expose
+    @SerializedName("CreatedBy")
     public String createdBy;
-    @Exposed
-    @FieldName("CreatedByName")
+    @Expose
+    @SerializedName("CreatedByName")
     public Object createdByName;
-    @Exposed
-    @FieldName("CreatedDateTime")
+    @Expose
+    @SerializedName("CreatedDateTime")
     public String createdDateTime;
-    @Exposed
-    @FieldName("EntryMode")
+    @Expose
+    @SerializedName("EntryMode")
     public Integer entryMode;
-    @Exposed
-    @FieldName("FieldCollection")
+    @Expose
+    @SerializedName("FieldCollection")
     public String fieldCollection;
     /**
      * Boxed Boolean, so an absent flag reads as null and must not be unboxed directly.
      */
-    @Exposed
-    @FieldName("isAnswered")
+    @Expose
+    @SerializedName("isAnswered")
     public Boolean isAnswered;
-    @Exposed
-    @FieldName("IsFavorite")
+    @Expose
+    @SerializedName("IsFavorite")
     public Integer isFavorite;
-    @Exposed
-    @FieldName("isShowQuestionBank")
+    @Expose
+    @SerializedName("isShowQuestionBank")
     public Boolean isShowQuestionBank;
-    @Exposed
-    @FieldName("isSubQuestion")
+    @Expose
+    @SerializedName("isSubQuestion")
     public Boolean isSubQuestion;
-    @Exposed
-    @FieldName("MasterQuestionID")
+    @Expose
+    @SerializedName("MasterQuestionID")
     public String masterQuestionID;
-    @Exposed
-    @FieldName("PaperSetMappingID")
+    @Expose
+    @SerializedName("PaperSetMappingID")
     public String paperSetMappingID;
-    @Exposed
-    @FieldName("QuestionAnswer")
+    @Expose
+    @SerializedName("QuestionAnswer")
     public String questionAnswer;
-    @Exposed
-    @FieldName("QuestionBatchID")
+    @Expose
+    @SerializedName("QuestionBatchID")
     public String questionBatchID;
-    @Exposed
-    @FieldName("QuestionDescription")
+    @Expose
+    @SerializedName("QuestionDescription")
     public String questionDescription;
     /**
      * Boxed numerics stay null when absent; unboxing them for sorting or arithmetic would throw.
      */
-    @Exposed
-    @FieldName("QuestionIndex")
+    @Expose
+    @SerializedName("QuestionIndex")
     public Integer questionIndex;
-    @Exposed
-    @FieldName("QuestionMark")
+    @Expose
+    @SerializedName("QuestionMark")
     public Integer questionMark;
     /**
      * Times and date formats are kept as raw strings; nothing here parses them.
      */
-    @Exposed
-    @FieldName("QuestionTime")
+    @Expose
+    @SerializedName("QuestionTime")
     public String questionTime;
-    @Exposed
-    @FieldName("QuestionType")
+    @Expose
+    @SerializedName("QuestionType")
     public String questionType;
-    @Exposed
-    @FieldName("SectionID")
+    @Expose
+    @SerializedName("SectionID")
     public String sectionID;
-    @Exposed
-    @FieldName("SectionName")
+    @Expose
+    @SerializedName("SectionName")
     public String sectionName;
-    @Exposed
-    @FieldName("SubQuestionCount")
+    @Expose
+    @SerializedName("SubQuestionCount")
     public Integer subQuestionCount;
-    @Exposed
-    @FieldName("SystemDateTime")
+    @Expose
+    @SerializedName("SystemDateTime")
     public String systemDateTime;
-    @Exposed
-    @FieldName("SystemDateTimeFormat")
+    @Expose
+    @SerializedName("SystemDateTimeFormat")
     public String systemDateTimeFormat;
-    @Exposed
-    @FieldName("TableName")
+    @Expose
+    @SerializedName("TableName")
     public String tableName;
-    @Exposed
-    @FieldName("TopicsName")
+    @Expose
+    @SerializedName("TopicsName")
     public Object topicsName;
-    @Exposed
-    @FieldName("UpdatedBy")
+    @Expose
+    @SerializedName("UpdatedBy")
     public String updatedBy;
-    @Exposed
-    @FieldName("UpdatedByName")
+    @Expose
+    @SerializedName("UpdatedByName")
     public Object updatedByName;
-    @Exposed
-    @FieldName("UpdatedDateTime")
+    @Expose
+    @SerializedName("UpdatedDateTime")
     public String updatedDateTime;
 
     public Integer getIsFavorite() {

@@ -1,18 +1,18 @@
 package com.velvitec.smartstudy.repository.pojo.rfpaperquesans;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level paper response; data is private and has only a getter.
  */
 public class RfPaperQuesAns {
-    @Exposed
-    @FieldName("data")
+    @Expose
+    @SerializedName("data")
     private Data data = null;
 
-    @Exposed
-    @FieldName("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
 

@@ -1,35 +1,35 @@
 package com.velvitec.smartstudy.repository.pojo.rfpaperquesans;
 
-import exam.json.annotation.Exposed;
-import exam.json.annotation.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A child of a MasterQuestion, linked by masterQuestionID.
  */
 public class SubQuestion {
-    @Exposed
-    @FieldName("MasterQuestionID")
+    @Expose
+    @SerializedName("MasterQuestionID")
     public String masterQuestionID;
     /**
      * The index and mark are boxed and may be null.
      */
-    @Exposed
-    @FieldName("QuestionIndex")
+    @Expose
+    @SerializedName("QuestionIndex")
     public Integer questionIndex;
-    @Exposed
-    @FieldName("QuestionMark")
+    @Expose
+    @SerializedName("QuestionMark")
     public Integer questionMark;
     /**
      * The answer and description keys carry a "SubQuestion" prefix that the parent's keys lack.
      */
-    @Exposed
-    @FieldName("SubQuestionAnswer")
+    @Expose
+    @SerializedName("SubQuestionAnswer")
     public String subQuestionAnswer;
-    @Exposed
-    @FieldName("SubQuestionDescription")
+    @Expose
+    @SerializedName("SubQuestionDescription")
     public String subQuestionDescription;
-    @Exposed
-    @FieldName("SubQuestionID")
+    @Expose
+    @SerializedName("SubQuestionID")
     public String subQuestionID;
 
     public String getMasterQuestionID() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpapersetold;
 
-import exam.accountkit.internal.Expose;
-import exam.accountkit.internal.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one sub-question, linked to its parent by MasterQuestionID, with the same

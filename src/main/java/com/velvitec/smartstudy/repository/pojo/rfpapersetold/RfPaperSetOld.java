@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfpapersetold;
 
 import com.velvitec.smartstudy.repository.pojo.common.Image;
 
-import exam.accountkit.internal.Expose;
-import exam.accountkit.internal.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpapersetquestion;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The quoted keys are the exact response field names, including their casing ("Questionpdf",
@@ -9,23 +9,23 @@ import exam.accountkit.internal.tj4;
  */
 public class ListModelPaperSetMaster {
 
-    @rj4
-    @tj4("PaperSetID")
+    @Expose
+    @SerializedName("PaperSetID")
     public String paperSetID;
-    @rj4
-    @tj4("PaperSetName")
+    @Expose
+    @SerializedName("PaperSetName")
     public String paperSetName;
     /**
      * A primitive boolean reads as false when the key is absent from the response.
      */
-    @rj4
-    @tj4("CompleteAnswer")
+    @Expose
+    @SerializedName("CompleteAnswer")
     public boolean completeAnswer;
-    @rj4
-    @tj4("Questionpdf")
+    @Expose
+    @SerializedName("Questionpdf")
     public String questionPdf;
-    @rj4
-    @tj4("Answerpdf")
+    @Expose
+    @SerializedName("Answerpdf")
     public String answerPdf;
 
     /**

@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfpapersetquestion;
 
 import com.velvitec.smartstudy.repository.pojo.common.Image;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import java.util.List;
  */
 public class RfPaperSet {
 
-    @rj4
-    @tj4("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
     /**
      * Stays null when "data" is absent, so callers must check before iterating.
      */
-    @rj4
-    @tj4("data")
+    @Expose
+    @SerializedName("data")
     public List<ListModelPaperSetMaster> listModelPaperSetMaster = null;
-    @rj4
-    @tj4("Images")
+    @Expose
+    @SerializedName("Images")
     public List<Image> images = null;
 
     public List<Image> getImages() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpaperyear;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,28 +11,28 @@ import java.io.Serializable;
  */
 public class ListPaperSetBySubject implements Serializable {
 
-    @rj4
-    @tj4("YearCodeDisp")
+    @Expose
+    @SerializedName("YearCodeDisp")
     public String year;
-    @rj4
-    @tj4("YearID")
+    @Expose
+    @SerializedName("YearID")
     public String yearId;
     /**
      * The key "PaperSet" holds a count here, not an id; as an Integer it stays null when absent.
      */
-    @rj4
-    @tj4("PaperSet")
+    @Expose
+    @SerializedName("PaperSet")
     public Integer paperSetCount;
 
     private String paperSetId;
     private String paperSetName;
     private int paperTotalMarks;
 
-    @rj4
-    @tj4("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subId;
-    @rj4
-    @tj4("SubjectNameDisp")
+    @Expose
+    @SerializedName("SubjectNameDisp")
     public String subjectName;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpaperyear;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class RfPaperYear {
 
-    @rj4
-    @tj4("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
-    @rj4
-    @tj4("ListPaperSetBySubject")
+    @Expose
+    @SerializedName("ListPaperSetBySubject")
     public List<ListPaperSetBySubject> listPaperSetBySubject = null;
 
     public List<ListPaperSetBySubject> getListPaperSetBySubject() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpopularsearchocr;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One popular search entry; searchCount is an Integer and may be null, so unboxing it needs a
@@ -9,17 +9,17 @@ import exam.accountkit.internal.tj4;
  */
 public class PopularSearch {
 
-    @rj4
-    @tj4("QuestionDescription")
+    @Expose
+    @SerializedName("QuestionDescription")
     public String questionDescription;
-    @rj4
-    @tj4("QuestionAnswer")
+    @Expose
+    @SerializedName("QuestionAnswer")
     public String questionAnswer;
-    @rj4
-    @tj4("SearchCount")
+    @Expose
+    @SerializedName("SearchCount")
     public Integer searchCount;
-    @rj4
-    @tj4("SubjectNameDisp")
+    @Expose
+    @SerializedName("SubjectNameDisp")
     public String subjectNameDisp;
 
     public String getQuestionAnswer() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpopularsearchocr;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  */
 public class RfpopularSearch {
 
-    @rj4
-    @tj4("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
     /**
      * Null, not empty, when "data" is missing from the response.
      */
-    @rj4
-    @tj4("data")
+    @Expose
+    @SerializedName("data")
     public List<PopularSearch> data = null;
 
     public List<PopularSearch> getData() {

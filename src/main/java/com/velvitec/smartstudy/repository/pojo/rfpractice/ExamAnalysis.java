@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpractice;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,58 +10,58 @@ import java.io.Serializable;
  */
 public class ExamAnalysis implements Serializable {
 
-    @rj4
-    @tj4("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subId;
-    @rj4
-    @tj4("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
     public String subName;
     /**
      * Primitive ints read as 0 when the counts are absent, so a missing count cannot be told from
      * a real zero.
      */
-    @rj4
-    @tj4("YearCount")
+    @Expose
+    @SerializedName("YearCount")
     public int yearCount;
-    @rj4
-    @tj4("ChapterCount")
+    @Expose
+    @SerializedName("ChapterCount")
     public int chapterCount;
-    @rj4
-    @tj4("isUserBuySubject")
+    @Expose
+    @SerializedName("isUserBuySubject")
     public boolean isUserBuySubject;
 
     /**
      * Prices are Double wrappers and stay null when absent; any arithmetic or formatting must
      * check for null first.
      */
-    @rj4
-    @tj4("INR_PaperSet")
+    @Expose
+    @SerializedName("INR_PaperSet")
     public Double priceInr;
 
     /**
      * These field names match their getters getINRCurrencyID and getUSDCurrencyID; renaming a
      * field means renaming its accessors as well.
      */
-    @rj4
-    @tj4("INRCurrencyID")
+    @Expose
+    @SerializedName("INRCurrencyID")
     public String INRCurrencyID;
-    @rj4
-    @tj4("USD_PaperSet")
+    @Expose
+    @SerializedName("USD_PaperSet")
     public Double priceUsd;
 
-    @rj4
-    @tj4("USDCurrencyID")
+    @Expose
+    @SerializedName("USDCurrencyID")
     public String USDCurrencyID;
 
     /**
      * The market fields sit beside the INR_PaperSet and USD_PaperSet prices as separate values;
      * each currency has a pair.
      */
-    @rj4
-    @tj4("USD_PaperSetMarket")
+    @Expose
+    @SerializedName("USD_PaperSetMarket")
     public Double USD_PaperSetMarket;
-    @rj4
-    @tj4("INR_PaperSetMarket")
+    @Expose
+    @SerializedName("INR_PaperSetMarket")
     public Double INR_PaperSetMarket;
 
     private String imgAnalysis;

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpractice;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only paper set entry from a solved paper list; it has getters only, so values come only
@@ -9,30 +9,30 @@ import exam.accountkit.internal.tj4;
  */
 public class PaperSetMaster {
 
-    @rj4
-    @tj4("YearID")
+    @Expose
+    @SerializedName("YearID")
     public String yearID;
-    @rj4
-    @tj4("PaperSetID")
+    @Expose
+    @SerializedName("PaperSetID")
     public String paperSetID;
-    @rj4
-    @tj4("SubjectNameDisp")
+    @Expose
+    @SerializedName("SubjectNameDisp")
     public String subjectNameDisp;
-    @rj4
-    @tj4("PaperSetName")
+    @Expose
+    @SerializedName("PaperSetName")
     public String paperSetName;
-    @rj4
-    @tj4("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subjectID;
-    @rj4
-    @tj4("YearCodeDisp")
+    @Expose
+    @SerializedName("YearCodeDisp")
     public String yearCodeDisp;
     /**
      * An Integer, so it is null when absent; ListPaperSetBySubject keeps the same value as a
      * primitive int.
      */
-    @rj4
-    @tj4("PaperTotalMarks")
+    @Expose
+    @SerializedName("PaperTotalMarks")
     public Integer paperTotalMarks;
 
     public String getPaperSetID() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpractice;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,68 +10,68 @@ import java.io.Serializable;
  * PaperSetMarket names, so code shared with the paper set types can read the same accessor names.
  */
 public class QuestionBankList implements Serializable {
-    @rj4
-    @tj4("TotalQuestion")
+    @Expose
+    @SerializedName("TotalQuestion")
     public Integer totalQues;
-    @rj4
-    @tj4("SubjectCode")
+    @Expose
+    @SerializedName("SubjectCode")
     public String subjectCode;
-    @rj4
-    @tj4("QuestionTypeName")
+    @Expose
+    @SerializedName("QuestionTypeName")
     public String quesTypeName;
-    @rj4
-    @tj4("ChapterCount")
+    @Expose
+    @SerializedName("ChapterCount")
     public Integer chapCount;
-    @rj4
-    @tj4("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subQuesID;
-    @rj4
-    @tj4("SubjectNameDisp")
+    @Expose
+    @SerializedName("SubjectNameDisp")
     public String subName;
     /**
      * A Boolean wrapper, exposed as getUserUnlocked and setUserUnlocked; it may be null when
      * absent.
      */
-    @rj4
-    @tj4("isUserUnlocked")
+    @Expose
+    @SerializedName("isUserUnlocked")
     public Boolean isUserUnlocked;
 
 
-    @rj4
-    @tj4("INRCurrencyID")
+    @Expose
+    @SerializedName("INRCurrencyID")
     public String INRCurrencyID;
-    @rj4
-    @tj4("INR_QuestionBank")
+    @Expose
+    @SerializedName("INR_QuestionBank")
     public Double priceInr;
 
     /**
      * The Java name says PaperSet while the key reads "INR_QuestionBankMarket"; the key decides
      * which value is parsed.
      */
-    @rj4
-    @tj4("INR_QuestionBankMarket")
+    @Expose
+    @SerializedName("INR_QuestionBankMarket")
     public Double INR_PaperSetMarket;
 
-    @rj4
-    @tj4("USDCurrencyID")
+    @Expose
+    @SerializedName("USDCurrencyID")
     public String USDCurrencyID;
 
-    @rj4
-    @tj4("USD_QuestionBank")
+    @Expose
+    @SerializedName("USD_QuestionBank")
     public Double priceUsd;
 
     /**
      * Same naming split as the INR field: the key is the question bank market value.
      */
-    @rj4
-    @tj4("USD_QuestionBankMarket")
+    @Expose
+    @SerializedName("USD_QuestionBankMarket")
     public Double USD_PaperSetMarket;
 
     /**
      * A primitive, so it defaults to false, unlike isUserUnlocked, which can be null.
      */
-    @rj4
-    @tj4("isUserBuySubject")
+    @Expose
+    @SerializedName("isUserBuySubject")
     public boolean isUserBuySubject;
 
     public Integer getChapCount() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpractice;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,27 +14,27 @@ public class RfPractice {
      * Stored as a primitive, so it is false when absent; getSuccess boxes it and never returns
      * null.
      */
-    @rj4
-    @tj4("success")
+    @Expose
+    @SerializedName("success")
     public boolean success;
-    @rj4
-    @tj4("SolvedPaper")
+    @Expose
+    @SerializedName("SolvedPaper")
     public List<SolvedPaper> solvedPaper = null;
-    @rj4
-    @tj4("QuestionBankList")
+    @Expose
+    @SerializedName("QuestionBankList")
     public List<QuestionBankList> questionBankList = null;
-    @rj4
-    @tj4("ExamAnalysis")
+    @Expose
+    @SerializedName("ExamAnalysis")
     public List<ExamAnalysis> examAnalysis = null;
-    @rj4
-    @tj4("SamplePaper")
+    @Expose
+    @SerializedName("SamplePaper")
     public List<SamplePaper> samplePapersList = null;
     /**
      * Worksheets reuse the SamplePaper type; typeSamplePaperAndWorkSheet is what tells the two
      * apart after parsing.
      */
-    @rj4
-    @tj4("WorkSheet")
+    @Expose
+    @SerializedName("WorkSheet")
     public List<SamplePaper> workSheetList = null;
 
     public List<ExamAnalysis> getExamAnalysis() {

@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfpractice;
 
 import com.velvitec.smartstudy.repository.pojo.rfsamplepaperbysub.Samplepaper;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,25 +14,25 @@ import java.util.List;
 public class SamplePaper {
 
     private String typeSamplePaperAndWorkSheet;
-    @rj4
-    @tj4("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subjectID;
-    @rj4
-    @tj4("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
     public String subjectName;
-    @rj4
-    @tj4("SubjectCode")
+    @Expose
+    @SerializedName("SubjectCode")
     public String subjectCode;
 
-    @rj4
-    @tj4("isUserBuySubject")
+    @Expose
+    @SerializedName("isUserBuySubject")
     public boolean isUserBuySubject;
     /**
      * The setters for this flag and isUserBuySubject take a Boolean and unbox it into a primitive,
      * so passing null throws a NullPointerException.
      */
-    @rj4
-    @tj4("isInstitutePaper")
+    @Expose
+    @SerializedName("isInstitutePaper")
     public boolean isInstitutePaper;
     public int samplePaperCount;
 
@@ -40,40 +40,40 @@ public class SamplePaper {
      * The two lists hold Samplepaper from the rfsamplepaperbysub package, not this class; which
      * list is used may depend on isInstitutePaper.
      */
-    @rj4
-    @tj4("InstitutePaperSetMaster")
+    @Expose
+    @SerializedName("InstitutePaperSetMaster")
     public List<Samplepaper> institutePaperSetMaster;
 
-    @rj4
-    @tj4("PaperSetMaster")
+    @Expose
+    @SerializedName("PaperSetMaster")
     public List<Samplepaper> paperSetMaster;
 
-    @rj4
-    @tj4("INRCurrencyID")
+    @Expose
+    @SerializedName("INRCurrencyID")
     public String iNRCurrencyID;
     /**
      * The price fields are primitive doubles and read as 0.0 when absent, while the market fields
      * are Double and read as null. A zero price here cannot be told from a missing one.
      */
-    @rj4
-    @tj4("INR_PaperSet")
+    @Expose
+    @SerializedName("INR_PaperSet")
     public double iNRSamplePaper;
 
-    @rj4
-    @tj4("INR_PaperSetMarket")
+    @Expose
+    @SerializedName("INR_PaperSetMarket")
     public Double INR_PaperSetMarket;
 
-    @rj4
-    @tj4("USDCurrencyID")
+    @Expose
+    @SerializedName("USDCurrencyID")
     public String uSDCurrencyID;
 
-    @rj4
-    @tj4("USD_PaperSet")
+    @Expose
+    @SerializedName("USD_PaperSet")
     public double uSDSamplePaper;
 
 
-    @rj4
-    @tj4("USD_PaperSetMarket")
+    @Expose
+    @SerializedName("USD_PaperSetMarket")
     public Double USD_PaperSetMarket;
 
     public Double getINR_PaperSetMarket() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfpractice;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,40 +11,40 @@ import java.util.List;
  * market value.
  */
 public class SolvedPaper {
-    @rj4
-    @tj4("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     public String subjectID;
-    @rj4
-    @tj4("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
     public String subjectName;
 
-    @rj4
-    @tj4("isUserBuySubject")
+    @Expose
+    @SerializedName("isUserBuySubject")
     public boolean isUserBuySubject;
 
-    @rj4
-    @tj4("USD_PaperSet")
+    @Expose
+    @SerializedName("USD_PaperSet")
     public Double USDPrice;
-    @rj4
-    @tj4("USD_PaperSetMarket")
+    @Expose
+    @SerializedName("USD_PaperSetMarket")
     public Double USD_PaperSetMarket;
-    @rj4
-    @tj4("INR_PaperSet")
+    @Expose
+    @SerializedName("INR_PaperSet")
     public Double INRPrice;
-    @rj4
-    @tj4("USDCurrencyID")
+    @Expose
+    @SerializedName("USDCurrencyID")
     public String USDCurrencyID;
-    @rj4
-    @tj4("INRCurrencyID")
+    @Expose
+    @SerializedName("INRCurrencyID")
     public String INRCurrencyID;
-    @rj4
-    @tj4("INR_PaperSetMarket")
+    @Expose
+    @SerializedName("INR_PaperSetMarket")
     public Double INR_PaperSetMarket;
     /**
      * Null when "PaperSetMaster" is missing; the getter hides this from callers.
      */
-    @rj4
-    @tj4("PaperSetMaster")
+    @Expose
+    @SerializedName("PaperSetMaster")
     public List<PaperSetMaster> paperSetMaster = null;
 
     public String getINRCurrencyID() {

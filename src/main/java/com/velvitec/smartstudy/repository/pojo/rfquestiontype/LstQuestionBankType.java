@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfquestiontype;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Binds one question-type entry of a JSON response. Each field is read from the key named in its
@@ -14,17 +14,17 @@ public class LstQuestionBankType {
      * Boxed Integer, not boolean, so a missing key stays null rather than reading as false or
      * zero.
      */
-    @JsonExpose
-    @JsonName("isSolved")
+    @Expose
+    @SerializedName("isSolved")
     public Integer isSolved;
-    @JsonExpose
-    @JsonName("QuestionTypeID")
+    @Expose
+    @SerializedName("QuestionTypeID")
     public String questionTypeID;
-    @JsonExpose
-    @JsonName("QuestionTypeName")
+    @Expose
+    @SerializedName("QuestionTypeName")
     public String questionTypeName;
-    @JsonExpose
-    @JsonName("TotalQuestion")
+    @Expose
+    @SerializedName("TotalQuestion")
     public Integer totalQuestion;
 
     /**

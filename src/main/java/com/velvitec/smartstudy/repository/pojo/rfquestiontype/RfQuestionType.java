@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfquestiontype;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ public class RfQuestionType {
      * Declared as Boolean even though it is named message; a string value under this key would not
      * fit this type.
      */
-    @JsonExpose
-    @JsonName("message")
+    @Expose
+    @SerializedName("message")
     public Boolean message;
-    @JsonExpose
-    @JsonName("data")
+    @Expose
+    @SerializedName("data")
     public List<LstQuestionBankType> lstQuestionBankType = null;
-    @JsonExpose
-    @JsonName("sucesss")
+    @Expose
+    @SerializedName("sucesss")
     public Boolean sucesss;
 
     /**

@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfquestionviewcount;
 
 import com.velvitec.smartstudy.repository.pojo.FormResult;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose fields are private, so binding works only through the annotations and
@@ -11,11 +11,11 @@ import exam.accountkit.internal.JsonName;
  */
 public class RfQuestionSeeCount {
 
-    @JsonExpose
-    @JsonName("FormResult")
+    @Expose
+    @SerializedName("FormResult")
     private FormResult formResult;
-    @JsonExpose
-    @JsonName("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfresetpassword;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,26 +11,26 @@ import java.util.List;
  */
 public class RfResetPassword {
 
-    @JsonExpose
-    @JsonName("EntryStatus")
+    @Expose
+    @SerializedName("EntryStatus")
     public Boolean entryStatus;
-    @JsonExpose
-    @JsonName("isExecption")
+    @Expose
+    @SerializedName("isExecption")
     public Boolean isExecption;
-    @JsonExpose
-    @JsonName("isReadData")
+    @Expose
+    @SerializedName("isReadData")
     public Boolean isReadData;
-    @JsonExpose
-    @JsonName("Message")
+    @Expose
+    @SerializedName("Message")
     public List<String> message = null;
-    @JsonExpose
-    @JsonName("MessageHtml")
+    @Expose
+    @SerializedName("MessageHtml")
     public String messageHtml;
-    @JsonExpose
-    @JsonName("Messages")
+    @Expose
+    @SerializedName("Messages")
     public String messages;
-    @JsonExpose
-    @JsonName("ReturnID")
+    @Expose
+    @SerializedName("ReturnID")
     public String returnID;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsamplepaperbysub;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class Data {
 
-    @JsonExpose
-    @JsonName("MasterQuestions")
+    @Expose
+    @SerializedName("MasterQuestions")
     public List<SamplePaperQuestionList> masterQues = null;
-    @JsonExpose
-    @JsonName("MasterSubQuestions")
+    @Expose
+    @SerializedName("MasterSubQuestions")
     public List<SamplePaperQuestionList> subQues = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsamplepaperbysub;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper for the sample-paper-by-subject response; data stays null when the key is
@@ -9,11 +9,11 @@ import exam.accountkit.internal.JsonName;
  */
 public class RfSamplePaperBySubject {
 
-    @JsonExpose
-    @JsonName("data")
+    @Expose
+    @SerializedName("data")
     public Data data = null;
-    @JsonExpose
-    @JsonName("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsamplepaperbysub;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One question row, used for both master and sub-questions. Annotated fields come from JSON; the
@@ -15,52 +15,52 @@ public class SamplePaperQuestionList {
      * The alternate key lets a sub-question's answer fill the same field. If both keys appear in
      * one object, only one of the two values is kept.
      */
-    @JsonExpose
-    @JsonName(value = "QuestionAnswer", alternate="SubQuestionAnswer")
+    @Expose
+    @SerializedName(value = "QuestionAnswer", alternate="SubQuestionAnswer")
     public String quesAns;
 
     /**
      * Same alternate-key rule as quesAns: the description from either the master or the
      * sub-question form lands here.
      */
-    @JsonExpose
-    @JsonName(value = "QuestionDescription", alternate="SubQuestionDescription")
+    @Expose
+    @SerializedName(value = "QuestionDescription", alternate="SubQuestionDescription")
     public String quesDesc;
 
-    @JsonExpose
-    @JsonName("SubQuestionID")
+    @Expose
+    @SerializedName("SubQuestionID")
     public String SubQuestionID;
 
-    @JsonExpose
-    @JsonName("MasterQuestionID")
+    @Expose
+    @SerializedName("MasterQuestionID")
     public String questionId;
 
-    @JsonExpose
-    @JsonName("QuestionMark")
+    @Expose
+    @SerializedName("QuestionMark")
     public Integer questionMark;
 
-    @JsonExpose
-    @JsonName("QuestionIndex")
+    @Expose
+    @SerializedName("QuestionIndex")
     public Integer questionIndex;
 
-    @JsonExpose
-    @JsonName("IsImportantQuestion")
+    @Expose
+    @SerializedName("IsImportantQuestion")
     public Object isImportantQuestion;
 
-    @JsonExpose
-    @JsonName("IsFavorite")
+    @Expose
+    @SerializedName("IsFavorite")
     public Integer isFavourite;
 
-    @JsonExpose
-    @JsonName("ChapterID")
+    @Expose
+    @SerializedName("ChapterID")
     public String chapterId;
 
-    @JsonExpose
-    @JsonName("ChapterName")
+    @Expose
+    @SerializedName("ChapterName")
     public String chapterName;
 
-    @JsonExpose
-    @JsonName("isSubQuestion")
+    @Expose
+    @SerializedName("isSubQuestion")
     public boolean isSubQuestion;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsamplepaperbysub;
 
-import exam.accountkit.internal.JsonExpose;
-import exam.accountkit.internal.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sample-paper descriptor. Several Java names differ from their keys, for example paperCode reads
@@ -10,47 +10,47 @@ import exam.accountkit.internal.JsonName;
  */
 public class Samplepaper {
 
-  @JsonExpose
-  @JsonName("Answerpdf")
+  @Expose
+  @SerializedName("Answerpdf")
   public String answerpdf;
-  @JsonExpose
-  @JsonName("InstituteCode")
+  @Expose
+  @SerializedName("InstituteCode")
   public String instituteCode;
-  @JsonExpose
-  @JsonName("IsSolved")
+  @Expose
+  @SerializedName("IsSolved")
   public Boolean isSolved;
-  @JsonExpose
-  @JsonName("PaperSetCode")
+  @Expose
+  @SerializedName("PaperSetCode")
   public String paperCode;
-  @JsonExpose
-  @JsonName("PaperPassMark")
+  @Expose
+  @SerializedName("PaperPassMark")
   public Integer passingMarks;
-  @JsonExpose
-  @JsonName("QuestionCount")
+  @Expose
+  @SerializedName("QuestionCount")
   public Integer quesCount;
-  @JsonExpose
-  @JsonName("PaperSetID")
+  @Expose
+  @SerializedName("PaperSetID")
   public String samplePaperId;
-  @JsonExpose
-  @JsonName("PaperSetName")
+  @Expose
+  @SerializedName("PaperSetName")
   public String samplePaperName;
-  @JsonExpose
-  @JsonName("Questionpdf")
+  @Expose
+  @SerializedName("Questionpdf")
   public String samplePaperPdfPath;
-  @JsonExpose
-  @JsonName("PaperTotalMarks")
+  @Expose
+  @SerializedName("PaperTotalMarks")
   public Integer totalMarks;
-  @JsonExpose
-  @JsonName("isInstitutePaper")
+  @Expose
+  @SerializedName("isInstitutePaper")
   public Boolean isInstitutePaper;
-  @JsonExpose
-  @JsonName("PaperDuration")
+  @Expose
+  @SerializedName("PaperDuration")
   public String duration;
-  @JsonExpose
-  @JsonName("PriceInr")
+  @Expose
+  @SerializedName("PriceInr")
   public Integer iNRSamplePaperPrice;
-  @JsonExpose
-  @JsonName("PriceUsd")
+  @Expose
+  @SerializedName("PriceUsd")
   public Integer uSDSamplePaperPrice;
 
   /**

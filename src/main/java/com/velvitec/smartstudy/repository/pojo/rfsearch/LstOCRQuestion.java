@@ -1,17 +1,17 @@
 package com.velvitec.smartstudy.repository.pojo.rfsearch;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are Strings that stay null when absent. Callers must check before use.
  */
 public class LstOCRQuestion {
-    @rj4
-    @tj4("Answer")
+    @Expose
+    @SerializedName("Answer")
     public String answer;
-    @rj4
-    @tj4("QuestionText")
+    @Expose
+    @SerializedName("QuestionText")
     public String questionText;
 
 }

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsearch;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class RfSearch {
 
-    @rj4
-    @tj4("data")
+    @Expose
+    @SerializedName("data")
     public List<LstOCRQuestion> lstOCRQuestion = null;
     /**
      * A primitive boolean reads false both when "success" is false and when it is missing.
      */
-    @rj4
-    @tj4("success")
+    @Expose
+    @SerializedName("success")
     public boolean isSuccess;
 
     public List<LstOCRQuestion> getLstOCRQuestion() {

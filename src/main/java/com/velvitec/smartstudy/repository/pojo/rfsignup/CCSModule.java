@@ -1,24 +1,24 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type, so each getter may return null. ShowInAppStatus is a boxed
  * Integer, which keeps a missing value apart from zero.
  */
 public class CCSModule {
-    @rj4
-    @tj4("CustomContentSettingModuleCode")
+    @Expose
+    @SerializedName("CustomContentSettingModuleCode")
     public String customContentSettingModuleCode;
-    @rj4
-    @tj4("CustomContentSettingModuleID")
+    @Expose
+    @SerializedName("CustomContentSettingModuleID")
     public String customContentSettingModuleID;
-    @rj4
-    @tj4("CustomContentSettingModuleName")
+    @Expose
+    @SerializedName("CustomContentSettingModuleName")
     public String customContentSettingModuleName;
-    @rj4
-    @tj4("ShowInAppStatus")
+    @Expose
+    @SerializedName("ShowInAppStatus")
     public Integer showInAppStatus;
 
     public String getCustomContentSettingModuleCode() {

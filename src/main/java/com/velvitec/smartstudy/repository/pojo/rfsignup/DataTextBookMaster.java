@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * strings may still be null.
  */
 public class DataTextBookMaster {
-    @rj4
-    @tj4("IsTextbookVisible")
+    @Expose
+    @SerializedName("IsTextbookVisible")
     public boolean isTextbookVisible;
-    @rj4
-    @tj4("TextBookChapters")
+    @Expose
+    @SerializedName("TextBookChapters")
     public List<TextBookChapter> textBookChapters;
-    @rj4
-    @tj4("TextBookID")
+    @Expose
+    @SerializedName("TextBookID")
     public String textBookID;
-    @rj4
-    @tj4("TextBookName")
+    @Expose
+    @SerializedName("TextBookName")
     public String textBookName;
 
     public List<TextBookChapter> getTextBookChapters() {

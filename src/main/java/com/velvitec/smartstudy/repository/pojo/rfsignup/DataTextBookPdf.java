@@ -1,21 +1,21 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike DataTextBookMaster, visibility here is a boxed Boolean. Unboxing it without a null check
  * throws when the flag is missing.
  */
 public class DataTextBookPdf {
-    @rj4
-    @tj4("IsPDFVisible")
+    @Expose
+    @SerializedName("IsPDFVisible")
     public Boolean isPDFVisible;
-    @rj4
-    @tj4("TextBookID")
+    @Expose
+    @SerializedName("TextBookID")
     public String textBookID;
-    @rj4
-    @tj4("TextBookName")
+    @Expose
+    @SerializedName("TextBookName")
     public String textBookName;
 
     public Boolean getPDFVisible() {

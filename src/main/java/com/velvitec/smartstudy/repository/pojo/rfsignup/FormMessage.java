@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,38 +10,38 @@ import java.util.List;
  * must match that spelling.
  */
 public class FormMessage {
-    @rj4
-    @tj4("EntryStatus")
+    @Expose
+    @SerializedName("EntryStatus")
     public Boolean entryStatus;
-    @rj4
-    @tj4("error")
+    @Expose
+    @SerializedName("error")
     public String error;
-    @rj4
-    @tj4("error_description")
+    @Expose
+    @SerializedName("error_description")
     public String errorDescription;
-    @rj4
-    @tj4("isExecption")
+    @Expose
+    @SerializedName("isExecption")
     public Boolean isExecption;
-    @rj4
-    @tj4("isReadData")
+    @Expose
+    @SerializedName("isReadData")
     public Boolean isReadData;
     /**
      * MessageHtml is typed Object, so its runtime type depends on what was parsed into it.
      */
-    @rj4
-    @tj4("MessageHtml")
+    @Expose
+    @SerializedName("MessageHtml")
     public Object messageHtml;
     /**
      * "Message" holds a list, while "Messages" holds a single string. They are separate fields.
      */
-    @rj4
-    @tj4("Message")
+    @Expose
+    @SerializedName("Message")
     public List<String> message;
-    @rj4
-    @tj4("Messages")
+    @Expose
+    @SerializedName("Messages")
     public String messages;
-    @rj4
-    @tj4("ReturnID")
+    @Expose
+    @SerializedName("ReturnID")
     public String returnID;
 
 

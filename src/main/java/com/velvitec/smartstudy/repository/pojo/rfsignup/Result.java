@@ -1,63 +1,63 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two device flags are primitives and default to false, while hashRegistred is boxed and can
  * be null.
  */
 public class Result {
-    @rj4
-    @tj4("hashRegistred")
+    @Expose
+    @SerializedName("hashRegistred")
     public Boolean hashRegistred;
     /**
      * The key says "Loggedin" but the field and its accessors say "Logeedin". Renaming one does
      * not rename the other.
      */
-    @rj4
-    @tj4("isLoggedinFromOtherDevice")
+    @Expose
+    @SerializedName("isLoggedinFromOtherDevice")
     public boolean isLogeedinFromOtherDevice;
-    @rj4
-    @tj4("isUserActiveOnOtherDevice")
+    @Expose
+    @SerializedName("isUserActiveOnOtherDevice")
     public boolean isUserActiveOnOtherDevice;
-    @rj4
-    @tj4("FormMessage")
+    @Expose
+    @SerializedName("FormMessage")
     public FormMessage formMessage;
 
-    @rj4
-    @tj4("access_token")
+    @Expose
+    @SerializedName("access_token")
     public String accessToken;
-    @rj4
-    @tj4("token_type")
+    @Expose
+    @SerializedName("token_type")
     public String tokenType;
 
-    @rj4
-    @tj4("userName")
+    @Expose
+    @SerializedName("userName")
     public String userName;
-    @rj4
-    @tj4("Mobile")
+    @Expose
+    @SerializedName("Mobile")
     public String mobileNo;
-    @rj4
-    @tj4("Name")
+    @Expose
+    @SerializedName("Name")
     public String name;
-    @rj4
-    @tj4("userid")
+    @Expose
+    @SerializedName("userid")
     public String userId;
-    @rj4
-    @tj4("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     public String boardID;
-    @rj4
-    @tj4("MediumID")
+    @Expose
+    @SerializedName("MediumID")
     public String mediumID;
-    @rj4
-    @tj4("ClassID")
+    @Expose
+    @SerializedName("ClassID")
     public String classID;
     /**
      * This field name starts with a capital letter, unlike its siblings, and it has no getter.
      */
-    @rj4
-    @tj4("InstituteID")
+    @Expose
+    @SerializedName("InstituteID")
     public String InstituteID;
 
     public FormMessage getFormMessage() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,49 +10,49 @@ import java.util.List;
  * package. Swapping the import would change which class is filled in.
  */
 public class RfSignUp {
-    @rj4
-    @tj4("CCSModules")
+    @Expose
+    @SerializedName("CCSModules")
     public List<com.velvitec.smartstudy.repository.pojo.rftoken.CCSModule> cCSModules = null;
-    @rj4
-    @tj4("data_textBookPdf")
+    @Expose
+    @SerializedName("data_textBookPdf")
     public List<com.velvitec.smartstudy.repository.pojo.rftoken.DataTextBookPdf> dataTextBookPdf = null;
-    @rj4
-    @tj4("data_textBookMaster")
+    @Expose
+    @SerializedName("data_textBookMaster")
     public List<com.velvitec.smartstudy.repository.pojo.rftoken.DataTextBookMaster> dataTextBookMaster = null;
-    @rj4
-    @tj4("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @rj4
-    @tj4("userProfile")
+    @Expose
+    @SerializedName("userProfile")
     private RfSignUpUserProfile userProfile;
-    @rj4
-    @tj4("roles")
+    @Expose
+    @SerializedName("roles")
     private String roles;
-    @rj4
-    @tj4("hashRegistred")
+    @Expose
+    @SerializedName("hashRegistred")
     private Boolean hashRegistred;
-    @rj4
-    @tj4("token_type")
+    @Expose
+    @SerializedName("token_type")
     private String tokenType;
-    @rj4
-    @tj4("userName")
+    @Expose
+    @SerializedName("userName")
     private String userName;
     /**
      * expires_in is held as a String. Any arithmetic on it needs parsing first, which throws on a
      * non-numeric value.
      */
-    @rj4
-    @tj4("expires_in")
+    @Expose
+    @SerializedName("expires_in")
     private String expiresIn;
     /**
      * These two flags are boxed here, unlike in Result where the same keys map to primitive
      * booleans. A null here means the key was absent.
      */
-    @rj4
-    @tj4("isUserActiveOnOtherDevice")
+    @Expose
+    @SerializedName("isUserActiveOnOtherDevice")
     private Boolean isUserActiveOnOtherDevice;
-    @rj4
-    @tj4("isLoggedinFromOtherDevice")
+    @Expose
+    @SerializedName("isLoggedinFromOtherDevice")
     private Boolean isLoggedinFromOtherDevice;
 
     public String getAccessToken() {

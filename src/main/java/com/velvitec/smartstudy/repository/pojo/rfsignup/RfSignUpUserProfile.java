@@ -1,296 +1,296 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type, so no getter here guarantees a non-null value. Numeric fields
  * are boxed Integer or Double, and unboxing one that was absent throws a NullPointerException.
  */
 public class RfSignUpUserProfile {
-    @rj4
-    @tj4("InstituteEmailID")
+    @Expose
+    @SerializedName("InstituteEmailID")
     private String instituteEmailID;
-    @rj4
-    @tj4("Flag")
+    @Expose
+    @SerializedName("Flag")
     private Integer flag;
-    @rj4
-    @tj4("LicenceKey")
+    @Expose
+    @SerializedName("LicenceKey")
     private String licenceKey;
-    @rj4
-    @tj4("InstituteID")
+    @Expose
+    @SerializedName("InstituteID")
     private String instituteID;
-    @rj4
-    @tj4("InstituteMobileNo")
+    @Expose
+    @SerializedName("InstituteMobileNo")
     private String instituteMobileNo;
 
-    @rj4
-    @tj4("AnswerGivenCount")
+    @Expose
+    @SerializedName("AnswerGivenCount")
     private Integer answerGivenCount;
-    @rj4
-    @tj4("StudentCountryID")
+    @Expose
+    @SerializedName("StudentCountryID")
     private String studentCountryID;
-    @rj4
-    @tj4("BoardCode")
+    @Expose
+    @SerializedName("BoardCode")
     private String boardCode;
-    @rj4
-    @tj4("Gender")
+    @Expose
+    @SerializedName("Gender")
     private String gender;
-    @rj4
-    @tj4("StudentID")
+    @Expose
+    @SerializedName("StudentID")
     private String studentID;
-    @rj4
-    @tj4("MediumNameDisp")
+    @Expose
+    @SerializedName("MediumNameDisp")
     private String mediumNameDisp;
     /**
      * AppVersion is a Double. Comparing versions by floating-point value treats 1.10 and 1.1 as
      * equal.
      */
-    @rj4
-    @tj4("AppVersion")
+    @Expose
+    @SerializedName("AppVersion")
     private Double appVersion;
-    @rj4
-    @tj4("Mobile")
+    @Expose
+    @SerializedName("Mobile")
     private String mobile;
-    @rj4
-    @tj4("IsEmailVerified")
+    @Expose
+    @SerializedName("IsEmailVerified")
     private Boolean isEmailVerified;
-    @rj4
-    @tj4("OTPSendDateTime")
+    @Expose
+    @SerializedName("OTPSendDateTime")
     private String oTPSendDateTime;
-    @rj4
-    @tj4("LastActivityDate")
+    @Expose
+    @SerializedName("LastActivityDate")
     private String lastActivityDate;
-    @rj4
-    @tj4("BoardNameDisp")
+    @Expose
+    @SerializedName("BoardNameDisp")
     private String boardNameDisp;
-    @rj4
-    @tj4("EA_SectionID")
+    @Expose
+    @SerializedName("EA_SectionID")
     private String eASectionID;
-    @rj4
-    @tj4("MotherName")
+    @Expose
+    @SerializedName("MotherName")
     private String motherName;
-    @rj4
-    @tj4("MiddleName")
+    @Expose
+    @SerializedName("MiddleName")
     private String middleName;
-    @rj4
-    @tj4("InstituteCode")
+    @Expose
+    @SerializedName("InstituteCode")
     private String instituteCode;
     /**
      * Password and OTP are held as plain Strings on this object for as long as it lives.
      */
-    @rj4
-    @tj4("Password")
+    @Expose
+    @SerializedName("Password")
     private String password;
-    @rj4
-    @tj4("AadharNumber")
+    @Expose
+    @SerializedName("AadharNumber")
     private String aadharNumber;
-    @rj4
-    @tj4("AppSreachIconImagePath")
+    @Expose
+    @SerializedName("AppSreachIconImagePath")
     private String appSreachIconImagePath;
-    @rj4
-    @tj4("CurrentRollNumber")
+    @Expose
+    @SerializedName("CurrentRollNumber")
     private String currentRollNumber;
-    @rj4
-    @tj4("TotalView")
+    @Expose
+    @SerializedName("TotalView")
     private Integer totalView;
-    @rj4
-    @tj4("DOB")
+    @Expose
+    @SerializedName("DOB")
     private String dOB;
-    @rj4
-    @tj4("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @rj4
-    @tj4("LastLoginDevice")
+    @Expose
+    @SerializedName("LastLoginDevice")
     private String lastLoginDevice;
-    @rj4
-    @tj4("InstituteName")
+    @Expose
+    @SerializedName("InstituteName")
     private String instituteName;
-    @rj4
-    @tj4("SecondaryEmail")
+    @Expose
+    @SerializedName("SecondaryEmail")
     private String secondaryEmail;
-    @rj4
-    @tj4("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
     /**
      * The key is "ActivationDateText", but the field and getter drop the "Text" suffix, unlike the
      * other *Text pairs.
      */
-    @rj4
-    @tj4("ActivationDateText")
+    @Expose
+    @SerializedName("ActivationDateText")
     private String activationDate;
-    @rj4
-    @tj4("PartnerKey")
+    @Expose
+    @SerializedName("PartnerKey")
     private String partnerKey;
-    @rj4
-    @tj4("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     private String boardID;
-    @rj4
-    @tj4("ClassID")
+    @Expose
+    @SerializedName("ClassID")
     private String classID;
-    @rj4
-    @tj4("InstituteClientTypeID")
+    @Expose
+    @SerializedName("InstituteClientTypeID")
     private Integer instituteClientTypeID;
-    @rj4
-    @tj4("MediumID")
+    @Expose
+    @SerializedName("MediumID")
     private String mediumID;
-    @rj4
-    @tj4("MediumCode")
+    @Expose
+    @SerializedName("MediumCode")
     private String mediumCode;
-    @rj4
-    @tj4("SplashScreenImagePath")
+    @Expose
+    @SerializedName("SplashScreenImagePath")
     private String splashScreenImagePath;
-    @rj4
-    @tj4("WhoAreYou")
+    @Expose
+    @SerializedName("WhoAreYou")
     private Integer whoAreYou;
-    @rj4
-    @tj4("IsMobileVerified")
+    @Expose
+    @SerializedName("IsMobileVerified")
     private Boolean isMobileVerified;
     /**
      * Latitude and Longitude are Strings. Using them as coordinates needs parsing, which throws on
      * malformed text.
      */
-    @rj4
-    @tj4("Latitude")
+    @Expose
+    @SerializedName("Latitude")
     private String latitude;
-    @rj4
-    @tj4("UserEndDate")
+    @Expose
+    @SerializedName("UserEndDate")
     private String userEndDate;
-    @rj4
-    @tj4("ClassNameDisp")
+    @Expose
+    @SerializedName("ClassNameDisp")
     private String classNameDisp;
-    @rj4
-    @tj4("InstituteContractID")
+    @Expose
+    @SerializedName("InstituteContractID")
     private String instituteContractID;
-    @rj4
-    @tj4("DOBText")
+    @Expose
+    @SerializedName("DOBText")
     private String dOBText;
-    @rj4
-    @tj4("UserType")
+    @Expose
+    @SerializedName("UserType")
     private Integer userType;
-    @rj4
-    @tj4("AppIconImagePath")
+    @Expose
+    @SerializedName("AppIconImagePath")
     private String appIconImagePath;
     /**
      * "UserDistictID" is spelled as written in both the key and the getter. Correcting one alone
      * would break the match.
      */
-    @rj4
-    @tj4("UserDistictID")
+    @Expose
+    @SerializedName("UserDistictID")
     private String userDistictID;
-    @rj4
-    @tj4("CurrentAcademicSessionID")
+    @Expose
+    @SerializedName("CurrentAcademicSessionID")
     private String currentAcademicSessionID;
-    @rj4
-    @tj4("InstituteUserID")
+    @Expose
+    @SerializedName("InstituteUserID")
     private String instituteUserID;
-    @rj4
-    @tj4("AppName")
+    @Expose
+    @SerializedName("AppName")
     private String appName;
-    @rj4
-    @tj4("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
-    @rj4
-    @tj4("InstituteStatus")
+    @Expose
+    @SerializedName("InstituteStatus")
     private Integer instituteStatus;
-    @rj4
-    @tj4("City")
+    @Expose
+    @SerializedName("City")
     private String city;
-    @rj4
-    @tj4("UserStateID")
+    @Expose
+    @SerializedName("UserStateID")
     private String userStateID;
-    @rj4
-    @tj4("PincodeId")
+    @Expose
+    @SerializedName("PincodeId")
     private String pincodeId;
-    @rj4
-    @tj4("AppBrandingImagePath")
+    @Expose
+    @SerializedName("AppBrandingImagePath")
     private String appBrandingImagePath;
-    @rj4
-    @tj4("CreatedDateTimeText")
+    @Expose
+    @SerializedName("CreatedDateTimeText")
     private String createdDateTimeText;
-    @rj4
-    @tj4("RegVia")
+    @Expose
+    @SerializedName("RegVia")
     private Integer regVia;
-    @rj4
-    @tj4("NumberOfLoginTime")
+    @Expose
+    @SerializedName("NumberOfLoginTime")
     private Integer numberOfLoginTime;
     /**
      * Several dates come in pairs, such as CreatedDateTime and CreatedDateTimeText. Both are plain
      * Strings, and nothing here keeps the two in agreement.
      */
-    @rj4
-    @tj4("CreatedDateTime")
+    @Expose
+    @SerializedName("CreatedDateTime")
     private String createdDateTime;
-    @rj4
-    @tj4("UserCountryID")
+    @Expose
+    @SerializedName("UserCountryID")
     private String userCountryID;
-    @rj4
-    @tj4("EmailID")
+    @Expose
+    @SerializedName("EmailID")
     private String emailID;
-    @rj4
-    @tj4("OTP")
+    @Expose
+    @SerializedName("OTP")
     private String oTP;
-    @rj4
-    @tj4("RegDateText")
+    @Expose
+    @SerializedName("RegDateText")
     private String regDateText;
-    @rj4
-    @tj4("QuestionsAskedCount")
+    @Expose
+    @SerializedName("QuestionsAskedCount")
     private Integer questionsAskedCount;
-    @rj4
-    @tj4("LastActivityDateText")
+    @Expose
+    @SerializedName("LastActivityDateText")
     private String lastActivityDateText;
-    @rj4
-    @tj4("Pincode")
+    @Expose
+    @SerializedName("Pincode")
     private String pincode;
-    @rj4
-    @tj4("StateID")
+    @Expose
+    @SerializedName("StateID")
     private String stateID;
-    @rj4
-    @tj4("RegViaText")
+    @Expose
+    @SerializedName("RegViaText")
     private String regViaText;
-    @rj4
-    @tj4("DeviceID")
+    @Expose
+    @SerializedName("DeviceID")
     private String deviceID;
-    @rj4
-    @tj4("RegDate")
+    @Expose
+    @SerializedName("RegDate")
     private String regDate;
-    @rj4
-    @tj4("BlogsShareCount")
+    @Expose
+    @SerializedName("BlogsShareCount")
     private Integer blogsShareCount;
-    @rj4
-    @tj4("UserEndDateText")
+    @Expose
+    @SerializedName("UserEndDateText")
     private String userEndDateText;
-    @rj4
-    @tj4("State")
+    @Expose
+    @SerializedName("State")
     private String state;
-    @rj4
-    @tj4("FreeTrialDays")
+    @Expose
+    @SerializedName("FreeTrialDays")
     private Integer freeTrialDays;
-    @rj4
-    @tj4("ProfileImageLink")
+    @Expose
+    @SerializedName("ProfileImageLink")
     private String profileImageLink;
-    @rj4
-    @tj4("LastName")
+    @Expose
+    @SerializedName("LastName")
     private String lastName;
-    @rj4
-    @tj4("PostPosition")
+    @Expose
+    @SerializedName("PostPosition")
     private String postPosition;
-    @rj4
-    @tj4("AdmissionNumber")
+    @Expose
+    @SerializedName("AdmissionNumber")
     private String admissionNumber;
 
-    @rj4
-    @tj4("ProfileType")
+    @Expose
+    @SerializedName("ProfileType")
     private Integer profileType;
-    @rj4
-    @tj4("Longitude")
+    @Expose
+    @SerializedName("Longitude")
     private String longitude;
-    @rj4
-    @tj4("ProfileStatus")
+    @Expose
+    @SerializedName("ProfileStatus")
     private Integer profileStatus;
 
-    @rj4
-    @tj4("Landmark")
+    @Expose
+    @SerializedName("Landmark")
     private String landmark;
 
     public String getAadharNumber() {

@@ -1,24 +1,24 @@
 package com.velvitec.smartstudy.repository.pojo.rfsignup;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ShowAnswers is boxed and may be null. TextBookID is a String and is not checked against any
  * owning DataTextBookMaster.
  */
 public class TextBookChapter {
-    @rj4
-    @tj4("ChapterTopicID")
+    @Expose
+    @SerializedName("ChapterTopicID")
     public String chapterTopicID;
-    @rj4
-    @tj4("ChapterTopicName")
+    @Expose
+    @SerializedName("ChapterTopicName")
     public String chapterTopicName;
-    @rj4
-    @tj4("ShowAnswers")
+    @Expose
+    @SerializedName("ShowAnswers")
     public Boolean showAnswers;
-    @rj4
-    @tj4("TextBookID")
+    @Expose
+    @SerializedName("TextBookID")
     public String textBookID;
 
     public String getChapterTopicID() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsingledevicelogin;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for the single-device login check. Each field is filled from the JSON key named in
@@ -9,21 +9,21 @@ import exam.accountkit.internal.tj4;
  */
 public class RfSingleDevicelogin {
 
-    @tj4("message")
-    @rj4
+    @SerializedName("message")
+    @Expose
     private String message;
-    @tj4("success")
-    @rj4
+    @SerializedName("success")
+    @Expose
     private Boolean success;
     /**
      * Boxed Boolean, so a missing key stays null rather than false; callers must null-check before
      * unboxing.
      */
-    @tj4("isUserActiveOnOtherDevice")
-    @rj4
+    @SerializedName("isUserActiveOnOtherDevice")
+    @Expose
     private Boolean isUserActiveOnOtherDevice;
-    @tj4("isLoggedinFromOtherDevice")
-    @rj4
+    @SerializedName("isLoggedinFromOtherDevice")
+    @Expose
     private Boolean isLoggedinFromOtherDevice;
 
     public String getMessage() {

@@ -2,8 +2,8 @@ package com.velvitec.smartstudy.repository.pojo.rfsolutionquesans;
 
 import com.velvitec.smartstudy.repository.pojo.common.Image;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,14 +14,14 @@ import java.util.List;
  */
 public class RfSolutionQuesAns {
 
-    @tj4("Images")
-    @rj4
+    @SerializedName("Images")
+    @Expose
     public List<Image> images = null;
-    @tj4("success")
-    @rj4
+    @SerializedName("success")
+    @Expose
     public Boolean success;
-    @tj4("SolutionQuestionList")
-    @rj4
+    @SerializedName("SolutionQuestionList")
+    @Expose
     public List<SolutionQuestionList> solutionQuestionList = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsolutionquesans;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body whose only read value is the success flag.
@@ -11,8 +11,8 @@ public class RfSolutionViewCount {
     /**
      * Primitive, so a missing key reads as false.
      */
-    @tj4("success")
-    @rj4
+    @SerializedName("success")
+    @Expose
     public boolean success;
 
     public boolean getSuccess() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsolutionquesans;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One question row in a solution list, mapped field by field from the JSON keys in the tj4
@@ -13,7 +13,7 @@ public class SBQTMasterQuestionsViewList {
      * The key annotation sits on this getter, not on the field below, unlike every other property
      * here. Moving it changes how the key is bound.
      */
-    @tj4("IsToShowQuestion")
+    @SerializedName("IsToShowQuestion")
     public Boolean getIssToShowQuestion() {
         return IsToShowQuestion;
     }
@@ -27,170 +27,170 @@ public class SBQTMasterQuestionsViewList {
      * spelling, so code that looks up the property by name must use the accessor names as they
      * stand.
      */
-    @rj4
+    @Expose
     public Boolean IsToShowQuestion;
 
     /**
      * Several fields are typed Object because their JSON shape is not fixed here. Read them as raw
      * values and cast only after checking the type.
      */
-    @tj4("YearCodeDisp")
-    @rj4
+    @SerializedName("YearCodeDisp")
+    @Expose
     public Object yearCodeDisp;
-    @tj4("TopicNameDisp")
-    @rj4
+    @SerializedName("TopicNameDisp")
+    @Expose
     public Object topicNameDisp;
-    @tj4("UpdatedByName")
-    @rj4
+    @SerializedName("UpdatedByName")
+    @Expose
     public Object updatedByName;
-    @tj4("MediumCode")
-    @rj4
+    @SerializedName("MediumCode")
+    @Expose
     public Object mediumCode;
-    @tj4("SubQuestionCount")
-    @rj4
+    @SerializedName("SubQuestionCount")
+    @Expose
     public Integer subQuestionCount;
-    @tj4("FieldCollection")
-    @rj4
+    @SerializedName("FieldCollection")
+    @Expose
     public Object fieldCollection;
-    @tj4("BoardNameDisp")
-    @rj4
+    @SerializedName("BoardNameDisp")
+    @Expose
     public String boardNameDisp;
-    @tj4("CreatedBy")
-    @rj4
+    @SerializedName("CreatedBy")
+    @Expose
     public String createdBy;
-    @tj4("isSubQuestion")
-    @rj4
+    @SerializedName("isSubQuestion")
+    @Expose
     public Boolean isSubQuestion;
-    @tj4("TextBookname")
-    @rj4
+    @SerializedName("TextBookname")
+    @Expose
     public String textBookname;
-    @tj4("CreatedByName")
-    @rj4
+    @SerializedName("CreatedByName")
+    @Expose
     public Object createdByName;
-    @tj4("UpdatedDateTime")
-    @rj4
+    @SerializedName("UpdatedDateTime")
+    @Expose
     public String updatedDateTime;
-    @tj4("MediumID")
-    @rj4
+    @SerializedName("MediumID")
+    @Expose
     public String mediumID;
-    @tj4("SemesterNameDisp")
-    @rj4
+    @SerializedName("SemesterNameDisp")
+    @Expose
     public Object semesterNameDisp;
-    @tj4("QuePageNumber")
-    @rj4
+    @SerializedName("QuePageNumber")
+    @Expose
     public String quePageNumber;
-    @tj4("UpdatedBy")
-    @rj4
+    @SerializedName("UpdatedBy")
+    @Expose
     public String updatedBy;
-    @tj4("ChapterID")
-    @rj4
+    @SerializedName("ChapterID")
+    @Expose
     public String chapterID;
-    @tj4("SystemDateTimeFormat")
-    @rj4
+    @SerializedName("SystemDateTimeFormat")
+    @Expose
     public String systemDateTimeFormat;
     /**
      * An Integer, not a Boolean, unlike isAnswered. Compare it against a number, and null-check it
      * first.
      */
-    @tj4("IsFavorite")
-    @rj4
+    @SerializedName("IsFavorite")
+    @Expose
     public Integer isFavorite;
-    @tj4("QuestionDescription")
-    @rj4
+    @SerializedName("QuestionDescription")
+    @Expose
     public String questionDescription;
-    @tj4("BoardID")
-    @rj4
+    @SerializedName("BoardID")
+    @Expose
     public String boardID;
-    @tj4("ChapterName")
-    @rj4
+    @SerializedName("ChapterName")
+    @Expose
     public String chapterName;
-    @tj4("ChapterTopicName")
-    @rj4
+    @SerializedName("ChapterTopicName")
+    @Expose
     public String chapterTopicName;
-    @tj4("QuestionTypeName")
-    @rj4
+    @SerializedName("QuestionTypeName")
+    @Expose
     public Object questionTypeName;
-    @tj4("QuestionID")
-    @rj4
+    @SerializedName("QuestionID")
+    @Expose
     public String questionID;
-    @tj4("EntryMode")
-    @rj4
+    @SerializedName("EntryMode")
+    @Expose
     public Integer entryMode;
-    @tj4("ClassID")
-    @rj4
+    @SerializedName("ClassID")
+    @Expose
     public String classID;
-    @tj4("ChapterNameDisp")
-    @rj4
+    @SerializedName("ChapterNameDisp")
+    @Expose
     public String chapterNameDisp;
-    @tj4("QuestionType")
-    @rj4
+    @SerializedName("QuestionType")
+    @Expose
     public Integer questionType;
-    @tj4("SubjectID")
-    @rj4
+    @SerializedName("SubjectID")
+    @Expose
     public String subjectID;
-    @tj4("CreatedDateTime")
-    @rj4
+    @SerializedName("CreatedDateTime")
+    @Expose
     public String createdDateTime;
-    @tj4("isAnswered")
-    @rj4
+    @SerializedName("isAnswered")
+    @Expose
     public Boolean isAnswered;
-    @tj4("BoardCode")
-    @rj4
+    @SerializedName("BoardCode")
+    @Expose
     public Object boardCode;
-    @tj4("SubjectNameDisp")
-    @rj4
+    @SerializedName("SubjectNameDisp")
+    @Expose
     public String subjectNameDisp;
-    @tj4("DisplayIndex")
-    @rj4
+    @SerializedName("DisplayIndex")
+    @Expose
     public String displayIndex;
-    @tj4("SystemDateTime")
-    @rj4
+    @SerializedName("SystemDateTime")
+    @Expose
     public String systemDateTime;
-    @tj4("QuestionTime")
-    @rj4
+    @SerializedName("QuestionTime")
+    @Expose
     public String questionTime;
-    @tj4("ClassNameDisp")
-    @rj4
+    @SerializedName("ClassNameDisp")
+    @Expose
     public String classNameDisp;
-    @tj4("QuestionMark")
-    @rj4
+    @SerializedName("QuestionMark")
+    @Expose
     public Integer questionMark;
     /**
      * The Java name differs from the JSON key TextBookID. Search for the key string when matching
      * this field to the server data.
      */
-    @tj4("TextBookID")
-    @rj4
+    @SerializedName("TextBookID")
+    @Expose
     public String bookMasterID;
-    @tj4("SemesterID")
-    @rj4
+    @SerializedName("SemesterID")
+    @Expose
     public String semesterID;
-    @tj4("TableName")
-    @rj4
+    @SerializedName("TableName")
+    @Expose
     public String tableName;
-    @tj4("QuestionIndex")
-    @rj4
+    @SerializedName("QuestionIndex")
+    @Expose
     public Integer questionIndex;
-    @tj4("isShowQuestionBank")
-    @rj4
+    @SerializedName("isShowQuestionBank")
+    @Expose
     public Boolean isShowQuestionBank;
-    @tj4("QuestionAnswer")
-    @rj4
+    @SerializedName("QuestionAnswer")
+    @Expose
     public String questionAnswer;
-    @tj4("TopicID")
-    @rj4
+    @SerializedName("TopicID")
+    @Expose
     public String topicID;
-    @tj4("SBQTSegment")
-    @rj4
+    @SerializedName("SBQTSegment")
+    @Expose
     public Integer sBQTSegment;
-    @tj4("MediumNameDisp")
-    @rj4
+    @SerializedName("MediumNameDisp")
+    @Expose
     public String mediumNameDisp;
-    @tj4("SBQTType")
-    @rj4
+    @SerializedName("SBQTType")
+    @Expose
     public Integer sBQTType;
-    @tj4("YearID")
-    @rj4
+    @SerializedName("YearID")
+    @Expose
     public String yearID;
 
     public Integer getIsFavorite() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsolutionquesans;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,18 +9,18 @@ import java.util.List;
  * One exercise group in a solution response, holding its question rows.
  */
 public class SolutionQuestionList {
-    @tj4("ExcerciseName")
-    @rj4
+    @SerializedName("ExcerciseName")
+    @Expose
     public String excerciseName;
     /**
      * Null when the key is absent, and the getter returns it unchanged, so callers must handle
      * null.
      */
-    @tj4("SBQT_MasterQuestionsViewList")
-    @rj4
+    @SerializedName("SBQT_MasterQuestionsViewList")
+    @Expose
     public List<SBQTMasterQuestionsViewList> sBQTMasterQuestionsViewList = null;
-    @tj4("ChapterTopicID")
-    @rj4
+    @SerializedName("ChapterTopicID")
+    @Expose
     public String chapterTopicId;
 
     public String getChapterTopicId() {

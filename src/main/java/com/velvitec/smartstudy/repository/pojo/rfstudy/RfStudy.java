@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfstudy;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,23 +16,23 @@ public class RfStudy {
         return success;
     }
 
-    @tj4("success")
-    @rj4
+    @SerializedName("success")
+    @Expose
     public boolean success;
-    @tj4("TextBookSolution")
-    @rj4
+    @SerializedName("TextBookSolution")
+    @Expose
     public List<TextBookSolution> textBookSolution = null;
-    @tj4("VideoList")
-    @rj4
+    @SerializedName("VideoList")
+    @Expose
     public List<VideoList> videoList = null;
-    @tj4("TextBook")
-    @rj4
+    @SerializedName("TextBook")
+    @Expose
     public List<TextBook> textBook = null;
-    @tj4("SyllabusList")
-    @rj4
+    @SerializedName("SyllabusList")
+    @Expose
     public List<SyllabusList> syllabusList = null;
-    @tj4("TrendingVideos")
-    @rj4
+    @SerializedName("TrendingVideos")
+    @Expose
     public List<TrendingVideo> trendingVideos = null;
 
     /**

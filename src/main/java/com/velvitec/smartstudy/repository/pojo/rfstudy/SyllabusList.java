@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfstudy;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A subject syllabus entry. The last three fields have no key annotations, so they are not read
@@ -9,27 +9,27 @@ import exam.accountkit.internal.tj4;
  */
 public class SyllabusList {
 
-    @tj4("SubjectNameDisp")
-    @rj4
+    @SerializedName("SubjectNameDisp")
+    @Expose
     public String subNameDisplay;
-    @tj4("SubjectCode")
-    @rj4
+    @SerializedName("SubjectCode")
+    @Expose
     public Integer subjectCode;
     /**
      * Capitalised field name; its getter and setter are getSubjectSyllabus and setSubjectSyllabus.
      * It is a separate field from syllabus and is mapped from its own key.
      */
-    @tj4("SubjectSyllabus")
-    @rj4
+    @SerializedName("SubjectSyllabus")
+    @Expose
     public String SubjectSyllabus;
-    @tj4("syllabus")
-    @rj4
+    @SerializedName("syllabus")
+    @Expose
     public String syllabus;
-    @tj4("SubjectName")
-    @rj4
+    @SerializedName("SubjectName")
+    @Expose
     public String subName;
-    @tj4("SubjectID")
-    @rj4
+    @SerializedName("SubjectID")
+    @Expose
     public String subId;
     /**
      * A primitive int, so it defaults to 0 until it is set.

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfstudy;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A textbook entry. The private fields declared after the constructor are local state with no key
@@ -9,40 +9,40 @@ import exam.accountkit.internal.tj4;
  */
 public class TextBook {
 
-    @tj4("TextBookSizeLabel")
-    @rj4
+    @SerializedName("TextBookSizeLabel")
+    @Expose
     public String tbSize;
-    @tj4("SubjectNameDisp")
-    @rj4
+    @SerializedName("SubjectNameDisp")
+    @Expose
     public String subjectNameDisp;
-    @tj4("TextBookDisplayIndex")
-    @rj4
+    @SerializedName("TextBookDisplayIndex")
+    @Expose
     public Integer textBookDisplayIndex;
     /**
      * Primitive, so a missing key reads as 0. The other numeric fields are boxed and stay null
      * instead.
      */
-    @tj4("TextBookMirrorFor")
-    @rj4
+    @SerializedName("TextBookMirrorFor")
+    @Expose
     public int textBookMirrorFor;
-    @tj4("TextBookDescription")
-    @rj4
+    @SerializedName("TextBookDescription")
+    @Expose
     public String tbDesc;
-    @tj4("TextBookName")
-    @rj4
+    @SerializedName("TextBookName")
+    @Expose
     public String bookName;
-    @tj4("TextBookID")
-    @rj4
+    @SerializedName("TextBookID")
+    @Expose
     public String bookId;
-    @tj4("BookFaceName")
-    @rj4
+    @SerializedName("BookFaceName")
+    @Expose
     public String bookFaceName;
     /**
      * The Java name bookCount holds the key TextBookChaptersCount, so it is a chapter count
      * despite its name.
      */
-    @tj4("TextBookChaptersCount")
-    @rj4
+    @SerializedName("TextBookChaptersCount")
+    @Expose
     public Integer bookCount;
 
     /**

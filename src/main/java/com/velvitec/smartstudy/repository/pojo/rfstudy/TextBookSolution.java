@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfstudy;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A textbook entry in the solution list. The constructor takes ints, so textBookDisplayIndex and
@@ -17,23 +17,23 @@ public class TextBookSolution {
         this.textBookMirrorFor = textBookMirrorFor;
     }
 
-    @tj4("TextBookName")
-    @rj4
+    @SerializedName("TextBookName")
+    @Expose
     public String textBookName;
-    @tj4("TextBookID")
-    @rj4
+    @SerializedName("TextBookID")
+    @Expose
     public String textBookId;
-    @tj4("TextBookDisplayIndex")
-    @rj4
+    @SerializedName("TextBookDisplayIndex")
+    @Expose
     public Integer textBookDisplayIndex;
     /**
      * Primitive int, so an absent key reads as 0.
      */
-    @tj4("TextBookMirrorFor")
-    @rj4
+    @SerializedName("TextBookMirrorFor")
+    @Expose
     public int textBookMirrorFor;
-    @tj4("TextBookChaptersCount")
-    @rj4
+    @SerializedName("TextBookChaptersCount")
+    @Expose
     public Integer chapterCount;
 
     public void setTextBookName(String textBookName) {

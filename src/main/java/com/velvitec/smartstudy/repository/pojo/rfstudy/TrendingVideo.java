@@ -1,96 +1,96 @@
 package com.velvitec.smartstudy.repository.pojo.rfstudy;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A trending video row. Only five fields have getters; the rest are read through the public
  * fields.
  */
 public class TrendingVideo {
-    @tj4("SystemDateTime")
-    @rj4
+    @SerializedName("SystemDateTime")
+    @Expose
     public String systemDateTime;
-    @tj4("Description")
-    @rj4
+    @SerializedName("Description")
+    @Expose
     public String description;
-    @tj4("Keywords")
-    @rj4
+    @SerializedName("Keywords")
+    @Expose
     public String keywords;
-    @tj4("UpdatedDateTime")
-    @rj4
+    @SerializedName("UpdatedDateTime")
+    @Expose
     public String updatedDateTime;
-    @tj4("VideoMasterID")
-    @rj4
+    @SerializedName("VideoMasterID")
+    @Expose
     public String videoMasterID;
-    @tj4("VideoGroupID")
-    @rj4
+    @SerializedName("VideoGroupID")
+    @Expose
     public String videoGroupID;
-    @tj4("VideoURLPath")
-    @rj4
+    @SerializedName("VideoURLPath")
+    @Expose
     public String videoURLPath;
-    @tj4("IsSetTime")
-    @rj4
+    @SerializedName("IsSetTime")
+    @Expose
     public Boolean isSetTime;
-    @tj4("CreatedByName")
-    @rj4
+    @SerializedName("CreatedByName")
+    @Expose
     public Object createdByName;
-    @tj4("VideoGroupName")
-    @rj4
+    @SerializedName("VideoGroupName")
+    @Expose
     public Object videoGroupName;
-    @tj4("UpdatedBy")
-    @rj4
+    @SerializedName("UpdatedBy")
+    @Expose
     public String updatedBy;
     /**
      * Boxed, so it is null when the key is missing. Check it before using it in arithmetic.
      */
-    @tj4("ViewCount")
-    @rj4
+    @SerializedName("ViewCount")
+    @Expose
     public Integer viewCount;
-    @tj4("VideoIndex")
-    @rj4
+    @SerializedName("VideoIndex")
+    @Expose
     public Integer videoIndex;
-    @tj4("SystemDateTimeFormat")
-    @rj4
+    @SerializedName("SystemDateTimeFormat")
+    @Expose
     public String systemDateTimeFormat;
-    @tj4("UpdatedByName")
-    @rj4
+    @SerializedName("UpdatedByName")
+    @Expose
     public Object updatedByName;
-    @tj4("VideoTitle")
-    @rj4
+    @SerializedName("VideoTitle")
+    @Expose
     public String videoTitle;
-    @tj4("FieldCollection")
-    @rj4
+    @SerializedName("FieldCollection")
+    @Expose
     public Object fieldCollection;
-    @tj4("CreatedBy")
-    @rj4
+    @SerializedName("CreatedBy")
+    @Expose
     public String createdBy;
-    @tj4("TableName")
-    @rj4
+    @SerializedName("TableName")
+    @Expose
     public Object tableName;
     /**
      * StartTime and StopTime are boxed Integers; the unit is not fixed by this class.
      */
-    @tj4("StartTime")
-    @rj4
+    @SerializedName("StartTime")
+    @Expose
     public Integer startTime;
-    @tj4("CreatedDateTime")
-    @rj4
+    @SerializedName("CreatedDateTime")
+    @Expose
     public String createdDateTime;
-    @tj4("ThumbnailImage")
-    @rj4
+    @SerializedName("ThumbnailImage")
+    @Expose
     public String thumbnailImage;
-    @tj4("Status")
-    @rj4
+    @SerializedName("Status")
+    @Expose
     public Integer status;
-    @tj4("StopTime")
-    @rj4
+    @SerializedName("StopTime")
+    @Expose
     public Integer stopTime;
-    @tj4("EntryMode")
-    @rj4
+    @SerializedName("EntryMode")
+    @Expose
     public Integer entryMode;
-    @tj4("VideoURLID")
-    @rj4
+    @SerializedName("VideoURLID")
+    @Expose
     public String videoURLID;
 
     public String getDescription() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfstudy;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -23,20 +23,20 @@ public class VideoList implements Serializable {
         this.image = image;
     }
 
-    @tj4("VideoMasterID")
-    @rj4
+    @SerializedName("VideoMasterID")
+    @Expose
     public String videoId;
-    @tj4("ThumbnailImage")
-    @rj4
+    @SerializedName("ThumbnailImage")
+    @Expose
     public Object thumbnailImage;
-    @tj4("SubjectID")
-    @rj4
+    @SerializedName("SubjectID")
+    @Expose
     public String subjectId;
-    @tj4("SubjectName")
-    @rj4
+    @SerializedName("SubjectName")
+    @Expose
     public String subjectName;
-    @tj4("VideoCount")
-    @rj4
+    @SerializedName("VideoCount")
+    @Expose
     public int videoCount;
 
 

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfsubmitcourse;
 
-import exam.json.annotations.Expose;
-import exam.json.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RfUpdateCourseData {
 

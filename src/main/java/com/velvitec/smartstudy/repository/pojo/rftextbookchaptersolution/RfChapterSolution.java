@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rftextbookchaptersolution;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * must match the server's keys exactly.
  */
 public class RfChapterSolution {
-    @JsonKey("success")
-    @JsonExposed
+    @SerializedName("success")
+    @Expose
     public Boolean success;
-    @JsonKey("TextBookSolutionChapterList")
-    @JsonExposed
+    @SerializedName("TextBookSolutionChapterList")
+    @Expose
     public List<TextBookSolutionChapterList> textBookSolutionChapterList = null;
 
     public Boolean getSuccess() {

@@ -1,27 +1,27 @@
 package com.velvitec.smartstudy.repository.pojo.rftextbookchaptersolution;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chapter entry of a textbook solution list; every field is a wrapper type and may be null if
  * its key is missing.
  */
 public class TextBookSolutionChapterList {
-    @JsonKey("ChapterTopicID")
-    @JsonExposed
+    @SerializedName("ChapterTopicID")
+    @Expose
     public String chapterTopicID;
-    @JsonKey("ChapterTopicName")
-    @JsonExposed
+    @SerializedName("ChapterTopicName")
+    @Expose
     public String chapterTopicName;
-    @JsonKey("DisplayIndex")
-    @JsonExposed
+    @SerializedName("DisplayIndex")
+    @Expose
     public Integer displayIndex;
-    @JsonKey("ExerciseCount")
-    @JsonExposed
+    @SerializedName("ExerciseCount")
+    @Expose
     public Integer exerciseCount;
-    @JsonKey("TextBookId")
-    @JsonExposed
+    @SerializedName("TextBookId")
+    @Expose
     public String textBookId;
 
     /**

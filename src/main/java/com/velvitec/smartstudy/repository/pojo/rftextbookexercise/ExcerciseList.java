@@ -1,36 +1,36 @@
 package com.velvitec.smartstudy.repository.pojo.rftextbookexercise;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One exercise row in a chapter, bound to the JSON key "ExcerciseList" in RfTbExercise; the class
  * name's spelling is independent of that key.
  */
 public class ExcerciseList {
-    @JsonKey("ChapterID")
-    @JsonExposed
+    @SerializedName("ChapterID")
+    @Expose
     public String chapterID;
-    @JsonKey("ChapterTopicID")
-    @JsonExposed
+    @SerializedName("ChapterTopicID")
+    @Expose
     public String chapterTopicID;
-    @JsonKey("ChapterTopicName")
-    @JsonExposed
+    @SerializedName("ChapterTopicName")
+    @Expose
     public String chapterTopicName;
     /**
      * Null when absent; compare with care before unboxing for ordering.
      */
-    @JsonKey("DisplayIndex")
-    @JsonExposed
+    @SerializedName("DisplayIndex")
+    @Expose
     public Integer displayIndex;
-    @JsonKey("TextBookId")
-    @JsonExposed
+    @SerializedName("TextBookId")
+    @Expose
     public String textBookId;
     /**
      * Kept as a String, so page numbers sort and compare as text: "10" comes before "9".
      */
-    @JsonKey("TopicPageNumber")
-    @JsonExposed
+    @SerializedName("TopicPageNumber")
+    @Expose
     public String topicPageNumber;
 
     public String getChapterID() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rftextbookexercise;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  * changing too.
  */
 public class RfTbExercise {
-    @JsonKey("ExcerciseList")
-    @JsonExposed
+    @SerializedName("ExcerciseList")
+    @Expose
     public List<ExcerciseList> excerciseList = null;
-    @JsonKey("success")
-    @JsonExposed
+    @SerializedName("success")
+    @Expose
     public Boolean success;
 
     public List<ExcerciseList> getExcerciseList() {

@@ -1,26 +1,26 @@
 package com.velvitec.smartstudy.repository.pojo.rftoken;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Module setting delivered with the login token; every field may be null if its key is missing.
  */
 public class CCSModule {
-    @JsonKey("CustomContentSettingModuleCode")
-    @JsonExposed
+    @SerializedName("CustomContentSettingModuleCode")
+    @Expose
     public String customContentSettingModuleCode;
-    @JsonKey("CustomContentSettingModuleID")
-    @JsonExposed
+    @SerializedName("CustomContentSettingModuleID")
+    @Expose
     public String customContentSettingModuleID;
-    @JsonKey("CustomContentSettingModuleName")
-    @JsonExposed
+    @SerializedName("CustomContentSettingModuleName")
+    @Expose
     public String customContentSettingModuleName;
     /**
      * Integer status rather than a Boolean; unboxing a missing value into an int throws.
      */
-    @JsonKey("ShowInAppStatus")
-    @JsonExposed
+    @SerializedName("ShowInAppStatus")
+    @Expose
     public Integer showInAppStatus;
 
     public String getCustomContentSettingModuleCode() {

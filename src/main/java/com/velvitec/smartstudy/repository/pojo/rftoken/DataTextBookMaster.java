@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rftoken;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,17 +9,17 @@ import java.util.List;
  * Textbook with its chapter list, as delivered in the token response.
  */
 public class DataTextBookMaster {
-    @JsonKey("IsTextbookVisible")
-    @JsonExposed
+    @SerializedName("IsTextbookVisible")
+    @Expose
     public boolean isTextbookVisible;
-    @JsonKey("TextBookChapters")
-    @JsonExposed
+    @SerializedName("TextBookChapters")
+    @Expose
     public List<TextBookChapter> textBookChapters = null;
-    @JsonKey("TextBookID")
-    @JsonExposed
+    @SerializedName("TextBookID")
+    @Expose
     public String textBookID;
-    @JsonKey("TextBookName")
-    @JsonExposed
+    @SerializedName("TextBookName")
+    @Expose
     public String textBookName;
 
     public List<TextBookChapter> getTextBookChapters() {

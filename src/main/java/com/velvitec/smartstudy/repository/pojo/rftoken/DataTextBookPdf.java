@@ -1,20 +1,20 @@
 package com.velvitec.smartstudy.repository.pojo.rftoken;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Textbook entry for the PDF list in the token response.
  */
 public class DataTextBookPdf {
-    @JsonKey("IsPDFVisible")
-    @JsonExposed
+    @SerializedName("IsPDFVisible")
+    @Expose
     public Boolean isPDFVisible;
-    @JsonKey("TextBookID")
-    @JsonExposed
+    @SerializedName("TextBookID")
+    @Expose
     public String textBookID;
-    @JsonKey("TextBookName")
-    @JsonExposed
+    @SerializedName("TextBookName")
+    @Expose
     public String textBookName;
 
     public Boolean getPDFVisible() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rftoken;
 
-import exam.library.json.JsonExposed;
-import exam.library.json.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,55 +10,55 @@ import java.util.List;
  * reached only through the accessors below.
  */
 public class RfToken {
-    @JsonKey("access_token")
-    @JsonExposed
+    @SerializedName("access_token")
+    @Expose
     private String accessToken;
     /**
      * The JSON key starts with capitals "CCS"; the accessor names getcCSModules and setcCSModules
      * keep the lowercase "c" prefix of this field.
      */
-    @JsonKey("CCSModules")
-    @JsonExposed
+    @SerializedName("CCSModules")
+    @Expose
     public List<CCSModule> cCSModules = null;
     /**
      * The three lists start null and stay null when their keys are absent, so callers must check
      * before use.
      */
-    @JsonKey("data_textBookMaster")
-    @JsonExposed
+    @SerializedName("data_textBookMaster")
+    @Expose
     public List<DataTextBookMaster> dataTextBookMaster = null;
-    @JsonKey("data_textBookPdf")
-    @JsonExposed
+    @SerializedName("data_textBookPdf")
+    @Expose
     public List<DataTextBookPdf> dataTextBookPdf = null;
     /**
      * Boxed Integer taken as sent; nothing here turns it into an expiry time, and it may be null.
      */
-    @JsonKey("expires_in")
-    @JsonExposed
+    @SerializedName("expires_in")
+    @Expose
     private Integer expiresIn;
     /**
      * Both device flags are boxed Booleans, so a missing key gives null rather than false.
      */
-    @JsonKey("isLoggedinFromOtherDevice")
-    @JsonExposed
+    @SerializedName("isLoggedinFromOtherDevice")
+    @Expose
     private Boolean isLoggedinFromOtherDevice;
-    @JsonKey("isUserActiveOnOtherDevice")
-    @JsonExposed
+    @SerializedName("isUserActiveOnOtherDevice")
+    @Expose
     private Boolean isUserActiveOnOtherDevice;
     /**
      * A single String as sent; no splitting into separate roles happens here.
      */
-    @JsonKey("roles")
-    @JsonExposed
+    @SerializedName("roles")
+    @Expose
     private String roles;
-    @JsonKey("token_type")
-    @JsonExposed
+    @SerializedName("token_type")
+    @Expose
     private String tokenType;
-    @JsonKey("userName")
-    @JsonExposed
+    @SerializedName("userName")
+    @Expose
     private String userName;
-    @JsonKey("userProfile")
-    @JsonExposed
+    @SerializedName("userProfile")
+    @Expose
     private RfUserProfileData userProfile;
 
     public String getAccessToken() {

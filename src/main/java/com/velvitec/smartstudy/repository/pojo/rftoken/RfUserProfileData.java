@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rftoken;
 
-import exam.accountkit.internal.JsonExposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RfUserProfileData {
 
@@ -9,326 +9,326 @@ public class RfUserProfileData {
      * The key spelling is kept exactly as written here. Keys are matched by this string, not by
      * the Java name, so any edit to it must match the server's key character for character.
      */
-    @JsonExposed
-    @JsonField("AadharNumber")
+    @Expose
+    @SerializedName("AadharNumber")
     private String aadharNumber;
-    @JsonExposed
-    @JsonField("ActivationDateText")
+    @Expose
+    @SerializedName("ActivationDateText")
     private String activationDate;
-    @JsonExposed
-    @JsonField("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @JsonExposed
-    @JsonField("AdmissionNumber")
+    @Expose
+    @SerializedName("AdmissionNumber")
     private String admissionNumber;
     /**
      * Counts are Integer rather than int. A missing count stays null instead of turning into 0, so
      * code that unboxes it without a check throws a NullPointerException.
      */
-    @JsonExposed
-    @JsonField("AnswerGivenCount")
+    @Expose
+    @SerializedName("AnswerGivenCount")
     private Integer answerGivenCount;
-    @JsonExposed
-    @JsonField("AppBrandingImagePath")
+    @Expose
+    @SerializedName("AppBrandingImagePath")
     private String appBrandingImagePath;
-    @JsonExposed
-    @JsonField("AppIconImagePath")
+    @Expose
+    @SerializedName("AppIconImagePath")
     private String appIconImagePath;
-    @JsonExposed
-    @JsonField("AppName")
+    @Expose
+    @SerializedName("AppName")
     private String appName;
     /**
      * The key and field keep the spelling "Sreach" as it stands. The getter and setter below use
      * the same spelling, so a search for the usual spelling will not find them.
      */
-    @JsonExposed
-    @JsonField("AppSreachIconImagePath")
+    @Expose
+    @SerializedName("AppSreachIconImagePath")
     private String appSreachIconImagePath;
     /**
      * AppVersion is read as a floating point Double, not a string. A value such as 2.10 is held
      * the same as 2.1, so dotted versions with more than one dot cannot be stored here.
      */
-    @JsonExposed
-    @JsonField("AppVersion")
+    @Expose
+    @SerializedName("AppVersion")
     private Double appVersion;
-    @JsonExposed
-    @JsonField("BlogsShareCount")
+    @Expose
+    @SerializedName("BlogsShareCount")
     private Integer blogsShareCount;
-    @JsonExposed
-    @JsonField("BoardCode")
+    @Expose
+    @SerializedName("BoardCode")
     private String boardCode;
-    @JsonExposed
-    @JsonField("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     private String boardID;
-    @JsonExposed
-    @JsonField("BoardNameDisp")
+    @Expose
+    @SerializedName("BoardNameDisp")
     private String boardNameDisp;
-    @JsonExposed
-    @JsonField("City")
+    @Expose
+    @SerializedName("City")
     private String city;
-    @JsonExposed
-    @JsonField("ClassID")
+    @Expose
+    @SerializedName("ClassID")
     private String classID;
-    @JsonExposed
-    @JsonField("ClassNameDisp")
+    @Expose
+    @SerializedName("ClassNameDisp")
     private String classNameDisp;
     /**
      * This field has a getter but no setter in this class, so code can only fill it through the
      * annotated binding.
      */
-    @JsonExposed
-    @JsonField("CreatedDateTime")
+    @Expose
+    @SerializedName("CreatedDateTime")
     private String createdDateTime;
-    @JsonExposed
-    @JsonField("CurrentAcademicSessionID")
+    @Expose
+    @SerializedName("CurrentAcademicSessionID")
     private String currentAcademicSessionID;
-    @JsonExposed
-    @JsonField("CurrentRollNumber")
+    @Expose
+    @SerializedName("CurrentRollNumber")
     private String currentRollNumber;
     /**
      * DOB and DOBText are separate keys with separate fields. Nothing here derives one from the
      * other, so setting one leaves the other unchanged and they can disagree.
      */
-    @JsonExposed
-    @JsonField("DOB")
+    @Expose
+    @SerializedName("DOB")
     private String dOB;
-    @JsonExposed
-    @JsonField("DOBText")
+    @Expose
+    @SerializedName("DOBText")
     private String dOBText;
-    @JsonExposed
-    @JsonField("DeviceID")
+    @Expose
+    @SerializedName("DeviceID")
     private String deviceID;
-    @JsonExposed
-    @JsonField("EA_SectionID")
+    @Expose
+    @SerializedName("EA_SectionID")
     private String eASectionID;
-    @JsonExposed
-    @JsonField("EmailID")
+    @Expose
+    @SerializedName("EmailID")
     private String emailID;
     /**
      * The key and field keep the spelling "Expiery" as it stands. The getter and setter use the
      * same spelling.
      */
-    @JsonExposed
-    @JsonField("ExpieryDate")
+    @Expose
+    @SerializedName("ExpieryDate")
     private String expieryDate;
-    @JsonExposed
-    @JsonField("Flag")
+    @Expose
+    @SerializedName("Flag")
     private Integer flag;
-    @JsonExposed
-    @JsonField("FreeTrialDays")
+    @Expose
+    @SerializedName("FreeTrialDays")
     private Integer freeTrialDays;
-    @JsonExposed
-    @JsonField("Gender")
+    @Expose
+    @SerializedName("Gender")
     private String gender;
-    @JsonExposed
-    @JsonField("InstituteClientTypeID")
+    @Expose
+    @SerializedName("InstituteClientTypeID")
     private Integer instituteClientTypeID;
-    @JsonExposed
-    @JsonField("InstituteCode")
+    @Expose
+    @SerializedName("InstituteCode")
     private String instituteCode;
-    @JsonExposed
-    @JsonField("InstituteContractID")
+    @Expose
+    @SerializedName("InstituteContractID")
     private String instituteContractID;
-    @JsonExposed
-    @JsonField("InstituteEmailID")
+    @Expose
+    @SerializedName("InstituteEmailID")
     private String instituteEmailID;
-    @JsonExposed
-    @JsonField("InstituteID")
+    @Expose
+    @SerializedName("InstituteID")
     private String instituteID;
-    @JsonExposed
-    @JsonField("InstituteMobileNo")
+    @Expose
+    @SerializedName("InstituteMobileNo")
     private String instituteMobileNo;
-    @JsonExposed
-    @JsonField("InstituteName")
+    @Expose
+    @SerializedName("InstituteName")
     private String instituteName;
-    @JsonExposed
-    @JsonField("InstituteStatus")
+    @Expose
+    @SerializedName("InstituteStatus")
     private Integer instituteStatus;
-    @JsonExposed
-    @JsonField("InstituteUserID")
+    @Expose
+    @SerializedName("InstituteUserID")
     private String instituteUserID;
     /**
      * The verified flags are Boolean, not boolean. They have three states: true, false, or null
      * when the key is absent. The test "if (getIsEmailVerified())" throws on null.
      */
-    @JsonExposed
-    @JsonField("IsEmailVerified")
+    @Expose
+    @SerializedName("IsEmailVerified")
     private Boolean isEmailVerified;
-    @JsonExposed
-    @JsonField("IsMobileVerified")
+    @Expose
+    @SerializedName("IsMobileVerified")
     private Boolean isMobileVerified;
-    @JsonExposed
-    @JsonField("Landmark")
+    @Expose
+    @SerializedName("Landmark")
     private String landmark;
-    @JsonExposed
-    @JsonField("LastActivityDate")
+    @Expose
+    @SerializedName("LastActivityDate")
     private String lastActivityDate;
-    @JsonExposed
-    @JsonField("LastActivityDateText")
+    @Expose
+    @SerializedName("LastActivityDateText")
     private String lastActivityDateText;
-    @JsonExposed
-    @JsonField("LastLoginDevice")
+    @Expose
+    @SerializedName("LastLoginDevice")
     private String lastLoginDevice;
-    @JsonExposed
-    @JsonField("LastName")
+    @Expose
+    @SerializedName("LastName")
     private String lastName;
     /**
      * Latitude and longitude are kept as strings. Nothing here parses or range-checks them, so any
      * numeric use must parse them and handle bad or empty text.
      */
-    @JsonExposed
-    @JsonField("Latitude")
+    @Expose
+    @SerializedName("Latitude")
     private String latitude;
-    @JsonExposed
-    @JsonField("LicenceKey")
+    @Expose
+    @SerializedName("LicenceKey")
     private String licenceKey;
-    @JsonExposed
-    @JsonField("Longitude")
+    @Expose
+    @SerializedName("Longitude")
     private String longitude;
     /**
      * MediumCode is typed Object, so it holds whatever value shape the binding produces, of any
      * type. Callers must check the runtime type before casting.
      */
-    @JsonExposed
-    @JsonField("MediumCode")
+    @Expose
+    @SerializedName("MediumCode")
     private Object mediumCode;
-    @JsonExposed
-    @JsonField("MediumID")
+    @Expose
+    @SerializedName("MediumID")
     private String mediumID;
-    @JsonExposed
-    @JsonField("MediumNameDisp")
+    @Expose
+    @SerializedName("MediumNameDisp")
     private String mediumNameDisp;
-    @JsonExposed
-    @JsonField("MiddleName")
+    @Expose
+    @SerializedName("MiddleName")
     private String middleName;
-    @JsonExposed
-    @JsonField("Mobile")
+    @Expose
+    @SerializedName("Mobile")
     private String mobile;
-    @JsonExposed
-    @JsonField("MotherName")
+    @Expose
+    @SerializedName("MotherName")
     private String motherName;
-    @JsonExposed
-    @JsonField("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @JsonExposed
-    @JsonField("NumberOfLoginTime")
+    @Expose
+    @SerializedName("NumberOfLoginTime")
     private Integer numberOfLoginTime;
-    @JsonExposed
-    @JsonField("OTP")
+    @Expose
+    @SerializedName("OTP")
     private String oTP;
-    @JsonExposed
-    @JsonField("OTPSendDateTime")
+    @Expose
+    @SerializedName("OTPSendDateTime")
     private String oTPSendDateTime;
-    @JsonExposed
-    @JsonField("PartnerID")
+    @Expose
+    @SerializedName("PartnerID")
     private String partnerID;
-    @JsonExposed
-    @JsonField("PartnerKey")
+    @Expose
+    @SerializedName("PartnerKey")
     private String partnerKey;
     /**
      * Password is typed Object like MediumCode. Its runtime type is not fixed by this class, so
      * code reading it must check the type before use.
      */
-    @JsonExposed
-    @JsonField("Password")
+    @Expose
+    @SerializedName("Password")
     private Object password;
-    @JsonExposed
-    @JsonField("Pincode")
+    @Expose
+    @SerializedName("Pincode")
     private String pincode;
-    @JsonExposed
-    @JsonField("PincodeId")
+    @Expose
+    @SerializedName("PincodeId")
     private String pincodeId;
-    @JsonExposed
-    @JsonField("PostPosition")
+    @Expose
+    @SerializedName("PostPosition")
     private String postPosition;
-    @JsonExposed
-    @JsonField("ProfileImageLink")
+    @Expose
+    @SerializedName("ProfileImageLink")
     private String profileImageLink;
-    @JsonExposed
-    @JsonField("ProfileStatus")
+    @Expose
+    @SerializedName("ProfileStatus")
     private Integer profileStatus;
-    @JsonExposed
-    @JsonField("ProfileType")
+    @Expose
+    @SerializedName("ProfileType")
     private Integer profileType;
-    @JsonExposed
-    @JsonField("QuestionsAskedCount")
+    @Expose
+    @SerializedName("QuestionsAskedCount")
     private Integer questionsAskedCount;
     /**
      * RegDate and RegDateText are separate keys, and RegVia and RegViaText are too. Each pair is
      * stored independently, and no code here keeps the text in step with the value.
      */
-    @JsonExposed
-    @JsonField("RegDate")
+    @Expose
+    @SerializedName("RegDate")
     private String regDate;
-    @JsonExposed
-    @JsonField("RegDateText")
+    @Expose
+    @SerializedName("RegDateText")
     private String regDateText;
-    @JsonExposed
-    @JsonField("RegVia")
+    @Expose
+    @SerializedName("RegVia")
     private Integer regVia;
-    @JsonExposed
-    @JsonField("RegViaText")
+    @Expose
+    @SerializedName("RegViaText")
     private String regViaText;
-    @JsonExposed
-    @JsonField("SecondaryEmail")
+    @Expose
+    @SerializedName("SecondaryEmail")
     private String secondaryEmail;
-    @JsonExposed
-    @JsonField("SplashScreenImagePath")
+    @Expose
+    @SerializedName("SplashScreenImagePath")
     private String splashScreenImagePath;
-    @JsonExposed
-    @JsonField("State")
+    @Expose
+    @SerializedName("State")
     private String state;
-    @JsonExposed
-    @JsonField("StateID")
+    @Expose
+    @SerializedName("StateID")
     private String stateID;
-    @JsonExposed
-    @JsonField("StudentCountryID")
+    @Expose
+    @SerializedName("StudentCountryID")
     private String studentCountryID;
-    @JsonExposed
-    @JsonField("StudentID")
+    @Expose
+    @SerializedName("StudentID")
     private String studentID;
-    @JsonExposed
-    @JsonField("TotalView")
+    @Expose
+    @SerializedName("TotalView")
     private Integer totalView;
-    @JsonExposed
-    @JsonField("UserCountryID")
+    @Expose
+    @SerializedName("UserCountryID")
     private String userCountryID;
     /**
      * The key and field keep the spelling "Distict" as it stands. The getter and setter use the
      * same spelling.
      */
-    @JsonExposed
-    @JsonField("UserDistictID")
+    @Expose
+    @SerializedName("UserDistictID")
     private String userDistictID;
-    @JsonExposed
-    @JsonField("UserEndDate")
+    @Expose
+    @SerializedName("UserEndDate")
     private String userEndDate;
     /**
      * This field name starts with a capital letter, unlike the others. It has a getter,
      * getUserEndDateText, but no setter in this class.
      */
-    @JsonExposed
-    @JsonField("UserEndDateText")
+    @Expose
+    @SerializedName("UserEndDateText")
     private String UserEndDateText;
-    @JsonExposed
-    @JsonField("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
     /**
      * This is the only primitive field. An absent key leaves it at 0, so 0 cannot be told apart
      * from "not sent". Switching it to Integer would change the getter's return type for every
      * caller.
      */
-    @JsonExposed
-    @JsonField("UserRegisteredFor")
+    @Expose
+    @SerializedName("UserRegisteredFor")
     private int userRegisteredFor;
-    @JsonExposed
-    @JsonField("UserStateID")
+    @Expose
+    @SerializedName("UserStateID")
     private String userStateID;
-    @JsonExposed
-    @JsonField("UserType")
+    @Expose
+    @SerializedName("UserType")
     private Integer userType;
-    @JsonExposed
-    @JsonField("WhoAreYou")
+    @Expose
+    @SerializedName("WhoAreYou")
     private Integer whoAreYou;
 
     /***

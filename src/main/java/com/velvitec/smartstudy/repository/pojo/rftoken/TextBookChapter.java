@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rftoken;
 
-import exam.accountkit.internal.JsonExposed;
-import exam.accountkit.internal.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one chapter or topic entry. The fields are public, so they can be read or written directly
@@ -9,21 +9,21 @@ import exam.accountkit.internal.JsonField;
  */
 public class TextBookChapter {
 
-    @JsonExposed
-    @JsonField("ChapterTopicID")
+    @Expose
+    @SerializedName("ChapterTopicID")
     public String chapterTopicID;
-    @JsonExposed
-    @JsonField("ChapterTopicName")
+    @Expose
+    @SerializedName("ChapterTopicName")
     public String chapterTopicName;
     /**
      * ShowAnswers is a Boolean that may be null when the key is absent. Callers must check for
      * null before using it as a condition.
      */
-    @JsonExposed
-    @JsonField("ShowAnswers")
+    @Expose
+    @SerializedName("ShowAnswers")
     public Boolean showAnswers;
-    @JsonExposed
-    @JsonField("TextBookID")
+    @Expose
+    @SerializedName("TextBookID")
     public String textBookID;
 
     public String getChapterTopicID() {

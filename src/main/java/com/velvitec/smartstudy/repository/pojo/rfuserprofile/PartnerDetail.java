@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfuserprofile;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a partner or institute profile; each field is filled from the JSON key named
@@ -11,100 +11,100 @@ import exam.accountkit.internal.SerializedKey;
 public class PartnerDetail {
 
 
-    @Exposed
-    @SerializedKey("PartnerID")
+    @Expose
+    @SerializedName("PartnerID")
     public String partnerID;
 
-    @Exposed
-    @SerializedKey("InstituteCode")
+    @Expose
+    @SerializedName("InstituteCode")
     public String instituteCode;
 
-    @Exposed
-    @SerializedKey("InstituteUserID")
+    @Expose
+    @SerializedName("InstituteUserID")
     public String instituteUserID;
 
-    @Exposed
-    @SerializedKey("InstituteName")
+    @Expose
+    @SerializedName("InstituteName")
     public String instituteName;
 
-    @Exposed
-    @SerializedKey("InstituteMobileNo")
+    @Expose
+    @SerializedName("InstituteMobileNo")
     public String instituteMobileNo;
 
-    @Exposed
-    @SerializedKey("InstituteEmailId")
+    @Expose
+    @SerializedName("InstituteEmailId")
     public String instituteEmailId;
 
-    @Exposed
-    @SerializedKey("LicenceKey")
+    @Expose
+    @SerializedName("LicenceKey")
     public String licenceKey;
 
-    @Exposed
-    @SerializedKey("AppName")
+    @Expose
+    @SerializedName("AppName")
     public String appName;
 
     /**
      * Primitive int, so a missing or null "AppVersion" reads as 0 rather than null; the same holds
      * for freeTrialDays, status and clientTypeID.
      */
-    @Exposed
-    @SerializedKey("AppVersion")
+    @Expose
+    @SerializedName("AppVersion")
     public int appVersion;
 
-    @Exposed
-    @SerializedKey("ActivationDate")
+    @Expose
+    @SerializedName("ActivationDate")
     public String activationDate;
 
     /**
      * The key is spelled "ExpieryDate" to match the payload exactly; correcting the spelling here
      * would leave this field null.
      */
-    @Exposed
-    @SerializedKey("ExpieryDate")
+    @Expose
+    @SerializedName("ExpieryDate")
     public String expieryDate;
 
-    @Exposed
-    @SerializedKey("FreeTrialDays")
+    @Expose
+    @SerializedName("FreeTrialDays")
     public int freeTrialDays;
 
-    @Exposed
-    @SerializedKey("Status")
+    @Expose
+    @SerializedName("Status")
     public int status;
 
     /**
      * Primitive boolean, so an absent "IsSuccess" reads as false and cannot be told apart from an
      * explicit failure.
      */
-    @Exposed
-    @SerializedKey("IsSuccess")
+    @Expose
+    @SerializedName("IsSuccess")
     public boolean isSuccess;
 
-    @Exposed
-    @SerializedKey("Message")
+    @Expose
+    @SerializedName("Message")
     public String message;
 
-    @Exposed
-    @SerializedKey("ClientTypeID")
+    @Expose
+    @SerializedName("ClientTypeID")
     public int clientTypeID;
 
-    @Exposed
-    @SerializedKey("AppIconImagePath")
+    @Expose
+    @SerializedName("AppIconImagePath")
     public String appIconImagePath;
 
-    @Exposed
-    @SerializedKey("AppBrandingImagePath")
+    @Expose
+    @SerializedName("AppBrandingImagePath")
     public String appBrandingImagePath;
 
-    @Exposed
-    @SerializedKey("SplashScreenImagePath")
+    @Expose
+    @SerializedName("SplashScreenImagePath")
     public String splashScreenImagePath;
 
     /**
      * The key keeps the "Sreach" spelling of the payload, and the field and getter names follow
      * it.
      */
-    @Exposed
-    @SerializedKey("AppSreachIconImagePath")
+    @Expose
+    @SerializedName("AppSreachIconImagePath")
     public String appSreachIconImagePath;
 
     /**

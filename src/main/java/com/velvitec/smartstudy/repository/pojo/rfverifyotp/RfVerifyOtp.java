@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfverifyotp;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of an OTP verification call, mapped from lower-case "success" and "message" keys.
@@ -13,12 +13,12 @@ public class RfVerifyOtp {
      * Boxed Boolean, so it is null when the key is absent; callers unboxing it must check for null
      * first.
      */
-    @Exposed
-    @SerializedKey("success")
+    @Expose
+    @SerializedName("success")
     public Boolean success;
 
-    @Exposed
-    @SerializedKey("message")
+    @Expose
+    @SerializedName("message")
     public String message;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfvideodetails;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,109 +17,109 @@ public class ListVideoURLInfomember implements Serializable {
      * so it is not filled from the payload and stays null unless set through its setter.
      */
     public Integer YoutubeViewCount;
-    @Exposed
-    @SerializedKey("YoutubeLikeCount")
+    @Expose
+    @SerializedName("YoutubeLikeCount")
     public Integer YoutubeLikeCount;
 
-    @Exposed
-    @SerializedKey("YoutubeFavoriteCount")
+    @Expose
+    @SerializedName("YoutubeFavoriteCount")
     public Integer YoutubeFavoriteCount;
 
-    @Exposed
-    @SerializedKey("YoutubeDislikeCount")
+    @Expose
+    @SerializedName("YoutubeDislikeCount")
     public Integer YoutubeDislikeCount;
-    @Exposed
-    @SerializedKey("YoutubeCommentCount")
+    @Expose
+    @SerializedName("YoutubeCommentCount")
     public Integer YoutubeCommentCount;
 
-    @Exposed
-    @SerializedKey("BoardID")
+    @Expose
+    @SerializedName("BoardID")
     private String boardID;
-    @Exposed
-    @SerializedKey("ClassID")
+    @Expose
+    @SerializedName("ClassID")
     private String classID;
-    @Exposed
-    @SerializedKey("MediumID")
+    @Expose
+    @SerializedName("MediumID")
     private String mediumID;
-    @Exposed
-    @SerializedKey("SubjectID")
+    @Expose
+    @SerializedName("SubjectID")
     private String subjectId;
-    @Exposed
-    @SerializedKey("SubjectName")
+    @Expose
+    @SerializedName("SubjectName")
     private String SubjectName;
-    @Exposed
-    @SerializedKey("VideoGroupID")
+    @Expose
+    @SerializedName("VideoGroupID")
     private String videoGroupID;
-    @Exposed
-    @SerializedKey("VideoGroupName")
+    @Expose
+    @SerializedName("VideoGroupName")
     private String VideoGroupName;
 
     /**
      * Holds the "VideoURLID" value despite its getter-like name; its accessors are therefore
      * getGetVideoURLID and setGetVideoURLID.
      */
-    @Exposed
-    @SerializedKey("VideoURLID")
+    @Expose
+    @SerializedName("VideoURLID")
     private String getVideoURLID;
-    @Exposed
-    @SerializedKey("ChapterID")
+    @Expose
+    @SerializedName("ChapterID")
     private String chapterID;
-    @Exposed
-    @SerializedKey("ChapterName")
+    @Expose
+    @SerializedName("ChapterName")
     private String ChapterName;
-    @Exposed
-    @SerializedKey("VideoMasterID")
+    @Expose
+    @SerializedName("VideoMasterID")
     private String videoMasterID;
-    @Exposed
-    @SerializedKey("VideoCount")
+    @Expose
+    @SerializedName("VideoCount")
     private Integer VideoCount;
-    @Exposed
-    @SerializedKey("VideoTitle")
+    @Expose
+    @SerializedName("VideoTitle")
     private String VideoTitle;
-    @Exposed
-    @SerializedKey("Description")
+    @Expose
+    @SerializedName("Description")
     private String Description;
-    @Exposed
-    @SerializedKey("ThumbnailImage")
+    @Expose
+    @SerializedName("ThumbnailImage")
     private String ThumbnailImage;
-    @Exposed
-    @SerializedKey("LikeCount")
+    @Expose
+    @SerializedName("LikeCount")
     private Integer LikeCount;
     /**
      * The liked and disliked flags arrive as strings, not booleans, so callers compare text rather
      * than test a Boolean.
      */
-    @Exposed
-    @SerializedKey("IsLikedByCurrentUser")
+    @Expose
+    @SerializedName("IsLikedByCurrentUser")
     private String isLikeCurrentUserStatus;
-    @Exposed
-    @SerializedKey("DisLikeCount")
+    @Expose
+    @SerializedName("DisLikeCount")
     private Integer DisLikeCount;
-    @Exposed
-    @SerializedKey("IsDisLikedByCurrentUser")
+    @Expose
+    @SerializedName("IsDisLikedByCurrentUser")
     private String isDisLikeCurrentUserStatus;
-    @Exposed
-    @SerializedKey("ViewCount")
+    @Expose
+    @SerializedName("ViewCount")
     private Integer ViewCount;
     /**
      * Declared as Object because the payload value may not always be a string; callers must check
      * the type before casting.
      */
-    @Exposed
-    @SerializedKey("TextBookName")
+    @Expose
+    @SerializedName("TextBookName")
     private Object textBookName;
-    @Exposed
-    @SerializedKey("VideoIndex")
+    @Expose
+    @SerializedName("VideoIndex")
     private Integer videoIndex;
-    @Exposed
-    @SerializedKey("VideoURLPath")
+    @Expose
+    @SerializedName("VideoURLPath")
     private String VideoURLPath;
 
     /**
      * The server's favourite flag, kept apart from isFavorite below, which is local state.
      */
-    @Exposed
-    @SerializedKey("IsFavouriteByCurrentUser")
+    @Expose
+    @SerializedName("IsFavouriteByCurrentUser")
     private Boolean isFavouriteByCurrentUser;
 
     /**
@@ -320,8 +320,8 @@ public class ListVideoURLInfomember implements Serializable {
      * Declared after its accessors but mapped like the other fields; field order has no effect on
      * the mapping.
      */
-    @Exposed
-    @SerializedKey("ChapterNameDis")
+    @Expose
+    @SerializedName("ChapterNameDis")
     private Object chapterNameDis;
 
     public Integer getYoutubeViewCount() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfvideodetails;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,17 +19,17 @@ public class ListVideosListBySubject {
     private String videoSeriesChapterID = "";
 
     private String videoSeriesSubjectID = "";
-    @Exposed
-    @SerializedKey("VideoSeriesName")
+    @Expose
+    @SerializedName("VideoSeriesName")
     private String VideoSeriesName;
-    @Exposed
-    @SerializedKey("VideoGroupCode")
+    @Expose
+    @SerializedName("VideoGroupCode")
     private String VideoGroupCode;
     /**
      * Stays null when the payload omits the key, so callers must check for null before iterating.
      */
-    @Exposed
-    @SerializedKey("ListVideoURLInfomember")
+    @Expose
+    @SerializedName("ListVideoURLInfomember")
     private List<ListVideoURLInfomember> listVideoURLInfomember = null;
 
     public List<ListVideoURLInfomember> getListVideoURLInfomember() {

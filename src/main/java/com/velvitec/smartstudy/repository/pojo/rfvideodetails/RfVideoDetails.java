@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.repository.pojo.rfvideodetails;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.SerializedKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public class RfVideoDetails {
     /**
      * Null when "data" is missing from the reply; check it before iterating.
      */
-    @Exposed
-    @SerializedKey("data")
+    @Expose
+    @SerializedName("data")
     private List<ListVideosListBySubject> listVideosListBySubject = null;
 
     public List<ListVideosListBySubject> getListVideosListBySubject() {
@@ -26,8 +26,8 @@ public class RfVideoDetails {
         this.listVideosListBySubject = listVideosListBySubject;
     }
 
-    @Exposed
-    @SerializedKey("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public Boolean getSuccess() {

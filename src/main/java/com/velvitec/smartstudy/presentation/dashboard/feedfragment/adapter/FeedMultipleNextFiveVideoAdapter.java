@@ -25,15 +25,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.SizedTarget;
-import exam.accountkit.internal.RequestBuilder;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CacheStrategy;
-import exam.accountkit.internal.Transition;
-import exam.accountkit.internal.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.BitmapTypeRequest;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -51,7 +51,7 @@ public class FeedMultipleNextFiveVideoAdapter extends RecyclerView.Adapter<FeedM
     private onRecyclerViewItemClickListener onNextVideoShareButtoViewItemClickListener;
     private FeedDataVideoModel feedDataVideoModel;
     private Preference preference;
-    private CompletionCallback disposable;
+    private Disposable disposable;
 
     private String screenEvent = "Feed Screen";
 
@@ -251,16 +251,16 @@ public class FeedMultipleNextFiveVideoAdapter extends RecyclerView.Adapter<FeedM
             // The URL is built by string concatenation, so it is never empty or null at this
             // point.
             if (thumnail_URL.length() > 0 && thumnail_URL != null) {
-                RequestBuilder<String> requestBuilder = ImageLoader.with(context)
+                BitmapTypeRequest<String> requestBuilder = Glide.with(context)
                         .load(thumnail_URL)
-                        .asString();
-                requestBuilder.diskCacheStrategy(CacheStrategy.ALL);
+                        .asBitmap();
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestBuilder.placeholder(R.drawable.ic_video_tile_placeholder);
                 requestBuilder.error(R.drawable.ic_video_tile_placeholder);
                 // The bitmap is requested at 200 by 200 and set directly on the image view.
-                requestBuilder.into(new SizedTarget<Bitmap>(200, 200) {
+                requestBuilder.into(new SimpleTarget<Bitmap>(200, 200) {
                     @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         viewHolder.im_video.setImageBitmap(resource);
 
                     }

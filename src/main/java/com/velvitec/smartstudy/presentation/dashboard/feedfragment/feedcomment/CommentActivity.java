@@ -35,19 +35,19 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 import com.google.gson.Gson;
 
-import exam.accountkit.internal.MultipartContent;
-import exam.accountkit.internal.BaseCompatActivity;
-import exam.accountkit.internal.RequestContent;
-import exam.accountkit.internal.ResponseContent;
-import exam.accountkit.internal.ColorHelper;
-import exam.accountkit.internal.ApiCall;
-import exam.accountkit.internal.ApiCallback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.ObjectSerializer;
-import exam.accountkit.internal.ApiResponse;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.JsonWriteException;
-import exam.accountkit.internal.ContentType;
+import okhttp3.MultipartBody;
+import androidx.appcompat.app.AppCompatActivity;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import androidx.core.content.ContextCompat;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import retrofit2.Response;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * reports them. The comment count is kept locally and handed back to the caller when the screen
  * closes.
  */
-public class CommentActivity extends BaseCompatActivity implements View.OnClickListener,
+public class CommentActivity extends AppCompatActivity implements View.OnClickListener,
         Utility.onRetryButtonClick, FeedEditDeletePopup, FeedCommentAdapter.onRecylerViewClickListner {
 
     public FeedDeleteAndEditPopup feedDeleteAndEditPopup;
@@ -87,7 +87,7 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
     public List<GetComment> feedDetails;
     public List<GetComment> feedDetailsList;
     public FeedCommentAdapter feedCommentAdapter;
-    public CompletionCallback disposable;
+    public Disposable disposable;
     public LinearLayoutManager linearLayoutManager;
     public ProgressDialog progressDialog;
     public Preference preference;
@@ -238,11 +238,11 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
                     feedcommentID = "00000000-0000-0000-0000-000000000000";
                 // The image part is always sent with an empty value, since this screen has no way
                 // to attach an image.
-                MultipartContent.Part image = MultipartContent.Part.formData("feedImage", "");
+                MultipartBody.Part image = MultipartBody.Part.createFormData("feedImage", "");
 
-                RequestContent text = RequestContent.create(ContentType.parse("text/plain"), "" + editCommit.getText().toString());
-                RequestContent feedId = RequestContent.create(ContentType.parse("text/plain"), stfeedID);
-                RequestContent feedcommentId = RequestContent.create(ContentType.parse("text/plain"), feedcommentID);
+                RequestBody text = RequestBody.create(MediaType.parse("text/plain"), "" + editCommit.getText().toString());
+                RequestBody feedId = RequestBody.create(MediaType.parse("text/plain"), stfeedID);
+                RequestBody feedcommentId = RequestBody.create(MediaType.parse("text/plain"), feedcommentID);
 
                 if (editCommit.getText().length() > 0) {
                     if (Utility.checkInternetConnection(CommentActivity.this))
@@ -263,15 +263,15 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
 
 
     private void getCommentList(String token, String feedID, String pageNo) {
-        ApiCall<RfGetComment> loginCall = apiInterface.getCommentLsit(token, feedID, pageNo);
-        loginCall.enqueue(new ApiCallback<RfGetComment>() {
+        Call<RfGetComment> loginCall = apiInterface.getCommentLsit(token, feedID, pageNo);
+        loginCall.enqueue(new Callback<RfGetComment>() {
             @Override
-            public void onFailure(ApiCall<RfGetComment> call, Throwable t) {
+            public void onFailure(Call<RfGetComment> call, Throwable t) {
                 loading = true;
             }
 
             @Override
-            public void onResponse(ApiCall<RfGetComment> call, ApiResponse<RfGetComment> response) {
+            public void onResponse(Call<RfGetComment> call, Response<RfGetComment> response) {
 
                 final RfGetComment getComment = response.body();
                 int statusCode = response.code();
@@ -302,23 +302,23 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
      * The progress dialog cannot be cancelled, so the user cannot send again while an add or edit
      * is in flight. Both callbacks dismiss it.
      */
-    private void addComment(String header, MultipartContent.Part image, RequestContent text, RequestContent feedId, RequestContent feedcommentId) {
+    private void addComment(String header, MultipartBody.Part image, RequestBody text, RequestBody feedId, RequestBody feedcommentId) {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        ApiCall<RfComment> loginCall = apiInterface.addComment(header, image, text, feedId, feedcommentId);
-        loginCall.enqueue(new ApiCallback<RfComment>() {
+        Call<RfComment> loginCall = apiInterface.addComment(header, image, text, feedId, feedcommentId);
+        loginCall.enqueue(new Callback<RfComment>() {
             @Override
-            public void onFailure(ApiCall<RfComment> call, Throwable t) {
+            public void onFailure(Call<RfComment> call, Throwable t) {
                 if (progressDialog != null
                         && progressDialog.isShowing())
                     progressDialog.dismiss();
             }
 
             @Override
-            public void onResponse(ApiCall<RfComment> call, ApiResponse<RfComment> response) {
+            public void onResponse(Call<RfComment> call, Response<RfComment> response) {
                 if (progressDialog != null
                         && progressDialog.isShowing())
                     progressDialog.dismiss();
@@ -368,17 +368,17 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
      */
     private void deleteFeedComment(String header, String feedCommentId, int posuton) {
 
-        ApiCall<RfDeleteComment> loginCall = apiInterface.deleteCommentList(header, feedCommentId);
-        loginCall.enqueue(new ApiCallback<RfDeleteComment>() {
+        Call<RfDeleteComment> loginCall = apiInterface.deleteCommentList(header, feedCommentId);
+        loginCall.enqueue(new Callback<RfDeleteComment>() {
             @Override
-            public void onFailure(ApiCall<RfDeleteComment> call, Throwable t) {
+            public void onFailure(Call<RfDeleteComment> call, Throwable t) {
                 if (progressDialog != null
                         && progressDialog.isShowing())
                     progressDialog.dismiss();
             }
 
             @Override
-            public void onResponse(ApiCall<RfDeleteComment> call, ApiResponse<RfDeleteComment> response) {
+            public void onResponse(Call<RfDeleteComment> call, Response<RfDeleteComment> response) {
 
                 final RfDeleteComment comment = response.body();
                 int statusCode = response.code();
@@ -417,7 +417,7 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
         super.onPause();
 
         if (disposable != null)
-            disposable.onComplete();
+            disposable.dispose();
     }
 
     /**
@@ -476,7 +476,7 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
 
     private void DialogReportFeed(String mFeedId) {
 
-        CustomDialog dialog = new CustomDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.dialog_report_feed_post);
 
         TextView btn_spam = (TextView) dialog.findViewById(R.id.btn_spam);
@@ -493,25 +493,25 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
 
     }
 
-    private void reportSpam(String mFeedId, CustomDialog dialog, View view) {
+    private void reportSpam(String mFeedId, BottomSheetDialog dialog, View view) {
         reportFeed(mFeedId, getString(R.string.spam_or_abuse), 1);
         dialog.dismiss();
     }
 
 
-    private void reportNotWorking(String mFeedId, CustomDialog dialog, View view) {
+    private void reportNotWorking(String mFeedId, BottomSheetDialog dialog, View view) {
         reportFeed(mFeedId, "Something is not working", 2);
         dialog.dismiss();
     }
 
-    private void reportBlockUser(String mFeedId, CustomDialog dialog, View view) {
+    private void reportBlockUser(String mFeedId, BottomSheetDialog dialog, View view) {
         // Blocking a user is sent with the same report type, 2, as "not working". Only the
         // description tells the two apart.
         reportFeed(mFeedId, "Remove or block this user/comment", 2);
         dialog.dismiss();
     }
 
-    private void reportOther(String mFeedId, CustomDialog dialog, View view) {
+    private void reportOther(String mFeedId, BottomSheetDialog dialog, View view) {
         openAlertDialogForReport(mFeedId);
         dialog.dismiss();
     }
@@ -532,7 +532,7 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
         input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES |
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         input.setMaxLines(5);
-        input.setTextColor(ColorHelper.getColor(this,
+        input.setTextColor(ContextCompat.getColor(this,
                 R.color.black));
         layout.addView(input, paramsExample);
         alert.setView(layout);
@@ -565,20 +565,20 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
         feedMap.put("FeedId", mFeedId);
         feedMap.put("ReportDesciption", desciption);
         feedMap.put("ReportType", String.valueOf(reportOption));
-        ObjectSerializer serializer = new ObjectSerializer();
+        ObjectMapper serializer = new ObjectMapper();
 
-        RequestContent reportToServer = null;
+        RequestBody reportToServer = null;
         try {
             String Json;
-            Json = serializer.writeAsString(feedMap);
-            reportToServer = RequestContent.create(ContentType.parse("application/json; charset=utf-8"), Json);
-        } catch (JsonWriteException e) {
+            Json = serializer.writeValueAsString(feedMap);
+            reportToServer = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Json);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
-        ApiCall<ResponseContent> call = apiInterface.reportFeed(preference.getHeader(), reportToServer);
-        call.enqueue(new ApiCallback<ResponseContent>() {
+        Call<ResponseBody> call = apiInterface.reportFeed(preference.getHeader(), reportToServer);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<ResponseContent> call, ApiResponse<ResponseContent> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null for error statuses. The NullPointerException that follows is
                     // swallowed by the outer catch, so the else branch that reads errorBody is
@@ -618,7 +618,7 @@ public class CommentActivity extends BaseCompatActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(ApiCall<ResponseContent> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // The call is cancelled after a failure, and the progress dialog is cleared so the
                 // screen does not stay blocked.
                 call.cancel();

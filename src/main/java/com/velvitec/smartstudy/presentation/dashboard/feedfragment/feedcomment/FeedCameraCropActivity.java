@@ -20,12 +20,12 @@ import com.velvitec.smartstudy.SplashActivity;
 import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import exam.accountkit.internal.CompatActivity;
-import exam.accountkit.internal.CompatAlertDialog;
-import exam.accountkit.internal.ImageFrame;
-import exam.accountkit.internal.RecognizedBlock;
-import exam.accountkit.internal.RecognizedText;
-import exam.accountkit.internal.TextDetector;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.Text;
+import com.google.android.gms.vision.text.TextRecognizer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,7 +35,7 @@ import java.io.File;
  * result code 3: on success it carries "keyStatus" "2", "uri", "filePath" and "retry" "3", and on
  * retry it carries only the incoming "retry" value.
  */
-public class FeedCameraCropActivity extends CompatActivity implements View.OnClickListener {
+public class FeedCameraCropActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView im_back;
     public LinearLayout linearalyout_choose_image;
@@ -69,25 +69,25 @@ public class FeedCameraCropActivity extends CompatActivity implements View.OnCli
      * dropped, so blocks "A" and "B" give "A\nB".
      */
     private void getResultText() {
-        TextDetector textRecognizer = new TextDetector.Builder(getApplicationContext()).build();
+        TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext()).build();
 
         if (!textRecognizer.isOperational()) {
 
             return;
         } else {
 
-            ImageFrame.Builder builder = new ImageFrame.Builder();
+            Frame.Builder builder = new Frame.Builder();
             builder.setBitmap(croppedImage);
-            ImageFrame frame = builder.build();
+            Frame frame = builder.build();
 
-            SparseArray<RecognizedBlock> textBlocks = textRecognizer.detect(frame);
+            SparseArray<TextBlock> textBlocks = textRecognizer.detect(frame);
             for (int i = 0; i < textBlocks.size(); i++) {
-                RecognizedBlock item = textBlocks.valueAt(i);
+                TextBlock item = textBlocks.valueAt(i);
                 strBuilder.append(item.getValue());
                 strBuilder.append("\n");
-                for (RecognizedText line : item.getComponents()) {
+                for (Text line : item.getComponents()) {
                     line.getValue();
-                    for (RecognizedText element : line.getComponents()) {
+                    for (Text element : line.getComponents()) {
                         element.getValue();
                     }
                 }
@@ -154,7 +154,7 @@ public class FeedCameraCropActivity extends CompatActivity implements View.OnCli
      */
     public void createNetErrorDialog() {
 
-        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(getResources().getString(R.string.no_text_found));
         builder.setTitle(getResources().getString(R.string.no_text_detected))
                 .setCancelable(false)
@@ -176,7 +176,7 @@ public class FeedCameraCropActivity extends CompatActivity implements View.OnCli
                         dialog.cancel();
                     }
                 });
-        final CompatAlertDialog alert = builder.create();
+        final AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -211,7 +211,7 @@ public class FeedCameraCropActivity extends CompatActivity implements View.OnCli
             cropImageView.setOnCropImageCompleteListener(new CropImageView.OnCropImageCompleteListener() {
                 @Override
                 public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
-                    croppedImage = result.do__4();
+                    croppedImage = result.getBitmap();
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     croppedImage.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
                     File destination = new File(getFilesDir().getPath(), System.currentTimeMillis() + ".jpg");

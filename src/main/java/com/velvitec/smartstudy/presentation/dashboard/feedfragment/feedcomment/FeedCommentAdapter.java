@@ -16,7 +16,7 @@ import com.velvitec.smartstudy.utility.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -136,8 +136,8 @@ public class FeedCommentAdapter extends RecyclerView.Adapter<FeedCommentAdapter.
             // An empty image name shows the initial-letter placeholder instead of loading an
             // image. A null name throws here and the exception is caught and logged.
             if (feedMode.getUserProfileImage().length() > 0) {
-                ImageLoader.with(context).load(feedMode.getUserProfileImage())
-                        .resize(100, 100)
+                Glide.with(context).load(feedMode.getUserProfileImage())
+                        .override(100, 100)
                         .into(holder.im_profile);
                 holder.ll_profileVideo.setVisibility(View.GONE);
             } else {

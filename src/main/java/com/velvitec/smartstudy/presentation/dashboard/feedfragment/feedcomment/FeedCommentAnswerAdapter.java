@@ -24,10 +24,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.CacheStrategy;
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ResourceTarget;
-import exam.accountkit.internal.ResourceTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import java.util.ArrayList;
 
@@ -192,11 +192,11 @@ public class FeedCommentAnswerAdapter extends RecyclerView.Adapter<FeedCommentAn
             try {
                 if (feedMode.getQuestionImage().length() > 0) {
                     viewHolder.im_question.setVisibility(View.VISIBLE);
-                    ImageLoader.with(context).load(feedMode.getQuestionImage())
+                    Glide.with(context).load(feedMode.getQuestionImage())
                             .asBitmap()
-                            .intoTarget(new ResourceTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap theBitmap, ResourceTransition<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap theBitmap, GlideAnimation<? super Bitmap> transition) {
                                     Utility.setImageDimentions(viewHolder.im_question, theBitmap);
                                 }
                             });
@@ -207,9 +207,9 @@ public class FeedCommentAnswerAdapter extends RecyclerView.Adapter<FeedCommentAn
 
             try {
                 if (feedMode.getProfileImage().length() > 0) {
-                    ImageLoader.with(context).load(feedMode.getProfileImage())
-                            .diskCacheStrategy(CacheStrategy.ALL)
-                            .resize(100, 100)
+                    Glide.with(context).load(feedMode.getProfileImage())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .override(100, 100)
                             .into(viewHolder.im_profile_second);
                     viewHolder.ll_profile.setVisibility(View.GONE);
 
@@ -262,9 +262,9 @@ public class FeedCommentAnswerAdapter extends RecyclerView.Adapter<FeedCommentAn
 
             try {
                 if (feedMode.getUserProfileImage().length() > 0) {
-                    ImageLoader.with(context).load(feedMode.getUserProfileImage())
-                            .diskCacheStrategy(CacheStrategy.ALL)
-                            .resize(100, 100)
+                    Glide.with(context).load(feedMode.getUserProfileImage())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .override(100, 100)
                             .into(viewHolder.im_profile);
                     viewHolder.ll_profile_ans.setVisibility(View.GONE);
 
@@ -286,11 +286,11 @@ public class FeedCommentAnswerAdapter extends RecyclerView.Adapter<FeedCommentAn
 
                     viewHolder.promotionImage.setVisibility(View.VISIBLE);
 
-                    ImageLoader.with(context).load(feedMode.getAnswerImage())
+                    Glide.with(context).load(feedMode.getAnswerImage())
                             .asBitmap()
-                            .intoTarget(new ResourceTarget<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap theBitmap, ResourceTransition<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap theBitmap, GlideAnimation<? super Bitmap> transition) {
                                     Utility.setImageDimentions(viewHolder.promotionImage, theBitmap);
                                 }
                             });

@@ -12,17 +12,17 @@ import com.velvitec.smartstudy.SplashActivity;
 import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.BaseControllerListener;
-import exam.accountkit.internal.DraweeController;
-import exam.accountkit.internal.Fresco;
-import exam.accountkit.internal.ImageInfo;
+import androidx.appcompat.app.AppCompatActivity;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Full-screen viewer for one image whose address arrives in the "url" extra, loaded with Fresco
  * into a SimpleDraweeView.
  */
-public class ZoomingImageActivity extends BaseActivity implements View.OnClickListener {
+public class ZoomingImageActivity extends AppCompatActivity implements View.OnClickListener {
 	public String urlString;
 	private  ImageView im_back;
 	public Bitmap theBitmap;

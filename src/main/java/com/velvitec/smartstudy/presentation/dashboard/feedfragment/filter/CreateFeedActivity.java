@@ -39,19 +39,19 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ActivityCompat;
-import exam.accountkit.internal.AlertDialog;
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.ContextCompat;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.MediaType;
-import exam.accountkit.internal.MultipartBody;
-import exam.accountkit.internal.RequestBody;
-import exam.accountkit.internal.Response;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.Glide;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,7 +65,7 @@ import java.util.Locale;
  * Screen for writing a feed post, either a question tied to a subject or a shared tip, with an
  * optional image sent as a multipart upload.
  */
-public class CreateFeedActivity extends BaseActivity implements View.OnClickListener,Utility.onRetryButtonClick {
+public class CreateFeedActivity extends AppCompatActivity implements View.OnClickListener,Utility.onRetryButtonClick {
 	public RfApi apiInterface;
 	private EditText editQuestion,editQuestion1;
 	public String feedcont,classId,boardId,mediumId,feedTypeId,subjectID;
@@ -76,7 +76,7 @@ public class CreateFeedActivity extends BaseActivity implements View.OnClickList
 	public RoundedImageView im_question;
 	public Preference preference;
 	public String imageFilePath;
-	public CustomDialog dialogAskQuestion,dialog,dialogAskQuestSubject;
+	public BottomSheetDialog dialogAskQuestion,dialog,dialogAskQuestSubject;
 	public LinearLayout linear_gallery,linear_camera;
 	public RelativeLayout rl_ask_question,rl_share_tip;
 	private Uri outputFileUri;
@@ -99,7 +99,7 @@ public class CreateFeedActivity extends BaseActivity implements View.OnClickList
 	public static ArrayList<Bitmap> imageList;
 	public String stEditQuestion;
 	public String stFeedID;
-	public CompletionCallback disposable;
+	public Disposable disposable;
 
 
 
@@ -177,7 +177,7 @@ public class CreateFeedActivity extends BaseActivity implements View.OnClickList
 		// user information...
 		try{
 			if(preference.getUserProfile().length() > 0){
-				ImageLoader.with(this).load(preference.getUserProfile()).into(im_profile_second);
+				Glide.with(this).load(preference.getUserProfile()).into(im_profile_second);
 			}
 		}catch (Exception e){
 			e.printStackTrace();
@@ -234,12 +234,12 @@ public class CreateFeedActivity extends BaseActivity implements View.OnClickList
 		try {
 			if(captureCameraPath.length()>0){
 				File file=new File(captureCameraPath);
-				RequestBody requestFile = RequestBody.create(exam.accountkit.internal.MediaType.parse("multipart/form-data"), file);
+				RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 				body =MultipartBody.Part.createFormData("feedImage", file.getName(), requestFile);
 			}else{
 				captureCameraPath = "";
 				File file = new File(captureCameraPath);
-				RequestBody requestFile = RequestBody.create(exam.accountkit.internal.MediaType.parse("multipart/form-data"), file);
+				RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 				body =MultipartBody.Part.createFormData("feedImage", file.getName(), requestFile);
 			}
 
@@ -328,7 +328,7 @@ public class CreateFeedActivity extends BaseActivity implements View.OnClickList
 
 	public void DailogImageGallery() {
 		AnalyticsUtil.getInstance().trackEvent(screenEvent,"Feed Create Image Attach feed type "+feedTypeId,null);
-		dialog = new CustomDialog(CreateFeedActivity.this);
+		dialog = new BottomSheetDialog(CreateFeedActivity.this);
 		dialog.setContentView(R.layout.dailog_camera_gallery);
 		linear_gallery = (LinearLayout) dialog.findViewById(R.id.linear_gallery);
 		linear_camera = (LinearLayout) dialog.findViewById(R.id.linear_camera);
@@ -503,7 +503,7 @@ public class CreateFeedActivity extends BaseActivity implements View.OnClickList
 		// Completes the disposable callback when one has been set, so work tied to it does not go
 		// on past pause.
 		if (disposable != null){
-			disposable.onComplete();
+			disposable.dispose();
 		}
 	}
 

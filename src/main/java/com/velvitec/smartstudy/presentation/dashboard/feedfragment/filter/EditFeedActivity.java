@@ -43,19 +43,19 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.AlertDialog;
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.ActivityCompat;
-import exam.accountkit.internal.ContextCompat;
-import exam.accountkit.internal.Glide;
-import exam.accountkit.internal.MediaType;
-import exam.accountkit.internal.MultipartBody;
-import exam.accountkit.internal.RequestBody;
-import exam.accountkit.internal.Response;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -70,21 +70,21 @@ import java.util.Locale;
  * an optional cropped image are resent as a multipart request. The image attached on the server
  * can also be deleted from here.
  */
-public class EditFeedActivity extends BaseActivity implements View.OnClickListener, Utility.onRetryButtonClick {
+public class EditFeedActivity extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick {
     public static final String RETRY_FLAG = "retryFlag";
     public static final String EXTRA_MESSAGE = "crop_dictionary";
     public static ArrayList<Bitmap> imageList;
     public static int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1;
     public static AlertDialog alert;
     public LinearLayout linear_gallery, linear_camera;
-    public CustomDialog dialog, dialogAskQuestion, dialogAskQuestSubject;
+    public BottomSheetDialog dialog, dialogAskQuestion, dialogAskQuestSubject;
     public RelativeLayout rl_share_tip, rl_ask_question;
     public String stUserName, stUserImage, stFeedImage, feedcont, feedCommentID, feedTypeId, imageFilePath, subjectID, mediumId, boardId, classId, stFeedID;
     public Preference preference;
     public RoundedImageView im_question;
     public RfApi apiInterface;
     public MultipartBody.Part body;
-    public CompletionCallback disposable;
+    public Disposable disposable;
     public String retryFlag = "";
     private EditText editQuestion, editQuestion1;
     private TextView tx_question, tx_header, tx_clear, tx_username, tx_subject;
@@ -334,7 +334,7 @@ public class EditFeedActivity extends BaseActivity implements View.OnClickListen
 
     public void DailogImageGallery() {
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "Feed Create Image Attach feed type " + feedTypeId, null);
-        dialog = new CustomDialog(this);
+        dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.dailog_camera_gallery);
         linear_gallery = (LinearLayout) dialog.findViewById(R.id.linear_gallery);
         linear_camera = (LinearLayout) dialog.findViewById(R.id.linear_camera);
@@ -698,7 +698,7 @@ public class EditFeedActivity extends BaseActivity implements View.OnClickListen
         // disposable is never assigned in this class. The call only takes effect if something
         // outside sets it.
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 

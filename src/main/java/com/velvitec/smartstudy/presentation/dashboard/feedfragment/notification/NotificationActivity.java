@@ -20,7 +20,7 @@ import com.velvitec.smartstudy.presentation.dashboard.feedfragment.adapter.Notif
 import com.velvitec.smartstudy.repository.server.asynTask.NotificationReadTask;
 import com.velvitec.smartstudy.utility.Preference;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the stored notifications newest first, and is reachable only when the saved preferences
  * hold a user token, a board id and a class id.
  */
-public class NotificationActivity extends BaseActivity implements View.OnClickListener {
+public class NotificationActivity extends AppCompatActivity implements View.OnClickListener {
 
     private ImageView im_back;
     private RecyclerView recyclerView_notification;

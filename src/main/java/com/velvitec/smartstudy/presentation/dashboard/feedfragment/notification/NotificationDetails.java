@@ -9,13 +9,13 @@ import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.SplashActivity;
 import com.velvitec.smartstudy.database.FireBaseDataController;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the notification detail header; back only finishes this screen, leaving the stack below it
  * intact.
  */
-public class NotificationDetails extends BaseActivity implements View.OnClickListener{
+public class NotificationDetails extends AppCompatActivity implements View.OnClickListener{
 
     private ImageView im_back;
     private TextView tvTitleHeader;

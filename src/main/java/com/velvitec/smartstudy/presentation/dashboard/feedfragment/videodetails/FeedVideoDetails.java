@@ -47,26 +47,26 @@ import com.velvitec.smartstudy.utility.Utility;
 import com.google.gson.Gson;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 
-import exam.accountkit.internal.PlayerListenerAdapter;
-import exam.accountkit.internal.MultipartForm;
-import exam.accountkit.internal.VideoPlayer;
-import exam.accountkit.internal.FullScreenListener;
-import exam.accountkit.internal.CompatActivity;
-import exam.accountkit.internal.HttpBody;
-import exam.accountkit.internal.HttpResponseBody;
-import exam.accountkit.internal.ResourceCompat;
-import exam.accountkit.internal.PlayerControls;
-import exam.accountkit.internal.MainSchedulers;
-import exam.accountkit.internal.ApiCall;
-import exam.accountkit.internal.ApiCallback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.JsonConverter;
-import exam.accountkit.internal.ApiResponse;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.JsonConversionException;
-import exam.accountkit.internal.ActivityLifecycle;
-import exam.accountkit.internal.WorkerSchedulers;
-import exam.accountkit.internal.ContentType;
+import com.pierfrancescosoffritti.youtubeplayer.player.AbstractYouTubePlayerListener;
+import okhttp3.MultipartBody;
+import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayer;
+import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerFullScreenListener;
+import androidx.appcompat.app.AppCompatActivity;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import androidx.core.content.ContextCompat;
+import com.pierfrancescosoffritti.youtubeplayer.ui.PlayerUIController;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import retrofit2.Response;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class FeedVideoDetails extends CompatActivity implements View.OnClickListener, Utility.onRetryButtonClick,
+public class FeedVideoDetails extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick,
         FeedCommentAdapter.onRecylerViewClickListner , FeedEditDeletePopup{
 
 
@@ -84,7 +84,7 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
     private String feedcommentID = "";
     public RfApi apiInterface;
     public LinearLayout ll_bottomView,linearLikeDislike, im_send;
-    public CompletionCallback disposable;
+    public Disposable disposable;
     private ImageView im_unLikeVideo, im_likeVideo;
     public RelativeLayout rl_header;
     public TextView tx_header, tx_videoTitle, tx_view, tx_likeVideo, tx_dislikeVideo;
@@ -121,11 +121,11 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
     public static int REQUEST_VIDEO_PLAY=7;
 
     private void removeCustomActionFromPlayer() {
-        youTubePlayerView.getPlayerUIController().showCustomAction(false);
+        youTubePlayerView.getPlayerUIController().showCustomAction1(false);
     }
 
-    private void addFullScreenListenerToPlayer(final VideoPlayer youTubePlayer) {
-        youTubePlayerView.addFullScreenListener(new FullScreenListener() {
+    private void addFullScreenListenerToPlayer(final YouTubePlayer youTubePlayer) {
+        youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
             @Override
             public void onYouTubePlayerEnterFullScreen() {
                 // Fullscreen forces landscape and hides every other view so the player fills the
@@ -153,9 +153,9 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
         });
     }
 
-    private void addCustomActionToPlayer(final VideoPlayer youTubePlayer) {
-        Drawable drawable = ResourceCompat.getDrawable(this, R.drawable.ic_pause_36dp);
-        youTubePlayerView.getPlayerUIController().setCustomAction(drawable, view -> {
+    private void addCustomActionToPlayer(final YouTubePlayer youTubePlayer) {
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_pause_36dp);
+        youTubePlayerView.getPlayerUIController().setCustomAction1(drawable, view -> {
             // The player reference can be null, so the tap does nothing in that case.
             if (youTubePlayer != null) {
                 youTubePlayer.pause();
@@ -163,13 +163,13 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
         });
     }
 
-    private void reportOther(String feedID, CustomDialog customDialog,
+    private void reportOther(String feedID, BottomSheetDialog customDialog,
                              View view) {
         openAlertDialogForReport(feedID);
         customDialog.dismiss();
     }
 
-    private void reportRemoveOrBlock(String feedID, CustomDialog customDialog,
+    private void reportRemoveOrBlock(String feedID, BottomSheetDialog customDialog,
                                      View view) {
         // Report types: 1 is spam or abuse, 2 covers block and not-working, 3 is a free-text
         // reason.
@@ -178,14 +178,14 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
         customDialog.dismiss();
     }
 
-    private void reportNotWorking(String feedID, CustomDialog customDialog,
+    private void reportNotWorking(String feedID, BottomSheetDialog customDialog,
                                   View view) {
         reportFeed(feedID, "Something is not working",
                 2);
         customDialog.dismiss();
     }
 
-    private void reportSpam(String feedID, CustomDialog customDialog,
+    private void reportSpam(String feedID, BottomSheetDialog customDialog,
                             View view) {
         reportFeed(feedID, getString(R.string.spam_or_abuse),
                 1);
@@ -194,7 +194,7 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
 
     private void DialogReportFeed(String feedID) {
 
-        CustomDialog customDialog = new CustomDialog(this);
+        BottomSheetDialog customDialog = new BottomSheetDialog(this);
         customDialog.setContentView(R.layout.dialog_report_feed_post);
 
         TextView tvSpam = customDialog.findViewById(R.id.btn_spam);
@@ -219,7 +219,7 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
                 InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         // The input grows to at most five lines before it scrolls.
         input.setMaxLines(5);
-        input.setTextColor(ResourceCompat.getColor(this,
+        input.setTextColor(ContextCompat.getColor(this,
                 R.color.black));
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -385,19 +385,19 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
         data.put("FeedId", FeddID);
         data.put("ReportDesciption", Message);
         data.put("ReportType", String.valueOf(ReportType));
-        JsonConverter converter = new JsonConverter();
-        HttpBody body;
+        ObjectMapper converter = new ObjectMapper();
+        RequestBody body;
         try {
-            json = converter.toJson(data);
-            body = HttpBody.create(ContentType.parse("application/json; charset=utf-8"), json);
-        } catch (JsonConversionException e) {
+            json = converter.writeValueAsString(data);
+            body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
             // A conversion failure sends a null body; the request is still made.
             body = null;
         }
-        apiInterface.reportFeed(preference.getHeader(), body).enqueue(new ApiCallback<HttpResponseBody>() {
+        apiInterface.reportFeed(preference.getHeader(), body).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(ApiCall<HttpResponseBody> call, ApiResponse<HttpResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String res = response.body().string();
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -429,7 +429,7 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(ApiCall<HttpResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 call.cancel();
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -484,8 +484,8 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
                 setupYouTubePlayer(youTubePlayer), true);
     }
 
-    private void setupYouTubePlayer(final VideoPlayer youTubePlayer) {
-        youTubePlayer.addListener(new PlayerListenerAdapter() {
+    private void setupYouTubePlayer(final YouTubePlayer youTubePlayer) {
+        youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady() {
                 loadVideo(youTubePlayer, videoUrl);
@@ -507,11 +507,11 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
     }
 
     @SuppressLint("CheckResult")
-    private void setVideoTitle(final PlayerControls youTubePlayer, final String
+    private void setVideoTitle(final PlayerUIController youTubePlayer, final String
             videoId) {
         YouTubeDataEndpoint.getVideoTitleFromYouTubeDataAPIs(videoId)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(youTubePlayer::setVideoTitle, this::logVideoTitleError);
     }
 
@@ -519,8 +519,8 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
         String TAG = getClass().getSimpleName();
     }
 
-    private void loadVideo(VideoPlayer youTubePlayer, String videoId) {
-        if (getLifecycle().getCurrentState().equals(ActivityLifecycle.State.RESUMED)) {
+    private void loadVideo(YouTubePlayer youTubePlayer, String videoId) {
+        if (getLifecycle().getCurrentState().equals(Lifecycle.State.RESUMED)) {
             youTubePlayer.loadVideo(videoId, 0);
         } else {
             youTubePlayer.loadVideo(videoId, 0);
@@ -546,12 +546,12 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
      */
     public class AddComment extends AsyncTask<Void, Void, Void> {
         private String header;
-        private MultipartForm.Part body;
-        private HttpBody answer, feedID, feedComment;
-        public HttpBody commentID;
+        private MultipartBody.Part body;
+        private RequestBody answer, feedID, feedComment;
+        public RequestBody commentID;
 
-        public AddComment(String header, MultipartForm.Part body, HttpBody answer, HttpBody feedID,
-                          HttpBody feedComment) {
+        public AddComment(String header, MultipartBody.Part body, RequestBody answer, RequestBody feedID,
+                          RequestBody feedComment) {
             this.header = header;
             this.body = body;
 
@@ -568,12 +568,12 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
         }
     }
 
-    private void addComment(String header, MultipartForm.Part body, HttpBody answer, HttpBody feedID,
-                            HttpBody feedComment) {
+    private void addComment(String header, MultipartBody.Part body, RequestBody answer, RequestBody feedID,
+                            RequestBody feedComment) {
 
-        apiInterface.addComment(header, body, answer, feedID, feedComment).enqueue(new ApiCallback<RfComment>() {
+        apiInterface.addComment(header, body, answer, feedID, feedComment).enqueue(new Callback<RfComment>() {
             @Override
-            public void onResponse(ApiCall<RfComment> call, ApiResponse<RfComment> response) {
+            public void onResponse(Call<RfComment> call, Response<RfComment> response) {
 
                 RfComment feedCommentList = response.body();
                 switch (response.code()) {
@@ -606,7 +606,7 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(ApiCall<RfComment> call, Throwable t) {
+            public void onFailure(Call<RfComment> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -640,9 +640,9 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
 
     private void likeDisLike(String header, String feedId, String likeType,
                              boolean isLike) {
-        apiInterface.LikeDisLike(header, feedId, likeType, isLike).enqueue(new ApiCallback<LikedisLike>() {
+        apiInterface.LikeDisLike(header, feedId, likeType, isLike).enqueue(new Callback<LikedisLike>() {
             @Override
-            public void onResponse(ApiCall<LikedisLike> call, ApiResponse<LikedisLike> response) {
+            public void onResponse(Call<LikedisLike> call, Response<LikedisLike> response) {
                 LikedisLike feedCommentList = response.body();
                 switch (response.code()) {
                     case 200:
@@ -691,7 +691,7 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(ApiCall<LikedisLike> call, Throwable t) {
+            public void onFailure(Call<LikedisLike> call, Throwable t) {
 
             }
         });
@@ -715,9 +715,9 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
     }
 
     private void getCommentList(String headers, String feedIds, String pageIndexs) {
-        apiInterface.getCommentLsit(headers, feedIds, pageIndexs).enqueue(new ApiCallback<RfGetComment>() {
+        apiInterface.getCommentLsit(headers, feedIds, pageIndexs).enqueue(new Callback<RfGetComment>() {
             @Override
-            public void onResponse(ApiCall<RfGetComment> call, ApiResponse<RfGetComment> response) {
+            public void onResponse(Call<RfGetComment> call, Response<RfGetComment> response) {
                 RfGetComment feedCommentList = response.body();
                 switch (response.code()) {
                     case 200:
@@ -744,7 +744,7 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(ApiCall<RfGetComment> call, Throwable t) {
+            public void onFailure(Call<RfGetComment> call, Throwable t) {
                 loading = false;
             }
         });
@@ -778,10 +778,10 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
                 if (!editAndSendQuestion) {
                     feedcommentID = "00000000-0000-0000-0000-000000000000";
                 }
-                MultipartForm.Part body = MultipartForm.Part.createFormData("feedImage", "");
-                HttpBody answers = HttpBody.create(ContentType.parse("text/plain"), editCommit.getText().toString());
-                HttpBody feedID = HttpBody.create(ContentType.parse("text/plain"), stfeedID);
-                HttpBody feedCommentIDs = HttpBody.create(ContentType.parse("text/plain"), feedcommentID);
+                MultipartBody.Part body = MultipartBody.Part.createFormData("feedImage", "");
+                RequestBody answers = RequestBody.create(MediaType.parse("text/plain"), editCommit.getText().toString());
+                RequestBody feedID = RequestBody.create(MediaType.parse("text/plain"), stfeedID);
+                RequestBody feedCommentIDs = RequestBody.create(MediaType.parse("text/plain"), feedcommentID);
                 // The request bodies are built before this check, but they are only sent when the
                 // text is non-empty. The length is not trimmed, so whitespace counts as text.
                 if (editCommit.getText().length() > 0) {
@@ -865,16 +865,16 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
     }
 
     private void deleteFeedComment(String header, String commentId,int position) {
-        apiInterface.deleteCommentList(header, commentId).enqueue(new ApiCallback<RfDeleteComment>() {
+        apiInterface.deleteCommentList(header, commentId).enqueue(new Callback<RfDeleteComment>() {
             @Override
-            public void onFailure(ApiCall<RfDeleteComment> call, Throwable t) {
+            public void onFailure(Call<RfDeleteComment> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             }
 
             @Override
-            public void onResponse(ApiCall<RfDeleteComment> call, ApiResponse<RfDeleteComment> response) {
+            public void onResponse(Call<RfDeleteComment> call, Response<RfDeleteComment> response) {
                 RfDeleteComment feedCommentList = response.body();
                 switch (response.code()) {
                     case 200:
@@ -903,6 +903,6 @@ public class FeedVideoDetails extends CompatActivity implements View.OnClickList
         super.onPause();
         // Ends the held callback when the screen pauses, if one was set.
         if (disposable != null)
-            disposable.onComplete();
+            disposable.dispose();
     }
 }

@@ -13,8 +13,8 @@ import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.repository.pojo.rfpractice.ExamAnalysis;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.pn4;
-import exam.accountkit.internal.tn4;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -52,10 +52,10 @@ public class AnalysisAdapter extends RecyclerView.Adapter<AnalysisAdapter.DataOb
         final ExamAnalysis insDataObject = mDataArray.get(position);
         holder.tvSubName.setText(Utility.capitalize(insDataObject.getSubName()));
         // A failed or missing image falls back to the video placeholder drawable.
-        tn4 requestCreator = pn4.else__2().break__2(insDataObject.getImgAnalysis());
-        requestCreator.for__2(R.drawable.ic_video_placeholder);
-        requestCreator.else__2(R.drawable.ic_video_placeholder);
-        requestCreator.try__2(holder.imgAnalysis);
+        RequestCreator requestCreator = Picasso.get().load(insDataObject.getImgAnalysis());
+        requestCreator.placeholder(R.drawable.ic_video_placeholder);
+        requestCreator.error(R.drawable.ic_video_placeholder);
+        requestCreator.into(holder.imgAnalysis);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods;
 
-import exam.accountkit.internal.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Pager adapter that builds one page per important question, with MathJax-rendered question and
  * answer HTML, a favourite toggle, like and dislike, and share.
  */
-public class ImportantQuestionDetailAdapter extends BasePagerAdapter {
+public class ImportantQuestionDetailAdapter extends PagerAdapter {
 
     public UnivarsalMethods.onResponse onItemFavouriteClick;
     public UnivarsalMethods univarsalMethods;

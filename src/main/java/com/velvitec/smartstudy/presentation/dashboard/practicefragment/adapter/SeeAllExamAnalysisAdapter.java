@@ -19,8 +19,8 @@ import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class SeeAllExamAnalysisAdapter extends RecyclerView.Adapter<SeeAllExamAn
         holder.tvYearCount.setText(String.valueOf(analysis.getYearCount()) + " Years  . " + String.valueOf(analysis.getChapterCount() + " Chapter"));
 
         //image
-        ImageRequest request = ImageLoader.getInstance().load(analysis.getImgAnalysis());
+        RequestCreator request = Picasso.get().load(analysis.getImgAnalysis());
         request.placeholder(R.drawable.ic_video_placeholder);
         request.error(R.drawable.ic_video_placeholder);
         request.into(holder.imgAnalysis);

@@ -17,8 +17,8 @@ import com.velvitec.smartstudy.utility.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class SolvedPaperAdapter extends RecyclerView.Adapter<SolvedPaperAdapter.
         SolvedPaperModel solvedPaperModel = mDataArray.get(position);
 
         holder.tvSubName.setText(Utility.capitalize(solvedPaperModel.getSubName()));
-        ImageRequest request = ImageLoader.getInstance().load(solvedPaperModel.getSubImage());
+        RequestCreator request = Picasso.get().load(solvedPaperModel.getSubImage());
         request.placeholder(R.drawable.ic_subject_placeholder);
         request.error(R.drawable.ic_subject_placeholder);
         request.into(holder.imgPapers);

@@ -38,27 +38,27 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
 
-import exam.accountkit.internal.ap0;
-import exam.accountkit.internal.bp0;
-import exam.accountkit.internal.ep0;
-import exam.accountkit.internal.final_;
-import exam.accountkit.internal.gp0;
-import exam.accountkit.internal.hp0;
-import exam.accountkit.internal.hq0;
-import exam.accountkit.internal.ip0;
-import exam.accountkit.internal.l15;
-import exam.accountkit.internal.n15;
-import exam.accountkit.internal.nu4;
-import exam.accountkit.internal.v15;
-import exam.accountkit.internal.xo0;
-import exam.accountkit.internal.zo0;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import androidx.appcompat.app.AppCompatActivity;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.utils.FillFormatter;
+import com.github.mikephil.charting.data.LineDataSet;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class ActivityGraph extends final_ implements View.OnClickListener, Utility.onRetryButtonClick {
+public class ActivityGraph extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick {
 
     public BarChart barChart;
     public LineChart lineChart;
@@ -67,7 +67,7 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
     public ProgressDialog dialog;
     public LinearLayout layoutRemove, layoutRefresh, layoutBack;
     public int[] colorArray = {R.color.dark_sky_blue, R.color.colorGreen, R.color.colorYellow, R.color.colorOrange, R.color.colorRed, R.color.colorPink, R.color.colorPurple, R.color.colorCyan, R.color.colorMBlue, R.color.colorDBlue, R.color.colorPrimary, R.color.colorPrimaryDark, R.color.colorAccent, R.color.gray, R.color.light_blue, R.color.chocolate, R.color.orange, R.color.black, R.color.light_yellow};
-    public nu4 disposable;
+    public Disposable disposable;
     public HorizontalScrollView horizontalScrollView;
     private LinearLayout layoutYearList;
     public Button btn_retry;
@@ -92,7 +92,7 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_graph);
-        apiInterface = ApiClient.getClient().new__3(RfApi.class);
+        apiInterface = ApiClient.getClient().create(RfApi.class);
         // FLAG_SECURE keeps the window out of screenshots and non-secure displays while
         // restrictScreenShot is on.
         if (RfClient.restrictScreenShot && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -152,37 +152,37 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
      */
     private void chartSettings(String type) {
         if (type.equals("BarChart")) {
-            barChart.instanceof__2(1.2f, 1f);
+            barChart.setScaleMinima(1.2f, 1f);
             barChart.setDescription(" ");
             barChart.setGridBackgroundColor(Color.WHITE);
             barChart.setDrawGridBackground(false);
-            barChart.getAxisRight().return__2(false);
-            barChart.getAxisRight().else__2(false);
-            barChart.getAxisRight().public__2(false);
-            barChart.getAxisLeft().public__2(false);
-            barChart.getAxisLeft().a(new MyValueFormatter());
-            barChart.getAxisLeft().goto__2(Color.GRAY);
-            barChart.getAxisLeft().this__2(12f);
-            barChart.getLegend().else__2(false);
-            barChart.getXAxis().package__2(xo0.do_.BOTTOM);
-            barChart.getXAxis().this__2(9f);
-            barChart.getXAxis().goto__2(getResources().getColor(R.color.custom_gray));
-            barChart.getXAxis().public__2(false);
+            barChart.getAxisRight().setDrawLabels(false);
+            barChart.getAxisRight().setEnabled(false);
+            barChart.getAxisRight().setDrawGridLines(false);
+            barChart.getAxisLeft().setDrawGridLines(false);
+            barChart.getAxisLeft().setValueFormatter(new MyValueFormatter());
+            barChart.getAxisLeft().setTextColor(Color.GRAY);
+            barChart.getAxisLeft().setTextSize(12f);
+            barChart.getLegend().setEnabled(false);
+            barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            barChart.getXAxis().setTextSize(9f);
+            barChart.getXAxis().setTextColor(getResources().getColor(R.color.custom_gray));
+            barChart.getXAxis().setDrawGridLines(false);
         } else if (type.equals("LineChart")) {
             lineChart.setDescription(" ");
             lineChart.setGridBackgroundColor(getResources().getColor(R.color.colorBackground));
             lineChart.setDrawGridBackground(false);
-            lineChart.getAxisRight().return__2(false);
-            lineChart.getAxisRight().public__2(false);
-            lineChart.getAxisLeft().public__2(false);
-            lineChart.getAxisLeft().a(new MyValueFormatter());
-            lineChart.getAxisLeft().goto__2(Color.GRAY);
-            lineChart.getAxisLeft().this__2(12f);
-            lineChart.getLegend().else__2(false);
-            lineChart.getXAxis().package__2(xo0.do_.BOTTOM);
-            lineChart.getXAxis().public__2(false);
-            lineChart.getXAxis().goto__2(getResources().getColor(R.color.custom_gray));
-            lineChart.getXAxis().this__2(10f);
+            lineChart.getAxisRight().setDrawLabels(false);
+            lineChart.getAxisRight().setDrawGridLines(false);
+            lineChart.getAxisLeft().setDrawGridLines(false);
+            lineChart.getAxisLeft().setValueFormatter(new MyValueFormatter());
+            lineChart.getAxisLeft().setTextColor(Color.GRAY);
+            lineChart.getAxisLeft().setTextSize(12f);
+            lineChart.getLegend().setEnabled(false);
+            lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            lineChart.getXAxis().setDrawGridLines(false);
+            lineChart.getXAxis().setTextColor(getResources().getColor(R.color.custom_gray));
+            lineChart.getXAxis().setTextSize(10f);
         }
     }
 
@@ -212,22 +212,22 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
     /**
      * it will give list of chart data
      */
-    private ArrayList<ap0> getDataSetForChart(List<String> xData) {
+    private ArrayList<BarDataSet> getDataSetForChart(List<String> xData) {
 
-        ArrayList<bp0> yVals = new ArrayList<>();
+        ArrayList<BarEntry> yVals = new ArrayList<>();
         if (xData != null && xData.size() > 0) {
             for (int i = 0; i < xData.size(); i++) {
                 // Each value becomes an entry whose x index is its position in the list; the
                 // values are question marks written with String.valueOf.
-                yVals.add(new bp0(Float.parseFloat(xData.get(i)), i));
+                yVals.add(new BarEntry(Float.parseFloat(xData.get(i)), i));
             }
         }
 
-        ap0 barDataSet = new ap0(yVals, "");
-        barDataSet.a(50f);
-        barDataSet.private__2(new MyValueFormatter());
-        barDataSet.finally__2(colorArray, context);
-        ArrayList<ap0> dataSets = new ArrayList<>();
+        BarDataSet barDataSet = new BarDataSet(yVals, "");
+        barDataSet.setBarSpacePercent(50f);
+        barDataSet.setValueFormatter(new MyValueFormatter());
+        barDataSet.setColors(colorArray, context);
+        ArrayList<BarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
         return dataSets;
     }
@@ -356,10 +356,10 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
         dialog = new ProgressDialog(this);
         dialog.setMessage(getResources().getString(R.string.pleasewait));
         dialog.show();
-        l15<RfGetGraphData> call = apiInterface.rfgetGraphData(apiKey, boardId, MediumId, classId, subjectId);
-        call.q(new n15<RfGetGraphData>() {
+        Call<RfGetGraphData> call = apiInterface.rfgetGraphData(apiKey, boardId, MediumId, classId, subjectId);
+        call.enqueue(new Callback<RfGetGraphData>() {
             @Override
-            public void onFailure(l15<RfGetGraphData> call, Throwable t) {
+            public void onFailure(Call<RfGetGraphData> call, Throwable t) {
                 call.cancel();
                 if (dialog != null) {
                     if (dialog.isShowing()) {
@@ -372,14 +372,14 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
             }
 
             @Override
-            public void onResponse(l15<RfGetGraphData> call, v15<RfGetGraphData> response) {
+            public void onResponse(Call<RfGetGraphData> call, Response<RfGetGraphData> response) {
                 // The body is read before the status switch; for codes other than 200, 401 and 500
                 // nothing is changed on screen.
-                RfGetGraphData graphData = response.do__4();
+                RfGetGraphData graphData = response.body();
 
-                String result = "" + new Gson().import__2(graphData);
-                System.out.println("getGraphList...." + new Gson().import__2(graphData));
-                switch (response.if__3()) {
+                String result = "" + new Gson().toJson(graphData);
+                System.out.println("getGraphList...." + new Gson().toJson(graphData));
+                switch (response.code()) {
                     case 200:
                         // A 200 with a null body or no rows is treated like having no data.
                         if (graphData != null && graphData.getLstResult() != null && graphData.getLstResult().size() > 0) {
@@ -597,7 +597,7 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
         super.onPause();
         if (disposable != null) {
             // Disposed on pause when a disposable has been set.
-            disposable.for__2();
+            disposable.dispose();
         }
     }
 
@@ -632,11 +632,11 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
         for (int i = 0; i < listXAxisForChart.size(); i++) {
             scoreList.add(listXAxisForChart.get(i));
         }
-        ep0<ap0> data = new zo0(scoreList, getDataSetForChart(scoreList));
-        data.default__2(new MyValueFormatter());
-        data.throws__2(false);
+        BarData data = new BarData(scoreList, getDataSetForChart(scoreList));
+        data.setValueFormatter(new MyValueFormatter());
+        data.setDrawValues(false);
         barChart.setData(data);
-        barChart.else__2(2000, 2000);
+        barChart.animateXY(2000, 2000);
         chartSettings(chartType);
         barChart.invalidate();
 
@@ -726,7 +726,7 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
         mList.addAll(graphDataController.getYearBasedOnChapterName(chapterName, subjectId));
         if (mList.size() > 0) {
             List<String> list_xData = new ArrayList<>();
-            ArrayList<gp0> yVals = new ArrayList<gp0>();
+            ArrayList<Entry> yVals = new ArrayList<Entry>();
             try {
                 Collections.sort(mList, new Comparator<GraphModel>() {
                     @Override
@@ -743,31 +743,31 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
                 list_xData.add(graphModel.getYearCode());
                 // The x index is the sorted position, so the points follow the order of
                 // list_xData.
-                yVals.add(new gp0(graphModel.getQuestionMark(), i));
+                yVals.add(new Entry(graphModel.getQuestionMark(), i));
             }
-            ip0 lineDataSet = new ip0(yVals, "");
-            lineDataSet.m(false);
-            ep0<ip0> data = new hp0(list_xData, lineDataSet);
+            LineDataSet lineDataSet = new LineDataSet(yVals, "");
+            lineDataSet.setDrawCubic(false);
+            LineData data = new LineData(list_xData, lineDataSet);
             int colors[] = {Color.BLUE};
-            lineDataSet.extends__2(colors);
-            data.throws__2(false);
-            lineChart.getAxisRight().else__2(false);
-            lineDataSet.transient__2(true);
-            lineDataSet.n(true);
-            lineDataSet.m(true);
+            lineDataSet.setColors(colors);
+            data.setDrawValues(false);
+            lineChart.getAxisRight().setEnabled(false);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setDrawCircles(true);
+            lineDataSet.setDrawCubic(true);
             lineChart.setDrawGridBackground(false);
-            lineChart.getXAxis().package__2(xo0.do_.BOTTOM);
-            lineDataSet.instanceof__2(getResources().getColor(R.color.oye_blue));
-            lineDataSet.j(getResources().getColor(R.color.colorYellow));
-            lineDataSet.k(getResources().getColor(R.color.colorYellow));
-            lineDataSet.l(5f);
-            lineDataSet.default__2(R.color.detail_graph_color);
-            lineDataSet.implements__2(1000);
+            lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            lineDataSet.setColor(getResources().getColor(R.color.oye_blue));
+            lineDataSet.setCircleColor(getResources().getColor(R.color.colorYellow));
+            lineDataSet.setCircleColorHole(getResources().getColor(R.color.colorYellow));
+            lineDataSet.setCircleSize(5f);
+            lineDataSet.setFillColor(R.color.detail_graph_color);
+            lineDataSet.setFillAlpha(1000);
             lineChart.setData(data);
             // Fills the area under the line down to zero.
             lineChart.setFillFormatter(new DefaultFillFormator());
             chartSettings(chartType);
-            lineChart.goto__2(1000);
+            lineChart.animateX(1000);
         }
     }
 
@@ -828,7 +828,7 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
     /**
      * fills the line chart down to zero
      */
-    public class DefaultFillFormator implements hq0 {
+    public class DefaultFillFormator implements FillFormatter {
 
         private DefaultFillFormator() {
         }
@@ -837,7 +837,7 @@ public class ActivityGraph extends final_ implements View.OnClickListener, Utili
          * Returns 0 so the fill always reaches the zero line, whatever the data set.
          */
         @Override
-        public float getFillLinePosition(ip0 lineDataSet, hp0 lineData, float v, float v2) {
+        public float getFillLinePosition(LineDataSet lineDataSet, LineData lineData, float v, float v2) {
             return 0;
         }
     }

@@ -26,17 +26,17 @@ import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.DisposableCallback;
-import exam.accountkit.internal.MediaTypes;
-import exam.accountkit.internal.RequestBodyFactory;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImportantQuestionActivity extends BaseActivity implements View.OnClickListener, Utility.onRetryButtonClick, ImportantQuestionCallBacks,
+public class ImportantQuestionActivity extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick, ImportantQuestionCallBacks,
         SubjectNameAdapter.onImportantItemClickListener {
     public Preference preference;
 
@@ -60,7 +60,7 @@ public class ImportantQuestionActivity extends BaseActivity implements View.OnCl
     public TextView tvTitleHeader, txtNoData;
     public ProgressBar progressDialog;
 
-    public CompletionCallback disposable = new DisposableCallback();
+    public Disposable disposable = new CompositeDisposable();
     // presenters
     public ImpQuestionImpl impQuestionImpl;
 
@@ -85,11 +85,11 @@ public class ImportantQuestionActivity extends BaseActivity implements View.OnCl
     private void callApi(String subjectList, boolean bool, int pageIndex) {
 
 
-        impQuestionImpl.getImpQues(preference.getHeader(), RequestBodyFactory.create(MediaTypes.parse("text/plain"), preference.getBoardId()),
-                RequestBodyFactory.create(MediaTypes.parse("text/plain"), preference.getMediumId()),
-                RequestBodyFactory.create(MediaTypes.parse("text/plain"), preference.getClassId()),
-                RequestBodyFactory.create(MediaTypes.parse("text/plain"), subjectList),
-                RequestBodyFactory.create(MediaTypes.parse("text/plain"), pageIndex + ""), bool);
+        impQuestionImpl.getImpQues(preference.getHeader(), RequestBody.create(MediaType.parse("text/plain"), preference.getBoardId()),
+                RequestBody.create(MediaType.parse("text/plain"), preference.getMediumId()),
+                RequestBody.create(MediaType.parse("text/plain"), preference.getClassId()),
+                RequestBody.create(MediaType.parse("text/plain"), subjectList),
+                RequestBody.create(MediaType.parse("text/plain"), pageIndex + ""), bool);
 
     }
 
@@ -300,7 +300,7 @@ public class ImportantQuestionActivity extends BaseActivity implements View.OnCl
         super.onPause();
         if (disposable != null) {
             // Calls onComplete on the shared CompletionCallback when the screen pauses.
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 

@@ -38,24 +38,24 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.ActivityCompat;
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.ContextCompat;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.MediaType;
-import exam.accountkit.internal.RequestBody;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImprtantQuestionDetailsActivity extends BaseActivity implements View.OnClickListener, UnivarsalMethods.onResponse, ImportantQuestionCallBacks {
+public class ImprtantQuestionDetailsActivity extends AppCompatActivity implements View.OnClickListener, UnivarsalMethods.onResponse, ImportantQuestionCallBacks {
     public ImportantQuestionDetailAdapter myFavoriteQuestionListAdapter;
     public List<ImportantQuestionResponse.ImportantQuestion> myQuestioAndAnswers;
     public Context context;
     public UnivarsalMethods univarsalMethods;
-    public CompletionCallback disposable;
+    public Disposable disposable;
     public ImpQuestionImpl impQuestionImpl;
     public Preference preference;
     private ViewPager viewPagerQuestionAndAnswer;
@@ -186,7 +186,7 @@ public class ImprtantQuestionDetailsActivity extends BaseActivity implements Vie
         // The pending work is completed whenever the screen is paused, not only when it is
         // destroyed.
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 
@@ -323,7 +323,7 @@ public class ImprtantQuestionDetailsActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onItemCaution(View itemView, int position, String caution, CustomDialog customDialog) {
+    public void onItemCaution(View itemView, int position, String caution, BottomSheetDialog customDialog) {
         // The dialog passes its own "not empty" string back when no text was entered. That case is
         // rejected locally, and nothing is sent.
         if (caution.equalsIgnoreCase(getResources().getString(R.string.not_empty))) {
@@ -348,16 +348,16 @@ public class ImprtantQuestionDetailsActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void onItemShareClick(View view, int position, String path, CustomDialog customDialog) {
+    public void onItemShareClick(View view, int position, String path, BottomSheetDialog customDialog) {
         shareContent(path, position, customDialog);
     }
 
-    private void shareContent(String path, int position, CustomDialog customDialog) {
+    private void shareContent(String path, int position, BottomSheetDialog customDialog) {
         String msg = getShareMsg(position);
         shareContent(path, customDialog, msg);
     }
 
-    private void shareContent(String path, CustomDialog customDialog, String msg) {
+    private void shareContent(String path, BottomSheetDialog customDialog, String msg) {
         // The sign-off uses the stored user name in title case and is added after the message
         // built in getShareMsg.
         msg += "\n\n" + "Thanks,\n" + Utility.toTitleCase(Preference.getInstance(ImprtantQuestionDetailsActivity.this).getUserName());
@@ -512,11 +512,11 @@ public class ImprtantQuestionDetailsActivity extends BaseActivity implements Vie
      * finishes.
      */
     public class PostCaution extends AsyncTask<Void, Void, Void> {
-        public CustomDialog dialog;
+        public BottomSheetDialog dialog;
         public CautionModel model;
         public String header;
 
-        public PostCaution(String header, CautionModel cautionModel, CustomDialog dialog) {
+        public PostCaution(String header, CautionModel cautionModel, BottomSheetDialog dialog) {
             this.header = header;
             this.model = cautionModel;
             this.dialog = dialog;

@@ -20,10 +20,10 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 import com.google.android.material.tabs.TabLayout;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.CompositeDisposable;
-import exam.accountkit.internal.RequestBody;
-import exam.accountkit.internal.MediaType;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Screen hosting the three community-stats tabs: questions asked, answers given and tips shared.
  * Each tab's page comes from CommunityStatsPagerAdapter, and back closes the screen.
  */
-public class CommunityStatsActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, View.OnClickListener, Utility.onRetryButtonClick {
+public class CommunityStatsActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener, View.OnClickListener, Utility.onRetryButtonClick {
 
     private TextView tvTitleHeader,txtNoData;
     private ImageView im_back;

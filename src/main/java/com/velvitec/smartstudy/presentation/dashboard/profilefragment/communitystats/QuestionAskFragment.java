@@ -26,13 +26,13 @@ import com.velvitec.smartstudy.utility.LikeDisLikeMethod;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseFragment;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompositeDisposable;
-import exam.accountkit.internal.MediaType;
-import exam.accountkit.internal.RequestBody;
-import exam.accountkit.internal.Response;
+import androidx.fragment.app.Fragment;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.CompositeDisposable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * First tab's list of questions asked by the user. It loads page 1 on creation and appends one
  * more page each time the list is scrolled to its end.
  */
-public class QuestionAskFragment extends BaseFragment implements CommunityQuestionAskAdapter.onRecyclerViewItemClickListener, LikeDisLikeMethod.CommunitLikeDisLikeInterFace, Utility.onRetryButtonClick {
+public class QuestionAskFragment extends Fragment implements CommunityQuestionAskAdapter.onRecyclerViewItemClickListener, LikeDisLikeMethod.CommunitLikeDisLikeInterFace, Utility.onRetryButtonClick {
     //Variable Declare
     private RecyclerView recyclerViewQuestion;
     public RelativeLayout noDataFound;

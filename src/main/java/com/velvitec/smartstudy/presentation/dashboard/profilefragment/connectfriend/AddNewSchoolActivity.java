@@ -11,13 +11,13 @@ import com.velvitec.smartstudy.SplashActivity;
 import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.fragment.SchoolFriendFragment;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Final screen of the add-school flow; closing it on the add button also closes the city and
  * school choosers behind it.
  */
-public class AddNewSchoolActivity extends BaseActivity implements View.OnClickListener {
+public class AddNewSchoolActivity extends AppCompatActivity implements View.OnClickListener {
 
     private TextView tx_header;
     private ImageView im_back;

@@ -14,7 +14,7 @@ import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.adapter.SearchSchoolAndCityAdapter;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.model.CityAndSchoolSearch;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * First step of choosing a school: lists cities, and publishes itself statically so later screens
  * can finish it.
  */
-public class ChooseSearchByCityActivity extends BaseActivity implements View.OnClickListener {
+public class ChooseSearchByCityActivity extends AppCompatActivity implements View.OnClickListener {
 
     private TextView txHeader;
     private ImageView im_back;

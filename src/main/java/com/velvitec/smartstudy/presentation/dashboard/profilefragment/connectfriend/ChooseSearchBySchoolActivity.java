@@ -18,7 +18,7 @@ import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfri
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.fragment.SchoolFriendFragment;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.model.CityAndSchoolSearch;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Second step: lists schools, opens the add-school screen when none fits, and on confirm closes
  * both choosers and switches the school friends tab to its list.
  */
-public class ChooseSearchBySchoolActivity extends BaseActivity implements View.OnClickListener {
+public class ChooseSearchBySchoolActivity extends AppCompatActivity implements View.OnClickListener {
 
     private TextView txHeader;
     private ImageView im_back;

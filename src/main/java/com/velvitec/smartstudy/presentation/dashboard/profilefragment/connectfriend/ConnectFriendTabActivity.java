@@ -13,13 +13,13 @@ import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.adapter.SchoolAndFacbookFriendPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts two tabs, Facebook friends and school friends, in a ViewPager kept in step with a
  * TabLayout in both directions.
  */
-public class ConnectFriendTabActivity extends BaseActivity implements View.OnClickListener {
+public class ConnectFriendTabActivity extends AppCompatActivity implements View.OnClickListener {
 
     private TextView tvTitleHeader;
     private ImageView im_back;

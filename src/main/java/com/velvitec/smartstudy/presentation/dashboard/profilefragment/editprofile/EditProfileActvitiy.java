@@ -40,19 +40,19 @@ import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ay4;
-import exam.accountkit.internal.const_;
-import exam.accountkit.internal.final_;
-import exam.accountkit.internal.fy4;
-import exam.accountkit.internal.jh;
-import exam.accountkit.internal.k4;
-import exam.accountkit.internal.l15;
-import exam.accountkit.internal.n15;
-import exam.accountkit.internal.nu4;
-import exam.accountkit.internal.v15;
-import exam.accountkit.internal.w3;
-import exam.accountkit.internal.w44;
-import exam.accountkit.internal.zx4;
+import okhttp3.MultipartBody;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import okhttp3.RequestBody;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import androidx.core.app.ActivityCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import okhttp3.MediaType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -63,9 +63,9 @@ import java.io.IOException;
  * photo, and posts everything as one multipart request. It finishes with result code 3 and a
  * "keyCheck" extra: "3" when the user backs out, "2" after a successful save.
  */
-public class EditProfileActvitiy extends final_ implements View.OnClickListener, Utility.onRetryButtonClick {
+public class EditProfileActvitiy extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick {
     private EditText editUserName, editPhone, editEmail;
-    public nu4 disposable;
+    public Disposable disposable;
     private TextView tx_teacher, tx_board, tx_change_board, tx_student, tx_usernameProfile,
             tx_change_password, tx_header, tx_clear, tx_medium, tx_class;
     private LinearLayout linear_teacher, linear_student;
@@ -81,7 +81,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
     public String boardId, mediumId, classId, mobilNumber = "";
     private ImageView im_back;
     public Preference preference;
-    public w44 dialog;
+    public BottomSheetDialog dialog;
     public LinearLayout linear_gallery, linear_camera;
     private int REQUEST_IMAGE_CAPTURE = 1;
     private int REQUEST_GALLERY_IMAGES = 2;
@@ -91,7 +91,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
      * The student/teacher click handlers check this value.
      */
     public String userName, type = "1";
-    public ay4.if_ body;
+    public MultipartBody.Part body;
     private String profileImage = "";
     private String screenEvent = "Edit Profile Screen";
     public Boolean isOpenFirstTime;
@@ -106,7 +106,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
      * Static so the static checkPermission can dismiss the dialog it built from inside the button
      * listener. Only the last dialog shown is kept.
      */
-    public static const_ alert;
+    public static AlertDialog alert;
     public ProgressDialog progressDialog;
     public RfApi apiInterface;
 
@@ -131,13 +131,13 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
         // Releases the held subscription when the screen goes to the background. It is only
         // released if one was ever set.
         if (disposable != null)
-            disposable.for__2();
+            disposable.dispose();
     }
 
     private void initilized() {
         // The API client must exist before any save or retry. Preferences must be loaded before
         // getIntentData reads board and class names from them.
-        apiInterface = ApiClient.getClient().new__3(RfApi.class);
+        apiInterface = ApiClient.getClient().create(RfApi.class);
         preference = Preference.getInstance(this);
         editUserName = (EditText) findViewById(R.id.editUserName);
         editPhone = (EditText) findViewById(R.id.editPhone);
@@ -186,7 +186,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
                     linear_student.setBackgroundColor(Color.parseColor("#228FFF"));
                     linear_teacher.setBackgroundColor(Color.TRANSPARENT);
                     tx_student.setTextColor(Color.WHITE);
-                    tx_teacher.setTextColor(k4.new__3(this, R.color.tv_tab_selected_color));
+                    tx_teacher.setTextColor(ContextCompat.getColor(this, R.color.tv_tab_selected_color));
                     type = "1";
                 }
                 break;
@@ -234,13 +234,13 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
                         // below leaves body as it was, null on a first save.
                         if (captureCameraPath.length() > 0) {
                             File file = new File(captureCameraPath);
-                            fy4 fileBody = fy4.for__2(zx4.for__2("multipart/form-data"), file);
-                            body = ay4.if_.for__2("feedImage", file.getName(), fileBody);
+                            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                            body = MultipartBody.Part.createFormData("feedImage", file.getName(), fileBody);
                         } else {
                             captureCameraPath = "";
                             File file = new File(captureCameraPath);
-                            fy4 fileBody = fy4.for__2(zx4.for__2("multipart/form-data"), file);
-                            body = ay4.if_.for__2("feedImage", file.getName(), fileBody);
+                            RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                            body = MultipartBody.Part.createFormData("feedImage", file.getName(), fileBody);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -255,12 +255,12 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
                     mobilNumber = editPhone.getText().toString();
                     // Each text field goes as its own text/plain part. The same six parts are
                     // rebuilt in onRetryClick from the fields saved here.
-                    fy4 boardRegisterBody = fy4.new__3(zx4.for__2("text/plain"), boardId);
-                    fy4 mediumRegisterBody = fy4.new__3(zx4.for__2("text/plain"), mediumId);
-                    fy4 classRegisterBody = fy4.new__3(zx4.for__2("text/plain"), classId);
-                    fy4 userNameBody = fy4.new__3(zx4.for__2("text/plain"), userName);
-                    fy4 mobileBody = fy4.new__3(zx4.for__2("text/plain"), mobilNumber);
-                    fy4 typeBody = fy4.new__3(zx4.for__2("text/plain"), type);
+                    RequestBody boardRegisterBody = RequestBody.create(MediaType.parse("text/plain"), boardId);
+                    RequestBody mediumRegisterBody = RequestBody.create(MediaType.parse("text/plain"), mediumId);
+                    RequestBody classRegisterBody = RequestBody.create(MediaType.parse("text/plain"), classId);
+                    RequestBody userNameBody = RequestBody.create(MediaType.parse("text/plain"), userName);
+                    RequestBody mobileBody = RequestBody.create(MediaType.parse("text/plain"), mobilNumber);
+                    RequestBody typeBody = RequestBody.create(MediaType.parse("text/plain"), type);
                     if (Utility.checkInternetConnection(EditProfileActvitiy.this)) {
                         // The mobile number is passed in the parameter named password in
                         // updateUserProfile. The argument order must match the
@@ -308,9 +308,9 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
                 if (preference.getUriProfileImage() != null) {
                     im_profile.setImageURI(Uri.parse(preference.getUriProfileImage()));
                 } else {
-                    jh.throws__2(EditProfileActvitiy.this)
-                            .class__2(profileImage)
-                            .final__2(im_profile);
+                    Glide.with(EditProfileActvitiy.this)
+                            .load(profileImage)
+                            .into(im_profile);
                 }
                 // A photo exists, so the initials placeholder is hidden. With no photo, the first
                 // letter of the name is shown instead.
@@ -339,7 +339,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
                 linear_student.setBackgroundColor(Color.parseColor("#228FFF"));
                 linear_teacher.setBackgroundColor(Color.TRANSPARENT);
                 tx_student.setTextColor(Color.WHITE);
-                tx_teacher.setTextColor(k4.new__3(EditProfileActvitiy.this, R.color.tv_tab_selected_color));
+                tx_teacher.setTextColor(ContextCompat.getColor(EditProfileActvitiy.this, R.color.tv_tab_selected_color));
                 type = "1";
             } else {
                 linear_teacher.setBackgroundColor(Color.parseColor("#228FFF"));
@@ -394,25 +394,25 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
     public static boolean checkPermission(final Context context) {
         int currentAPIVersion = Build.VERSION.SDK_INT;
         if (currentAPIVersion >= Build.VERSION_CODES.M) {
-            if (k4.do__4(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && k4.do__4(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 // When the system says a rationale should be shown, explain first. The permission
                 // request is only sent after the user taps yes.
-                if (w3.native__2((Activity) context,
-                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE) || w3.native__2((Activity) context,
+                if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
+                        android.Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                         Manifest.permission.CAMERA)) {
-                    const_.do_ alertBuilder = new const_.do_(context);
-                    alertBuilder.if__3(true);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
+                    alertBuilder.setCancelable(true);
                     alertBuilder.setTitle("Permission necessary");
-                    alertBuilder.try__2("External storage and Camera permission is necessary");
+                    alertBuilder.setMessage("External storage and Camera permission is necessary");
                     alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                         public void onClick(DialogInterface dialog, int which) {
                             alert.dismiss();
-                            w3.throw__2((Activity) context,
+                            ActivityCompat.requestPermissions((Activity) context,
                                     new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE},
                                     MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
                         }
@@ -420,7 +420,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
                     alert = alertBuilder.create();
                     alert.show();
                 } else {
-                    w3.throw__2((Activity) context,
+                    ActivityCompat.requestPermissions((Activity) context,
                             new String[]{Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
                 }
@@ -501,7 +501,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
     }
 
     private void DailogImageGallery() {
-        dialog = new w44(EditProfileActvitiy.this);
+        dialog = new BottomSheetDialog(EditProfileActvitiy.this);
         dialog.setContentView(R.layout.dailog_camera_gallery);
         linear_gallery = (LinearLayout) dialog.findViewById(R.id.linear_gallery);
         linear_camera = (LinearLayout) dialog.findViewById(R.id.linear_camera);
@@ -601,12 +601,12 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
      */
     @Override
     public void onRetryClick() {
-        fy4 boardRegisterBody = fy4.new__3(zx4.for__2("text/plain"), boardId);
-        fy4 mediumRegisterBody = fy4.new__3(zx4.for__2("text/plain"), mediumId);
-        fy4 classRegisterBody = fy4.new__3(zx4.for__2("text/plain"), classId);
-        fy4 userNameBody = fy4.new__3(zx4.for__2("text/plain"), userName);
-        fy4 mobileBody = fy4.new__3(zx4.for__2("text/plain"), mobilNumber);
-        fy4 typeBody = fy4.new__3(zx4.for__2("text/plain"), type);
+        RequestBody boardRegisterBody = RequestBody.create(MediaType.parse("text/plain"), boardId);
+        RequestBody mediumRegisterBody = RequestBody.create(MediaType.parse("text/plain"), mediumId);
+        RequestBody classRegisterBody = RequestBody.create(MediaType.parse("text/plain"), classId);
+        RequestBody userNameBody = RequestBody.create(MediaType.parse("text/plain"), userName);
+        RequestBody mobileBody = RequestBody.create(MediaType.parse("text/plain"), mobilNumber);
+        RequestBody typeBody = RequestBody.create(MediaType.parse("text/plain"), type);
         if (Utility.checkInternetConnection(EditProfileActvitiy.this)) {
             updateUserProfile(preference.getHeader(), body, boardRegisterBody, mediumRegisterBody, classRegisterBody, typeBody, userNameBody, mobileBody);
         }
@@ -616,24 +616,24 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
      * The password parameter receives the mobile-number part. The progress dialog is dismissed in
      * both onResponse and onFailure.
      */
-    private void updateUserProfile(String tokenHeader, ay4.if_ body, fy4 boardId,
-                                   fy4 mediumId, fy4 classId, fy4 type, fy4 username
-            , fy4 password) {
+    private void updateUserProfile(String tokenHeader, MultipartBody.Part body, RequestBody boardId,
+                                   RequestBody mediumId, RequestBody classId, RequestBody type, RequestBody username
+            , RequestBody password) {
 
         progressDialog = new ProgressDialog(EditProfileActvitiy.this);
         progressDialog.setMessage("Please wait");
         progressDialog.show();
-        l15<RfUpdateProfile> call = apiInterface.updateUserProfile(tokenHeader, body, boardId,
+        Call<RfUpdateProfile> call = apiInterface.updateUserProfile(tokenHeader, body, boardId,
                 mediumId, classId, type, username, password);
-        call.q(new n15<RfUpdateProfile>() {
+        call.enqueue(new Callback<RfUpdateProfile>() {
             @Override
-            public void onResponse(l15<RfUpdateProfile> call, v15<RfUpdateProfile> Response) {
+            public void onResponse(Call<RfUpdateProfile> call, Response<RfUpdateProfile> Response) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                RfUpdateProfile rfUpdateProfile = Response.do__4();
-                int statusCode = Response.if__3();
+                RfUpdateProfile rfUpdateProfile = Response.body();
+                int statusCode = Response.code();
                 // Only 200 and 401 are handled. For any other status the dialog closes with no
                 // message shown.
                 switch (statusCode) {
@@ -670,7 +670,7 @@ public class EditProfileActvitiy extends final_ implements View.OnClickListener,
             }
 
             @Override
-            public void onFailure(l15<RfUpdateProfile> call, Throwable t) {
+            public void onFailure(Call<RfUpdateProfile> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

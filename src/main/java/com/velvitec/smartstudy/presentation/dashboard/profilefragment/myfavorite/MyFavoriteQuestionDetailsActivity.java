@@ -29,13 +29,13 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CustomDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.Disposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements View.OnClickListener, UnivarsalMethods1.onResponse {
+public class MyFavoriteQuestionDetailsActivity extends AppCompatActivity implements View.OnClickListener, UnivarsalMethods1.onResponse {
 
     private ProgressDialog dialog;
     private ViewPager viewPagerQuestionAndAnswer;
@@ -49,7 +49,7 @@ public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements V
     private int positionMark;
     private String messageRadio;
     private String indexStringName;
-    public CompletionCallback disposable;
+    public Disposable disposable;
 
     private void getIntentData() {
 
@@ -179,7 +179,7 @@ public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onItemCaution(View view, int position, String messageStr, CustomDialog alertDialog) {
+    public void onItemCaution(View view, int position, String messageStr, BottomSheetDialog alertDialog) {
         this.positionMark = position;
         this.messageRadio = messageStr;
         // If the dialog returns the "not empty" resource text itself as the message, it counts as
@@ -245,13 +245,13 @@ public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements V
     }
 
     @Override
-    public void onErrorCaution(View view, int position, String message, CustomDialog alertDialog) {
+    public void onErrorCaution(View view, int position, String message, BottomSheetDialog alertDialog) {
         alertDialog.dismiss();
         Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
     }
 
     @Override
-    public void onItemShareClick(View view, int position, String question, CustomDialog alertDialog) {
+    public void onItemShareClick(View view, int position, String question, BottomSheetDialog alertDialog) {
         shareContent(question, position, alertDialog);
     }
 
@@ -269,7 +269,7 @@ public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements V
      * A non-empty image URL takes the intent-based path, which also appends a sign-off with the
      * user's name. A null or empty URL shares plain text through Utility with no sign-off.
      */
-    private void shareContent(String imageUrl, int position, CustomDialog alertDialog) {
+    private void shareContent(String imageUrl, int position, BottomSheetDialog alertDialog) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
             shareContent(imageUrl, alertDialog, getShareMsg(position));
         } else {
@@ -313,7 +313,7 @@ public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements V
 
     }
 
-    private void shareContent(String imageUrl, CustomDialog alertDialog, String message) {
+    private void shareContent(String imageUrl, BottomSheetDialog alertDialog, String message) {
 
         // Example: a message "Hi,..." with the user name "ravi kumar" ends with "\n\nThanks,\nRavi
         // Kumar", assuming toTitleCase capitalises each word.
@@ -339,7 +339,7 @@ public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements V
         // If a callback has been assigned, onComplete runs each time the screen is paused, not
         // only when it is finished.
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 
@@ -411,9 +411,9 @@ public class MyFavoriteQuestionDetailsActivity extends BaseActivity implements V
     public class PostCaution extends AsyncTask<Void, Void, Void> {
         public String header;
         public CautionModel cautionModel;
-        public CustomDialog alertDialog;
+        public BottomSheetDialog alertDialog;
 
-        public PostCaution(String header, CautionModel cautionModel, CustomDialog alertDialog) {
+        public PostCaution(String header, CautionModel cautionModel, BottomSheetDialog alertDialog) {
             this.header = header;
             this.cautionModel = cautionModel;
             this.alertDialog = alertDialog;

@@ -28,28 +28,28 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 
-import exam.accountkit.internal.ApiCall;
-import exam.accountkit.internal.ApiResponse;
-import exam.accountkit.internal.AndroidSchedulers;
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.DrawableHelper;
-import exam.accountkit.internal.FullScreenListener;
-import exam.accountkit.internal.Lifecycle;
-import exam.accountkit.internal.PlayerReadyListener;
-import exam.accountkit.internal.PlayerUiController;
-import exam.accountkit.internal.ResponseCallback;
-import exam.accountkit.internal.Schedulers;
-import exam.accountkit.internal.YouTubePlayer;
+import retrofit2.Call;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.Disposable;
+import androidx.core.content.ContextCompat;
+import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerFullScreenListener;
+import androidx.lifecycle.Lifecycle;
+import com.pierfrancescosoffritti.youtubeplayer.player.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.youtubeplayer.ui.PlayerUIController;
+import retrofit2.Callback;
+import io.reactivex.schedulers.Schedulers;
+import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayer;
 
 /**
  * Screen for one favourited video: plays it, shows its counts and description, and sends like,
  * dislike and favourite toggles to the server.
  */
-public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View.OnClickListener{
+public class MyFavoriteVideoDetailsActivity extends AppCompatActivity implements View.OnClickListener{
 
     public ProgressDialog progressDialog;
-    public CompletionCallback disposable;
+    public Disposable disposable;
 
     private YouTubePlayerView youTubePlayerView;
 
@@ -153,7 +153,7 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
         ll_unlikevideo = (LinearLayout)findViewById(R.id.ll_unlikevideo);
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
         youTubePlayerView.getPlayerUIController().showFullscreenButton(false);
-        youTubePlayerView.getPlayerUIController().showYoutubeButton(false);
+        youTubePlayerView.getPlayerUIController().showYouTubeButton(false);
         tx_videoTitle.setText(title);
         tx_likeVideo.setText(String.valueOf(stlikeCountYubtube));
         tx_dislikeVideo.setText(String.valueOf(stDislikeCountYubtube));
@@ -196,15 +196,15 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
     }
 
     private void initPlayerMenu() {
-        PlayerUiController playerUiController = youTubePlayerView.getPlayerUIController();
+        PlayerUIController playerUiController = youTubePlayerView.getPlayerUIController();
 
-        playerUiController.showMenu(false);
+        playerUiController.showMenuButton(false);
     }
     /**
      * Loading waits for onReady because the player cannot accept a video id before it is ready.
      */
     private void setupPlayer(final YouTubePlayer youTubePlayer) {
-        youTubePlayer.addListener(new PlayerReadyListener() {
+        youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady() {
                 loadVideo(youTubePlayer, videoPath);
@@ -215,7 +215,7 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
     }
 
     private void addFullScreenListenerToPlayer(final YouTubePlayer youTubePlayer) {
-        youTubePlayerView.addFullScreenListener(new FullScreenListener() {
+        youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
             @Override
             public void onYouTubePlayerEnterFullScreen() {
                 // Full screen forces landscape and hides the header and like bar; exit reverses
@@ -243,14 +243,14 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
      * The custom pause action exists only while in full screen; exitFullScreen hides it again.
      */
     private void addCustomActionToPlayer(final YouTubePlayer youTubePlayer) {
-        Drawable drawable = DrawableHelper.getDrawable(MyFavoriteVideoDetailsActivity.this, R.drawable.ic_pause_36dp);
-        youTubePlayerView.getPlayerUIController().setCustomAction(drawable, view -> {
+        Drawable drawable = ContextCompat.getDrawable(MyFavoriteVideoDetailsActivity.this, R.drawable.ic_pause_36dp);
+        youTubePlayerView.getPlayerUIController().setCustomAction1(drawable, view -> {
             if (youTubePlayer != null) youTubePlayer.pause();
         });
     }
 
     private void removeCustomActionFromPlayer() {
-        youTubePlayerView.getPlayerUIController().showCustomAction(false);
+        youTubePlayerView.getPlayerUIController().showCustomAction1(false);
     }
 
     private void loadVideo(YouTubePlayer youTubePlayer, String videoId) {
@@ -269,7 +269,7 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
      * closes.
      */
     @SuppressLint("CheckResult")
-    private void setVideoTitle(final PlayerUiController playerUiController, String videoId) {
+    private void setVideoTitle(final PlayerUIController playerUiController, String videoId) {
         // The title is fetched on the io scheduler and set on the main thread, as the UI
         // controller must be touched from the main thread.
         YouTubeDataEndpoint.getVideoTitleFromYouTubeDataAPIs(videoId)
@@ -323,11 +323,11 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
      */
     private void favoriteVideo( String header ,String videoId ,String videoType)
     {
-        ApiCall<RfFavoriteVideo> responseCall = apiInterface.rfFavoriteVideo(header, videoId, videoType);
-        responseCall.enqueue(new ResponseCallback<RfFavoriteVideo>()
+        Call<RfFavoriteVideo> responseCall = apiInterface.rfFavoriteVideo(header, videoId, videoType);
+        responseCall.enqueue(new Callback<RfFavoriteVideo>()
         {
             @Override
-            public void onResponse(ApiCall<RfFavoriteVideo> call, ApiResponse<RfFavoriteVideo> response) {
+            public void onResponse(Call<RfFavoriteVideo> call, Response<RfFavoriteVideo> response) {
                 RfFavoriteVideo rfQuestionAnswer = response.body();
                 int code =  response.code();
                 switch (code){
@@ -355,7 +355,7 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
             }
 
             @Override
-            public void onFailure(ApiCall<RfFavoriteVideo> call, Throwable t) {
+            public void onFailure(Call<RfFavoriteVideo> call, Throwable t) {
 
             }
         });
@@ -392,11 +392,11 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
      */
     private void likeDisLike( String header ,String videoId ,String likeType ,boolean isLike)
     {
-        ApiCall<LikedisLike> responseCall = apiInterface.LikeDisLikeVideo(header, videoId, likeType, isLike);
-        responseCall.enqueue(new ResponseCallback<LikedisLike>()
+        Call<LikedisLike> responseCall = apiInterface.LikeDisLikeVideo(header, videoId, likeType, isLike);
+        responseCall.enqueue(new Callback<LikedisLike>()
         {
             @Override
-            public void onResponse(ApiCall<LikedisLike> call, ApiResponse<LikedisLike> response) {
+            public void onResponse(Call<LikedisLike> call, Response<LikedisLike> response) {
                 LikedisLike rfQuestionAnswer = response.body();
                 int code =  response.code();
                 switch (code){
@@ -436,7 +436,7 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
             }
 
             @Override
-            public void onFailure(ApiCall<LikedisLike> call, Throwable t) {
+            public void onFailure(Call<LikedisLike> call, Throwable t) {
 
             }
         });
@@ -474,6 +474,6 @@ public class MyFavoriteVideoDetailsActivity extends BaseActivity implements View
         super.onPause();
         // disposable is never set in this class, so this only acts if something else assigns it.
         if (disposable != null)
-            disposable.onComplete();
+            disposable.dispose();
     }
 }

@@ -14,12 +14,12 @@ import com.velvitec.smartstudy.presentation.dashboard.profilefragment.myfavorite
 import com.velvitec.smartstudy.utility.Preference;
 import com.google.android.material.tabs.TabLayout;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Profile screen with two tabs, favourite questions and favourite videos, shown in a ViewPager.
  */
-public class MyFavouriteActivity extends BaseActivity implements View.OnClickListener {
+public class MyFavouriteActivity extends AppCompatActivity implements View.OnClickListener {
 
     private ImageView im_back;
     private TextView tvTitleHeader;

@@ -12,10 +12,10 @@ import com.velvitec.smartstudy.presentation.dashboard.profilefragment.about.Show
 import com.velvitec.smartstudy.repository.pojo.rfadvertiestment.Advetiesment;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import exam.accountkit.internal.DiskCacheStrategy;
-import exam.accountkit.internal.ImageManager;
-import exam.accountkit.internal.ImageRequestBuilder;
-import exam.accountkit.internal.PagerAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class AdvatiesmentAdapter extends PagerAdapter {
         RoundedImageView imageView =itemView
                 .findViewById(R.id.imageView);
         // Disk caching of every variant keeps banners from being fetched again on each swipe back.
-        ImageRequestBuilder loader = ImageManager.with(mContext).load(adetimentModels.get(position).getBannerImage());
+        DrawableTypeRequest<String> loader = Glide.with(mContext).load(adetimentModels.get(position).getBannerImage());
         loader.diskCacheStrategy(DiskCacheStrategy.ALL);
         loader.into(imageView);
         container.addView(itemView);

@@ -15,8 +15,8 @@ import com.velvitec.smartstudy.repository.pojo.rfstudy.VideoList;
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class SeeAllVideoSubjectAdapter extends RecyclerView.Adapter<SeeAllVideoS
 
         // No placeholder or error image is set, so a recycled row may keep showing the previous
         // subject's image until this load finishes.
-        ImageRequest imageRequest = ImageLoader.get().load(path);
+        RequestCreator imageRequest = Picasso.get().load(path);
 
         imageRequest.into(dataObjectHolder.imgVideo);
 

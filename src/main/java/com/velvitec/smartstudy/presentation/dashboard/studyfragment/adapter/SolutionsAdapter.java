@@ -15,8 +15,8 @@ import com.velvitec.smartstudy.utility.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class SolutionsAdapter extends RecyclerView.Adapter<SolutionsAdapter.Data
         String img = "https://media.example" + Constant.UPLOAD + "TextBook/" + object.getTextBookId()
                 + "/TextBook_Icon_" + object.getTextBookId() + Constant.JPG;
 
-        ImageRequest imageRequest = ImageLoader.get().load(img);
+        RequestCreator imageRequest = Picasso.get().load(img);
         // The same drawable serves while loading and on failure, so a missing icon looks the same
         // as one not yet loaded.
         imageRequest.placeholder(R.drawable.ic_subject_placeholder);

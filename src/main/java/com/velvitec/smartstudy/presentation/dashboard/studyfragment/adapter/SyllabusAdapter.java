@@ -16,8 +16,8 @@ import com.velvitec.smartstudy.utility.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.DataOb
         // The string always starts with a fixed prefix, so this check always passes.
         if (!img.equals("")) {
 
-            ImageRequest imageRequest = ImageLoader.get().load(img);
+            RequestCreator imageRequest = Picasso.get().load(img);
             imageRequest.placeholder(R.drawable.ic_subject_placeholder);
             imageRequest.error(R.drawable.ic_subject_placeholder);
             imageRequest.into(dataObjectHolder.imgSyllabus);

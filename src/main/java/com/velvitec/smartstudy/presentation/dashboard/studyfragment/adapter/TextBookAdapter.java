@@ -15,8 +15,8 @@ import com.velvitec.smartstudy.repository.pojo.rfstudy.TextBook;
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.ImageManager;
-import exam.accountkit.internal.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class TextBookAdapter extends RecyclerView.Adapter<TextBookAdapter.DataOb
         // Cover URL uses the book id, e.g. id 3 gives ".../TextBook/3/TextBookFace_3" plus the PNG
         // suffix.
         String img = "https://media.example" + Constant.UPLOAD + "TextBook/" + object.getBookId() + "/TextBookFace_" + object.getBookId() +  Constant.PNG;
-        ImageRequestBuilder imageManager = ImageManager.with(context).load(img);
+        DrawableTypeRequest<String> imageManager = Glide.with(context).load(img);
         imageManager.placeholder(R.drawable.ic_book_placeholder);
         imageManager.error(R.drawable.ic_book_placeholder);
         imageManager.into(dataObjectHolder.imgBook);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.model.TrendingModel;
 
-import exam.accountkit.internal.ImageManager;
-import exam.accountkit.internal.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.DataOb
         // Views".
         dataObjectHolder.tvViews.setText(object.getViews() + "k Views");
 
-        ImageRequestBuilder imageManager = ImageManager.with(context).load(object.getImgVideo());
+        DrawableTypeRequest<String> imageManager = Glide.with(context).load(object.getImgVideo());
         // No error drawable is set, so a failed load leaves whatever the loader shows on failure
         // rather than this placeholder.
         imageManager.placeholder(R.drawable.ic_workflow_dummy);

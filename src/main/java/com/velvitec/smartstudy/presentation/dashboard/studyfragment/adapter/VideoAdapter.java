@@ -15,8 +15,8 @@ import com.velvitec.smartstudy.repository.pojo.rfstudy.VideoList;
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.DataObjectHo
 
         // The placeholder shows while loading and also stands in when the load fails, so a row
         // never keeps another subject's image from a recycled view.
-        ImageRequest imageRequest = ImageLoader.with(context).load(imageUrl);
+        DrawableTypeRequest<String> imageRequest = Glide.with(context).load(imageUrl);
         imageRequest.placeholder(R.drawable.ic_video_placeholder);
         imageRequest.error(R.drawable.ic_video_placeholder);
         imageRequest.into(holder.imgVideo);

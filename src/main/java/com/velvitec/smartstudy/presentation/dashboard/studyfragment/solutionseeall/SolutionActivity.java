@@ -22,12 +22,12 @@ import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SolutionActivity extends BaseActivity implements SolutionDetailAdapter.onRecyclerViewItemClickListener {
+public class SolutionActivity extends AppCompatActivity implements SolutionDetailAdapter.onRecyclerViewItemClickListener {
 
     private RecyclerView rvSolutionsDetails;
 

@@ -15,8 +15,8 @@ import com.velvitec.smartstudy.utility.Utility;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ImageManager;
-import exam.accountkit.internal.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SolutionDetailAdapter extends RecyclerView.Adapter<SolutionDetailAd
         // The icon path repeats the textbook id: for id 7 it ends in
         // ".../TextBook/7/TextBook_Icon_7" followed by Constant.JPG.
         String imageUrl = "https://portal.learning.example" + Constant.UPLOAD + "TextBook/" + data.getTextBookId() + "/TextBook_Icon_" + data.getTextBookId() + Constant.JPG;
-        ImageRequestBuilder imageRequest = ImageManager.getInstance().load(imageUrl);
+        RequestCreator imageRequest = Picasso.get().load(imageUrl);
         imageRequest.placeholder(R.drawable.ic_subject_placeholder);
         imageRequest.error(R.drawable.ic_subject_placeholder);
         imageRequest.into(holder.imgSolution);

@@ -23,10 +23,10 @@ import com.velvitec.smartstudy.repository.pojo.rfchaptertitle.ListVideoURLInfome
 import com.velvitec.smartstudy.utility.AnalyticsUtil;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BitmapTypeRequest;
-import exam.accountkit.internal.Glide;
-import exam.accountkit.internal.GlideAnimation;
-import exam.accountkit.internal.SimpleTarget;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import com.velvitec.smartstudy.repository.pojo.rfstudy.TextBook;
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class TextBookAllAdapter extends RecyclerView.Adapter<TextBookAllAdapter.
         // ".../TextBook/42/TextBookFace_42" plus the PNG suffix.
         String url = "https://portal.learning.example" + Constant.UPLOAD + "TextBook/" + model.getBookId() + "/TextBookFace_" + model.getBookId() + Constant.PNG;
 
-        ImageRequest mImageRequest = ImageLoader.with(context).load(url);
+        DrawableTypeRequest<String> mImageRequest = Glide.with(context).load(url);
         // The same placeholder serves while loading and on failure, so a missing cover looks like
         // one still loading.
         mImageRequest.placeholder(R.drawable.ic_book_placeholder);

@@ -53,25 +53,25 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 
-import exam.accountkit.internal.am4;
-import exam.accountkit.internal.c11;
-import exam.accountkit.internal.cm4;
-import exam.accountkit.internal.em4;
-import exam.accountkit.internal.f01;
-import exam.accountkit.internal.final_;
-import exam.accountkit.internal.hy4;
-import exam.accountkit.internal.k4;
-import exam.accountkit.internal.km4;
-import exam.accountkit.internal.ku4;
-import exam.accountkit.internal.l15;
-import exam.accountkit.internal.mm1;
-import exam.accountkit.internal.n15;
-import exam.accountkit.internal.q01;
-import exam.accountkit.internal.v15;
-import exam.accountkit.internal.vg1;
-import exam.accountkit.internal.w3;
-import exam.accountkit.internal.z01;
-import exam.accountkit.internal.zv4;
+import com.pierfrancescosoffritti.youtubeplayer.player.AbstractYouTubePlayerListener;
+import com.google.android.exoplayer2.Player;
+import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayer;
+import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerFullScreenListener;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import androidx.appcompat.app.AppCompatActivity;
+import okhttp3.ResponseBody;
+import androidx.core.content.ContextCompat;
+import com.pierfrancescosoffritti.youtubeplayer.ui.PlayerUIController;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import retrofit2.Call;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import retrofit2.Callback;
+import com.google.android.exoplayer2.MediaItem;
+import retrofit2.Response;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import androidx.core.app.ActivityCompat;
+import com.google.android.exoplayer2.PlaybackException;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class VideoDetailActivity extends final_ implements View.OnClickListener, VideoSeriousMainAdapter.onRecyclerViewItemClickListener, Utility.onRetryButtonClick {
+public class VideoDetailActivity extends AppCompatActivity implements View.OnClickListener, VideoSeriousMainAdapter.onRecyclerViewItemClickListener, Utility.onRetryButtonClick {
 
     private FullScreenManager fullScreenManager = new FullScreenManager(this);
     public float initialX, initialY;
@@ -132,13 +132,13 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     private YouTubePlayerView youTubePlayerView;
     private PlayerView playerView;
     private PlayerView playerViewFullScreen;
-    private f01 exoPlayer;
-    public static c11.try_ exoListener=
-            new c11.try_() {
+    private SimpleExoPlayer exoPlayer;
+    public static Player.Listener exoListener=
+            new Player.Listener() {
                 @Override
-                public void onPlayerError(z01 error) {
-                    c11.try_.super.onPlayerError(error);
-                    String s="onPlayerError: "+error.do__4+error.new__3();
+                public void onPlayerError(PlaybackException error) {
+                    Player.Listener.super.onPlayerError(error);
+                    String s="onPlayerError: "+error.errorCode+error.getErrorCodeName();
 
                 }
             };
@@ -183,19 +183,19 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
         videoDetailActivity.finish();
     }
 
-    private void addCustomActionToPlayer(final cm4 youTubePlayer) {
-        Drawable iconDrawable = k4.case__2(this, (R.drawable.ic_pause_36dp));
+    private void addCustomActionToPlayer(final YouTubePlayer youTubePlayer) {
+        Drawable iconDrawable = ContextCompat.getDrawable(this, (R.drawable.ic_pause_36dp));
 
         // A custom pause action is added on entering full screen and removed on exit.
-        youTubePlayerView.getPlayerUIController().do__4(iconDrawable, v -> {
+        youTubePlayerView.getPlayerUIController().setCustomAction1(iconDrawable, v -> {
             if (youTubePlayer != null) {
-                youTubePlayer.if__3();
+                youTubePlayer.pause();
             }
         });
     }
 
-    private void addFullScreenListenerToPlayer(final cm4 youTubePlayer) {
-        youTubePlayerView.class__2(new em4() {
+    private void addFullScreenListenerToPlayer(final YouTubePlayer youTubePlayer) {
+        youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
             @Override
             public void onYouTubePlayerEnterFullScreen() {
                 AnalyticsUtil.getInstance().trackEvent(screenEvent, "Study Video Full Screen", "Landscape");
@@ -222,28 +222,28 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
         });
     }
 
-    private void setTitleAndLoad(km4 youTubePlayer, String title) throws Exception {
+    private void setTitleAndLoad(PlayerUIController youTubePlayer, String title) throws Exception {
         setDataOnBelowPlayer(title);
-        youTubePlayer.try__2(title);
+        youTubePlayer.setVideoTitle(title);
     }
 
     private void removeCustomActionFromPlayer() {
-        youTubePlayerView.getPlayerUIController().for__2(false);
+        youTubePlayerView.getPlayerUIController().showCustomAction1(false);
     }
 
 
     private void initPlayerMenu(String videoId) {
-        youTubePlayerView.getPlayerUIController().case__2(false);
+        youTubePlayerView.getPlayerUIController().showMenuButton(false);
     }
 
     /**
      * The video is loaded from second 0, then its title is fetched separately.
      */
-    private void loadVideo(cm4 youTubePlayer, String videoId) {
+    private void loadVideo(YouTubePlayer youTubePlayer, String videoId) {
         FireBaseDataController.getInstance(this).isExist("videos_Watched");
 
 
-        youTubePlayer.try__2(videoId, 0);
+        youTubePlayer.loadVideo(videoId, 0);
         setVideoTitle(youTubePlayerView.getPlayerUIController(), videoId);
 
     }
@@ -253,14 +253,14 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     }
 
     @SuppressLint("CheckResult")
-    private void setVideoTitle(final km4 youTubePlayer, String videoId) {
+    private void setVideoTitle(final PlayerUIController youTubePlayer, String videoId) {
 
         // A failed title lookup is only logged, so the text below the player keeps its previous
         // values.
         YouTubeDataEndpoint.getVideoTitleFromYouTubeDataAPIs(videoId)
-                .case__2(zv4.do__4())
-                .for__2(ku4.do__4())
-                .new__3(title -> setTitleAndLoad(youTubePlayer, title), error -> logTitleError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(title -> setTitleAndLoad(youTubePlayer, title), error -> logTitleError(error));
     }
 
 
@@ -275,12 +275,12 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
         playerView = findViewById(R.id.exo_player_view);
          playerViewFullScreen=findViewById(R.id.exo_player_view_2);
 
-        exoPlayer =   new f01.if_(this).do__4();
+        exoPlayer =   new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(exoPlayer);
         // The surface is handed to the full-screen view before the inline view is hidden, so the
         // same player instance keeps playing.
         playerView.findViewById(R.id.fullscreen_button).setOnClickListener(view -> {
-          PlayerView.strictfp__2(exoPlayer, playerView, playerViewFullScreen);
+          PlayerView.switchTargetView(exoPlayer, playerView, playerViewFullScreen);
             AnalyticsUtil.getInstance().trackEvent(screenEvent, "Study Video Full Screen", "Landscape");
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             fullScreenManager.enterFullScreen();
@@ -294,10 +294,10 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
         // Both player views use the same button id. Only the full-screen one gets the exit icon
         // and the exit handler.
         ImageView ibFullScreenExit = (ImageView) playerViewFullScreen.findViewById(R.id.fullscreen_button);
-        ibFullScreenExit.setImageDrawable(k4.case__2(this, (R.drawable.ic_fullscreen_exit_24dp)));
+        ibFullScreenExit.setImageDrawable(ContextCompat.getDrawable(this, (R.drawable.ic_fullscreen_exit_24dp)));
         playerViewFullScreen.findViewById(R.id.fullscreen_button).setOnClickListener(view -> {onFullScreenExitClick(view);});
-        youTubePlayerView.getPlayerUIController().new__3(false);
-        youTubePlayerView.getPlayerUIController().if__3(false);
+        youTubePlayerView.getPlayerUIController().showFullscreenButton(false);
+        youTubePlayerView.getPlayerUIController().showYouTubeButton(false);
 
         img_back = (ImageView) findViewById(R.id.im_back);
         imgFav = (ImageView) findViewById(R.id.imgFavNew);
@@ -405,7 +405,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
 
     public void askForStoragePermission() {
 
-        w3.throw__2(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
     }
 
 
@@ -427,8 +427,8 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     }
 
     private boolean checkPermission() {
-        int result = k4.do__4(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = k4.do__4(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -538,28 +538,28 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
             youTubePlayerView.setVisibility(View.GONE);
             youTubePlayerView.release();
             playerView.setVisibility(View.VISIBLE);
-            exoPlayer.finally__2(true);
-            mm1.if_ dataSourceFactory =
-                    new mm1.if_();
-            vg1 mediaSource =
-                    new vg1.if_(dataSourceFactory)
-                            .do__4(q01.for__2(videoUrl));
-            exoPlayer.super__2(mediaSource);
-            exoPlayer.try__2();
-            exoPlayer.strictfp__2(exoListener);
+            exoPlayer.setPlayWhenReady(true);
+            DefaultHttpDataSource.Factory dataSourceFactory =
+                    new DefaultHttpDataSource.Factory();
+            ProgressiveMediaSource mediaSource =
+                    new ProgressiveMediaSource.Factory(dataSourceFactory)
+                            .createMediaSource(MediaItem.fromUri(videoUrl));
+            exoPlayer.setMediaSource(mediaSource);
+            exoPlayer.prepare();
+            exoPlayer.addListener(exoListener);
 
             setDataOnBelowPlayer(title);
 
         } else {
             // The YouTube data API is asked about this id. A non-empty "items" array is taken to
             // mean the video can be played in the embedded player.
-            apiyubtubeInterface.getvideoStatus("id", "" + videoUrl, YouTubeDataEndpoint.YOUTUBE_DATA_API_KEY).q(new n15<hy4>() {
+            apiyubtubeInterface.getvideoStatus("id", "" + videoUrl, YouTubeDataEndpoint.YOUTUBE_DATA_API_KEY).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l15<hy4> call, v15<hy4> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        hy4 responseData = response.do__4();
-                        String status = responseData.const__2();
+                        ResponseBody responseData = response.body();
+                        String status = responseData.string();
                         JSONObject jsonObject = new JSONObject(status);
                         JSONArray jsonArray = jsonObject.getJSONArray("items");
                         // The exo player is released before the YouTube view takes over, so both
@@ -567,15 +567,15 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
                         if (jsonArray.length() > 0) {
                             youTubePlayerView.setVisibility(View.VISIBLE);
                             playerView.setVisibility(View.GONE);
-                            exoPlayer.do__4();
+                            exoPlayer.release();
                             // The listener removes itself in onReady, so loadVideo runs once per
                             // initialisation, not on every later ready event.
-                            youTubePlayerView.super__2(youTubePlayer -> {
-                                youTubePlayer.case__2(new am4() {
+                            youTubePlayerView.initialize(youTubePlayer -> {
+                                youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                                     @Override
                                     public void onReady() {
                                         if (youTubePlayer != null) {
-                                            youTubePlayer.else__2(this);
+                                            youTubePlayer.removeListener(this);
                                         }
                                         loadVideo(youTubePlayer, videoUrl);
                                     }
@@ -600,7 +600,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
                 }
 
                 @Override
-                public void onFailure(l15<hy4> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     // A network failure leaves both players hidden or idle, with no message to the
                     // user.
                     call.cancel();
@@ -635,15 +635,15 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
         if (videoUrl.startsWith("https://drive.google.com")) {
             youTubePlayerView.setVisibility(View.GONE);
             youTubePlayerView.release();
-            exoPlayer.finally__2(true);
-            mm1.if_ dataSourceFactory =
-                    new mm1.if_();
-            vg1 mediaSource =
-                    new vg1.if_(dataSourceFactory)
-                            .do__4(q01.for__2(videoUrl));
-            exoPlayer.super__2(mediaSource);
-            exoPlayer.try__2();
-            exoPlayer.strictfp__2(exoListener);
+            exoPlayer.setPlayWhenReady(true);
+            DefaultHttpDataSource.Factory dataSourceFactory =
+                    new DefaultHttpDataSource.Factory();
+            ProgressiveMediaSource mediaSource =
+                    new ProgressiveMediaSource.Factory(dataSourceFactory)
+                            .createMediaSource(MediaItem.fromUri(videoUrl));
+            exoPlayer.setMediaSource(mediaSource);
+            exoPlayer.prepare();
+            exoPlayer.addListener(exoListener);
             playerView.setVisibility(View.VISIBLE);
             // Title, counts and description are replaced only when the selection came from the
             // series, not on the first intent-driven load.
@@ -659,13 +659,13 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
 
 
         } else {
-            apiyubtubeInterface.getvideoStatus("id", "" + videoUrl, YouTubeDataEndpoint.YOUTUBE_DATA_API_KEY).q(new n15<hy4>() {
+            apiyubtubeInterface.getvideoStatus("id", "" + videoUrl, YouTubeDataEndpoint.YOUTUBE_DATA_API_KEY).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(l15<hy4> call, v15<hy4> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        hy4 responseData = response.do__4();
-                        String status = responseData.const__2();
+                        ResponseBody responseData = response.body();
+                        String status = responseData.string();
                         JSONObject jsonObject = new JSONObject(status);
                         JSONArray jsonArray = jsonObject.getJSONArray("items");
                         if (jsonArray.length() > 0) {
@@ -681,17 +681,17 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
                                 initPlayerMenu(yubtubeHelper.getYoutubeVideoIdFromUrl(videoSeriesMainModels.get(positionMainView).getVideoSeriesModels().get(positionHorizantalSeries).getVideoURLPath()));
 
                             }
-                            youTubePlayerView.getPlayerUIController().new__3(false);
-                            youTubePlayerView.getPlayerUIController().if__3(false);
+                            youTubePlayerView.getPlayerUIController().showFullscreenButton(false);
+                            youTubePlayerView.getPlayerUIController().showYouTubeButton(false);
                             youTubePlayerView.setVisibility(View.VISIBLE);
                             playerView.setVisibility(View.GONE);
-                            exoPlayer.do__4();
-                            youTubePlayerView.super__2(youTubePlayer -> {
-                                youTubePlayer.case__2(new am4() {
+                            exoPlayer.release();
+                            youTubePlayerView.initialize(youTubePlayer -> {
+                                youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                                     @Override
                                     public void onReady() {
                                         if (youTubePlayer != null) {
-                                            youTubePlayer.else__2(this);
+                                            youTubePlayer.removeListener(this);
                                         }
                                         loadVideo(youTubePlayer, videoUrl);
                                     }
@@ -739,7 +739,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
                 }
 
                 @Override
-                public void onFailure(l15<hy4> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     call.cancel();
                 }
             });
@@ -787,20 +787,20 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
         progressDialog.setMessage(getResources().getString(R.string.pleasewait));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        apiInterface.rfGetVideoDetailsSeries(header, institudeID, chapterID, subjectID, preference.getSyncChapterList()).q(new n15<RfVideoDetails>() {
+        apiInterface.rfGetVideoDetailsSeries(header, institudeID, chapterID, subjectID, preference.getSyncChapterList()).enqueue(new Callback<RfVideoDetails>() {
             @Override
-            public void onResponse(l15<RfVideoDetails> call, v15<RfVideoDetails> response) {
-                RfVideoDetails rfVideoDetails = response.do__4();
+            public void onResponse(Call<RfVideoDetails> call, Response<RfVideoDetails> response) {
+                RfVideoDetails rfVideoDetails = response.body();
 
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                switch (response.if__3()) {
+                switch (response.code()) {
 
                     case 200:
                         if (rfVideoDetails != null && rfVideoDetails.getSuccess() != null && rfVideoDetails.getSuccess()) {
-                            String s = "onResponse: " + new Gson().import__2(rfVideoDetails);
+                            String s = "onResponse: " + new Gson().toJson(rfVideoDetails);
                             // The list is rebuilt from scratch. videoSeriesModels ends up holding
                             // the last series processed, which onItemSeeAllVideoClickListener
                             // later sends on.
@@ -854,7 +854,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
             }
 
             @Override
-            public void onFailure(l15<RfVideoDetails> call, Throwable t) {
+            public void onFailure(Call<RfVideoDetails> call, Throwable t) {
                 call.cancel();
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -938,7 +938,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
             case R.id.im_back:
                 AnalyticsUtil.getInstance().trackEvent(screenEvent, "Video Back Click", null);
                 youTubePlayerView.release();
-                exoPlayer.do__4();
+                exoPlayer.release();
                 finish();
                 break;
             case R.id.imgFavNew:
@@ -997,11 +997,11 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     }
 
     private void likeDisLike(String header, String videoID, String lessionVideoType, boolean isLike) {
-        apiInterface.LikeDisLikeVideo(header, videoID, lessionVideoType, isLike).q(new n15<LikedisLike>() {
+        apiInterface.LikeDisLikeVideo(header, videoID, lessionVideoType, isLike).enqueue(new Callback<LikedisLike>() {
             @Override
-            public void onResponse(l15<LikedisLike> call, v15<LikedisLike> response) {
-                LikedisLike likedisLike = response.do__4();
-                switch (response.if__3()) {
+            public void onResponse(Call<LikedisLike> call, Response<LikedisLike> response) {
+                LikedisLike likedisLike = response.body();
+                switch (response.code()) {
 
                     case 200:
                         if (likedisLike != null && likedisLike.getSuccess() != null && likedisLike.getSuccess()) {
@@ -1058,7 +1058,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
             }
 
             @Override
-            public void onFailure(l15<LikedisLike> call, Throwable t) {
+            public void onFailure(Call<LikedisLike> call, Throwable t) {
 
                 call.cancel();
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -1070,15 +1070,15 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     }
 
     private void favoriteVideo(String header, String videoID, String subjectType) {
-        apiInterface.rfFavoriteVideo(header, videoID, subjectType).q(new n15<RfFavoriteVideo>() {
+        apiInterface.rfFavoriteVideo(header, videoID, subjectType).enqueue(new Callback<RfFavoriteVideo>() {
             @Override
-            public void onResponse(l15<RfFavoriteVideo> call, v15<RfFavoriteVideo> response) {
-                RfFavoriteVideo rfFavoriteVideo = response.do__4();
+            public void onResponse(Call<RfFavoriteVideo> call, Response<RfFavoriteVideo> response) {
+                RfFavoriteVideo rfFavoriteVideo = response.body();
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                switch (response.if__3()) {
+                switch (response.code()) {
 
                     case 200:
                         if (rfFavoriteVideo != null && rfFavoriteVideo.getSuccess() != null && rfFavoriteVideo.getSuccess()) {
@@ -1123,7 +1123,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
             }
 
             @Override
-            public void onFailure(l15<RfFavoriteVideo> call, Throwable t) {
+            public void onFailure(Call<RfFavoriteVideo> call, Throwable t) {
 
                 call.cancel();
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -1177,8 +1177,8 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     public void onBackPressed() {
         // An open YouTube full screen is closed first. Then the Drive full-screen view is left
         // through its exit button, and only after that does back leave the screen.
-        if (youTubePlayerView.throw__2()) {
-            youTubePlayerView.final__2();
+        if (youTubePlayerView.isFullScreen()) {
+            youTubePlayerView.exitFullScreen();
         }
         else if (videoUrl.startsWith("https://drive.google.com")&& playerView.getVisibility()==View.GONE) {
         playerViewFullScreen.findViewById(R.id.fullscreen_button).performClick();
@@ -1188,7 +1188,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
             // Both players are released on exit. onDestroy releases them again.
             super.onBackPressed();
             youTubePlayerView.release();
-            exoPlayer.do__4();
+            exoPlayer.release();
         }
     }
 
@@ -1204,10 +1204,10 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
         // The static reference is what changeVideoData uses to restart this screen, so it is set
         // before any UI work.
         videoDetailActivity = this;
-        apiInterface = ApiClient.getClient().new__3(RfApi.class);
+        apiInterface = ApiClient.getClient().create(RfApi.class);
         // Both API clients must exist before inItUi, because firstTimePlayVideo uses the YouTube
         // one.
-        apiyubtubeInterface = ApiClient.getClientYubtube().new__3(RfApi.class);
+        apiyubtubeInterface = ApiClient.getClientYubtube().create(RfApi.class);
         AnalyticsUtil.getInstance().trackScreenView(screenEvent);
         inItUi();
         // The shared controller is created on demand when this screen is opened without going
@@ -1235,7 +1235,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         youTubePlayerView.release();
-        exoPlayer.do__4();
+        exoPlayer.release();
     }
 
     @Override
@@ -1247,7 +1247,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // The player surface is moved to the full-screen view before the views are
                 // swapped, so playback goes on without interruption.
-                PlayerView.strictfp__2(exoPlayer, playerView, playerViewFullScreen);
+                PlayerView.switchTargetView(exoPlayer, playerView, playerViewFullScreen);
                 AnalyticsUtil.getInstance().trackEvent(screenEvent, "Study Video Full Screen", "Landscape");
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 fullScreenManager.enterFullScreen();
@@ -1258,7 +1258,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
                 playerViewFullScreen.setVisibility(View.VISIBLE);
 
             } else {
-                PlayerView.strictfp__2(exoPlayer, playerViewFullScreen, playerView);
+                PlayerView.switchTargetView(exoPlayer, playerViewFullScreen, playerView);
                 AnalyticsUtil.getInstance().trackEvent(screenEvent, "Study Video Full Screen", "Portrait");
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 linearLayoutBottom.setVisibility(View.VISIBLE);
@@ -1354,7 +1354,7 @@ public class VideoDetailActivity extends final_ implements View.OnClickListener,
     private void onFullScreenExitClick(View v) {
         // The order is the reverse of entering: the surface goes back to the inline view before
         // the visibility swap.
-        PlayerView.strictfp__2(exoPlayer,playerViewFullScreen, playerView);
+        PlayerView.switchTargetView(exoPlayer,playerViewFullScreen, playerView);
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "Study Video Full Screen", "Portrait");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         linearLayoutBottom.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.adapter.SeeAllChapterVideoGridAdapter;
 import com.velvitec.smartstudy.repository.pojo.rfchaptertitle.ListVideoURLInfomemberTitle;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Grid of one chapter's videos passed in by the caller; after opening a video it bumps that item's
  * view count locally when the user returns.
  */
-public class SeeAllChapterVideoActivity extends BaseActivity implements View.OnClickListener, SeeAllChapterVideoGridAdapter.onGridViewClick {
+public class SeeAllChapterVideoActivity extends AppCompatActivity implements View.OnClickListener, SeeAllChapterVideoGridAdapter.onGridViewClick {
     private TextView tvTitleHeader, titleHeader;
     private GridView gridVideos;
     private String title;

@@ -17,14 +17,14 @@ import com.velvitec.smartstudy.presentation.dashboard.studyfragment.adapter.SeeA
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.subjectvideo.SubjectVideoActivity;
 import com.velvitec.smartstudy.repository.pojo.rfstudy.VideoList;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
 /**
  * Two-column grid of subjects; tapping one opens that subject's video screen.
  */
-public class SeeAllVideoSubjectActivity extends BaseActivity implements View.OnClickListener, SeeAllVideoSubjectAdapter.recycleItemClick {
+public class SeeAllVideoSubjectActivity extends AppCompatActivity implements View.OnClickListener, SeeAllVideoSubjectAdapter.recycleItemClick {
     public String title;
 
     public TextView titleHeader;

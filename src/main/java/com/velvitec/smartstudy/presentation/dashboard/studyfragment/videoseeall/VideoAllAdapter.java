@@ -12,8 +12,8 @@ import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.model.VideoSeriesModel;
 import com.velvitec.smartstudy.utility.Constant;
 
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class VideoAllAdapter extends BaseAdapter {
         // The image is loaded only for a non-empty subject id; otherwise the row keeps whatever
         // image its recycled view last held.
         if (model.getSubjectId().length() > 0) {
-            ImageRequest imge_load = ImageLoader.with(context).load("https://media.example" + Constant.UPLOAD + "Subject_Syllabus/" + model.getSubjectId() + "/Syllabus_SpecificImage_" + model.getSubjectId() + Constant.JPG);
+            DrawableTypeRequest<String> imge_load = Glide.with(context).load("https://media.example" + Constant.UPLOAD + "Subject_Syllabus/" + model.getSubjectId() + "/Syllabus_SpecificImage_" + model.getSubjectId() + Constant.JPG);
             imge_load.placeholder(R.drawable.ic_workflow_dummy);
             imge_load.into(imgVideo);
         }

@@ -14,7 +14,7 @@ import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.adapter.SeeAllVideoGridAdapter;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.ListVideoURLInfomember;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Grid of related videos opened from the video detail screen; picking one replaces the current
  * detail screen with a new one for the chosen video.
  */
-public class VideoSeeAllActivity extends BaseActivity implements View.OnClickListener, SeeAllVideoGridAdapter.onGridViewClick {
+public class VideoSeeAllActivity extends AppCompatActivity implements View.OnClickListener, SeeAllVideoGridAdapter.onGridViewClick {
     public String title;
 
     public TextView titleHeader;

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.model;
 
-import exam.accountkit.internal.Expose;
-import exam.accountkit.internal.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MarkSolvedModel {
 

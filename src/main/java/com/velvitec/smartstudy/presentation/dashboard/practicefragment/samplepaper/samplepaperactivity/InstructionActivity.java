@@ -12,7 +12,7 @@ import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ import java.io.File;
  * Shows the start instructions for a sample paper or worksheet and passes every extra it received
  * on to SamplePDFActivity.
  */
-public class InstructionActivity extends BaseActivity {
+public class InstructionActivity extends AppCompatActivity {
     public Preference preference;
     private String subjectId, samplePaperId, samplePaperName, samplePaperUrl, typeModule, ansPdf;
     public boolean isSolved = false;

@@ -11,9 +11,9 @@ import com.velvitec.smartstudy.repository.pojo.rfmarksolved.RfMarkSolved;
 import com.velvitec.smartstudy.repository.server.rf.RfApi;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends the request that marks a paper solved and reports the result to whichever screen created

@@ -17,7 +17,7 @@ import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.questionanswersolution.quesans.QuestionGridModel;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfri
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class FacbookAndSchoolFriendAdapter extends RecyclerView.Adapter<FacbookA
         // Passes the friend count as a CharSequence like "345 Friends", not as a number.
         holder.tv_numberOfUser.setText(schoolFacbookFriend.getNumberOfFriends());
         // Every row loads the same fixed image URL, whatever the friend's own data holds.
-        ImageLoader.with(context).load("https://www.gstatic.com/webp/gallery/4.sm.jpg").into(holder.im_profile);
+        Glide.with(context).load("https://www.gstatic.com/webp/gallery/4.sm.jpg").into(holder.im_profile);
     }
     @Override
     public FacbookAndSchoolFriendAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

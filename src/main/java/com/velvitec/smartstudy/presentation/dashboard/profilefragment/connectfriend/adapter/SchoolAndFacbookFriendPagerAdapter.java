@@ -3,9 +3,9 @@ package com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfr
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.fragment.FacbookFriendFragment;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.fragment.SchoolFriendFragment;
 
-import exam.accountkit.internal.Fragment;
-import exam.accountkit.internal.FragmentManager;
-import exam.accountkit.internal.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager with a Facebook tab at position 0 and a school tab at position 1. Each getItem call builds

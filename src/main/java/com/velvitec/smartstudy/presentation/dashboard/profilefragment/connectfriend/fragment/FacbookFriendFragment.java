@@ -16,7 +16,7 @@ import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.adapter.FacbookAndSchoolFriendAdapter;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.connectfriend.model.SchoolFacbookFriend;
 
-import exam.accountkit.internal.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 

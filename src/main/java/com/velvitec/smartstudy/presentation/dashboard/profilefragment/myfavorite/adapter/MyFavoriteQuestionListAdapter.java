@@ -23,7 +23,7 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.UniversalModel;
 
-import exam.accountkit.internal.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 import java.util.Timer;
@@ -33,7 +33,7 @@ import java.util.TimerTask;
  * Pager adapter over favourited questions; each page shows one question and its answer rendered
  * with MathJax, plus like, dislike, info, share and unfavourite actions.
  */
-public class MyFavoriteQuestionListAdapter extends ViewPagerAdapter {
+public class MyFavoriteQuestionListAdapter extends PagerAdapter {
 
     public UnivarsalMethods1.onResponse onItemFavouriteClick;
     public Activity context;

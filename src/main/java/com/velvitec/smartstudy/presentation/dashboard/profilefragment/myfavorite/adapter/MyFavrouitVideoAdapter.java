@@ -16,10 +16,10 @@ import com.velvitec.smartstudy.presentation.player.YubtubeHelper;
 import com.velvitec.smartstudy.repository.pojo.myfavoritevideo.MyFavouriteVideo;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.ImageRequest;
-import exam.accountkit.internal.BitmapTarget;
-import exam.accountkit.internal.ImageLoader;
-import exam.accountkit.internal.Transition;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import java.util.ArrayList;
 
@@ -90,12 +90,12 @@ public class MyFavrouitVideoAdapter extends BaseAdapter {
         try {
 
 
-            ImageRequest<String> request = ImageLoader.with(context).load(youtubeThumbPath).asString();
+            BitmapTypeRequest<String> request = Glide.with(context).load(youtubeThumbPath).asBitmap();
             request.placeholder(R.drawable.ic_video_tile_placeholder);
             request.error(R.drawable.ic_video_tile_placeholder);
             // The bitmap is decoded at 200x200. The callback may arrive after the row has scrolled
             // away, and since rows are never reused it updates only that detached row.
-            request.into(new BitmapTarget<Bitmap>(200, 200) {
+            request.into(new SimpleTarget<Bitmap>(200, 200) {
                 @Override
                 public void onLoadFailed(Exception e1, Drawable drawable) {
                     holder.imgVideothumb.setImageResource(R.drawable.ic_video_tile_placeholder);
@@ -103,7 +103,7 @@ public class MyFavrouitVideoAdapter extends BaseAdapter {
                 }
 
                 @Override
-                public void onResourceReady(Bitmap bitmap, Transition transition) {
+                public void onResourceReady(Bitmap bitmap, GlideAnimation transition) {
                     holder.imgVideothumb.setImageBitmap(bitmap);
 
                 }

@@ -15,8 +15,8 @@ import com.velvitec.smartstudy.repository.pojo.rfmyquestionfavorite.LstResult;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import exam.accountkit.internal.DrawableRequest;
-import exam.accountkit.internal.ImageLoader;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class MyQuestionAdapter extends RecyclerView.Adapter<MyQuestionAdapter.Vi
         // The label is always singular, for example "3 Question".
         holder.tvChapterCount.setText(myQuestion.getNumberOfQuestion()+" Question");
 
-        final DrawableRequest drawableRequest = ImageLoader.with(context).load(myQuestion.getImage());
+        final DrawableTypeRequest<String> drawableRequest = Glide.with(context).load(myQuestion.getImage());
         drawableRequest.centerCrop();
         drawableRequest.error(R.drawable.ic_subject_placeholder);
         drawableRequest.placeholder(R.drawable.ic_subject_placeholder);

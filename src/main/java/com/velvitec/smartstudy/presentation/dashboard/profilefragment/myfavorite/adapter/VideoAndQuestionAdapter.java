@@ -3,9 +3,9 @@ package com.velvitec.smartstudy.presentation.dashboard.profilefragment.myfavorit
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.myfavorite.fragment.MyFavrouitQuestionFragment;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.myfavorite.fragment.MyFavrouitVideoFragment;
 
-import exam.accountkit.internal.Fragment;
-import exam.accountkit.internal.FragmentManager;
-import exam.accountkit.internal.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager for the favourites screen: tab 0 shows favourite questions, tab 1 favourite videos. Only

@@ -30,12 +30,12 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.Fragment;
-import exam.accountkit.internal.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.fragment.app.Fragment;
+import retrofit2.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MyFavrouitQuestionFragment extends Fragment implements MyFavoriteQu
     public MyQuestionAdapter myQuestionAdapter;
     public UnivarsalMethods1 univarsalMethods1;
     public RelativeLayout noDataFound;
-    public CompletionCallback disposable;
+    public Disposable disposable;
     public RfApi apiInterface;
     public ProgressDialog progressDialog;
     private int positionIndex;
@@ -250,17 +250,17 @@ public class MyFavrouitQuestionFragment extends Fragment implements MyFavoriteQu
     }
 
     @Override
-    public void onItemCaution(View view, int position, String caution, CustomDialog customDialog) {
+    public void onItemCaution(View view, int position, String caution, BottomSheetDialog customDialog) {
 
     }
 
     @Override
-    public void onErrorCaution(View view, int position, String caution, CustomDialog customDialog) {
+    public void onErrorCaution(View view, int position, String caution, BottomSheetDialog customDialog) {
 
     }
 
     @Override
-    public void onItemShareClick(View view, int position, String s, CustomDialog customDialog) {
+    public void onItemShareClick(View view, int position, String s, BottomSheetDialog customDialog) {
 
     }
 
@@ -270,7 +270,7 @@ public class MyFavrouitQuestionFragment extends Fragment implements MyFavoriteQu
         super.onPause();
         // disposable is never assigned here, so this only acts if something else sets it.
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 

@@ -22,11 +22,11 @@ import com.velvitec.smartstudy.repository.server.rf.RfApi;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.Fragment;
-import exam.accountkit.internal.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.Fragment;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class MyFavrouitVideoFragment extends Fragment implements Utility.onRetryButtonClick {
 
     private GridView gridViewVideo;
-    public CompletionCallback disposable;
+    public Disposable disposable;
     public RfApi apiInterface;
     public Preference preference;
     public ProgressDialog progressDialog;
@@ -174,7 +174,7 @@ public class MyFavrouitVideoFragment extends Fragment implements Utility.onRetry
     public void onPause() {
         super.onPause();
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvitec.smartstudy.R;
 
-import exam.accountkit.internal.CustomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Placeholder list that always shows three rows from the cart detail layout with no bound data.
@@ -20,7 +20,7 @@ import exam.accountkit.internal.CustomDialog;
 public class PreviousPaperSetAdapter extends RecyclerView.Adapter<PreviousPaperSetAdapter.DataObjectHolder> {
 
 
-    public CustomDialog dialogInternet;
+    public BottomSheetDialog dialogInternet;
     private Context context;
 
     public PreviousPaperSetAdapter(Context context) {
@@ -72,7 +72,7 @@ public class PreviousPaperSetAdapter extends RecyclerView.Adapter<PreviousPaperS
      * by the adapter.
      */
     private void showRemoveAlert() {
-        dialogInternet = new CustomDialog(context);
+        dialogInternet = new BottomSheetDialog(context);
         dialogInternet.setContentView(R.layout.dailog_remove_coupon_popup);
 
         final ImageView im_back = (ImageView) dialogInternet.findViewById(R.id.im_back);

@@ -14,7 +14,7 @@ import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.model.CartLocalData;
 import com.velvitec.smartstudy.utility.PaymentUtility;
 
-import exam.accountkit.internal.CustomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class SectionRowAdapter extends RecyclerView.Adapter<SectionRowAdapter.Da
 
     public ArrayList<CartLocalData> cartLocalDataArrayList;
     public String currency;
-    public CustomDialog dialogInternet;
+    public BottomSheetDialog dialogInternet;
     private Context context;
     private int type = 0;
 

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.presentation.dashboard.profilefragment.orderhistory.model;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,135 +11,135 @@ import java.util.List;
  */
 public class OrderData {
 
-    @JsonKey("PartnerID")
-    @Exposed
+    @SerializedName("PartnerID")
+    @Expose
     public String partnerID;
-    @JsonKey("UserID")
-    @Exposed
+    @SerializedName("UserID")
+    @Expose
     public String userID;
-    @JsonKey("OrderID")
-    @Exposed
+    @SerializedName("OrderID")
+    @Expose
     public String orderID;
     /**
      * Boxed type, so null when the key is missing; unboxing it without a check throws.
      */
-    @JsonKey("PaymentStatus")
-    @Exposed
+    @SerializedName("PaymentStatus")
+    @Expose
     public Boolean paymentStatus;
-    @JsonKey("OrderDate")
-    @Exposed
+    @SerializedName("OrderDate")
+    @Expose
     public String orderDate;
-    @JsonKey("OrderNumber")
-    @Exposed
+    @SerializedName("OrderNumber")
+    @Expose
     public String orderNumber;
     /**
      * Boxed numbers here are null, not zero, when the server leaves them out.
      */
-    @JsonKey("TotalAmount")
-    @Exposed
+    @SerializedName("TotalAmount")
+    @Expose
     public Double totalAmount;
-    @JsonKey("CouponType")
-    @Exposed
+    @SerializedName("CouponType")
+    @Expose
     public Integer couponType;
-    @JsonKey("CouponDiscountPercent")
-    @Exposed
+    @SerializedName("CouponDiscountPercent")
+    @Expose
     public Double couponDiscountPercent;
     /**
      * The field name is capitalised, but the getter still follows the lowercase getter style.
      */
-    @JsonKey("CouponDiscountAmount")
-    @Exposed
+    @SerializedName("CouponDiscountAmount")
+    @Expose
     public Double CouponDiscountAmount;
-    @JsonKey("CouponCode")
-    @Exposed
+    @SerializedName("CouponCode")
+    @Expose
     public String couponCode;
-    @JsonKey("MediumID")
-    @Exposed
+    @SerializedName("MediumID")
+    @Expose
     public String mediumID;
-    @JsonKey("BoardID")
-    @Exposed
+    @SerializedName("BoardID")
+    @Expose
     public String boardID;
-    @JsonKey("ClassID")
-    @Exposed
+    @SerializedName("ClassID")
+    @Expose
     public String classID;
-    @JsonKey("MediumName")
-    @Exposed
+    @SerializedName("MediumName")
+    @Expose
     public String mediumName;
-    @JsonKey("BoardName")
-    @Exposed
+    @SerializedName("BoardName")
+    @Expose
     public String boardName;
-    @JsonKey("ClassName")
-    @Exposed
+    @SerializedName("ClassName")
+    @Expose
     public String className;
-    @JsonKey("LogStatus")
-    @Exposed
+    @SerializedName("LogStatus")
+    @Expose
     public Integer logStatus;
-    @JsonKey("LogStatusName")
-    @Exposed
+    @SerializedName("LogStatusName")
+    @Expose
     public String logStatusName;
-    @JsonKey("DefaultDiscountAmount")
-    @Exposed
+    @SerializedName("DefaultDiscountAmount")
+    @Expose
     public Double defaultDiscountAmount;
-    @JsonKey("FestivalCouponID")
-    @Exposed
+    @SerializedName("FestivalCouponID")
+    @Expose
     public String festivalCouponID;
-    @JsonKey("DeviceType")
-    @Exposed
+    @SerializedName("DeviceType")
+    @Expose
     public String deviceType;
-    @JsonKey("AndroidVersion")
-    @Exposed
+    @SerializedName("AndroidVersion")
+    @Expose
     public Integer androidVersion;
-    @JsonKey("DeviceNumber")
-    @Exposed
+    @SerializedName("DeviceNumber")
+    @Expose
     public String deviceNumber;
-    @JsonKey("SerialNumber")
-    @Exposed
+    @SerializedName("SerialNumber")
+    @Expose
     public String serialNumber;
-    @JsonKey("ModelNumber")
-    @Exposed
+    @SerializedName("ModelNumber")
+    @Expose
     public String modelNumber;
-    @JsonKey("MACAddress")
-    @Exposed
+    @SerializedName("MACAddress")
+    @Expose
     public String mACAddress;
-    @JsonKey("BrandName")
-    @Exposed
+    @SerializedName("BrandName")
+    @Expose
     public String brandName;
-    @JsonKey("ManufactureName")
-    @Exposed
+    @SerializedName("ManufactureName")
+    @Expose
     public String manufactureName;
-    @JsonKey("PartnerContractID")
-    @Exposed
+    @SerializedName("PartnerContractID")
+    @Expose
     public String partnerContractID;
-    @JsonKey("CurrencyName")
-    @Exposed
+    @SerializedName("CurrencyName")
+    @Expose
     public String currencyName;
-    @JsonKey("CurrencyCode")
-    @Exposed
+    @SerializedName("CurrencyCode")
+    @Expose
     public String currencyCode;
-    @JsonKey("CurrencyTypeId")
-    @Exposed
+    @SerializedName("CurrencyTypeId")
+    @Expose
     public String currencyTypeId;
-    @JsonKey("OrderNumberOYE")
-    @Exposed
+    @SerializedName("OrderNumberOYE")
+    @Expose
     public String orderNumberOYE;
     /**
      * Kept as a plain Object because its shape is not given a type here.
      */
-    @JsonKey("ListOrderItemsInfoMember")
-    @Exposed
+    @SerializedName("ListOrderItemsInfoMember")
+    @Expose
     public Object listOrderItemsInfoMember;
     /**
      * Item lists start as null, so an order whose response has no such key returns null rather
      * than an empty list.
      */
-    @JsonKey("ListOrderItemsPreviousPapers")
-    @Exposed
+    @SerializedName("ListOrderItemsPreviousPapers")
+    @Expose
     public List<OrderListResponse.ListOrderItems> listOrderItemsPreviousPapers = null;
-    @JsonKey("ListOrderItemsExamAnalysis")
-    @Exposed
+    @SerializedName("ListOrderItemsExamAnalysis")
+    @Expose
     public List<OrderListResponse.ListOrderItems> listOrderItemsExamAnalysis = null;
-    @JsonKey("ListOrderItemsQuestionBank")
-    @Exposed
+    @SerializedName("ListOrderItemsQuestionBank")
+    @Expose
     public List<OrderListResponse.ListOrderItems> listOrderItemsQuestionBank = null;
 
     public String getPartnerID() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.presentation.dashboard.profilefragment.orderhistory.model;
 
-import exam.accountkit.internal.Exposed;
-import exam.accountkit.internal.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  */
 public class OrderListResponse {
 
-    @JsonKey("data")
-    @Exposed
+    @SerializedName("data")
+    @Expose
     public List<OrderData> data = null;
-    @JsonKey("message")
-    @Exposed
+    @SerializedName("message")
+    @Expose
     public String message;
-    @JsonKey("success")
-    @Exposed
+    @SerializedName("success")
+    @Expose
     public Boolean success;
 
     public List<OrderData> getData() {
@@ -40,42 +40,42 @@ public class OrderListResponse {
      */
     public class ListOrderItems {
 
-        @JsonKey("OrderID")
-        @Exposed
+        @SerializedName("OrderID")
+        @Expose
         public String orderID;
-        @JsonKey("ItemID")
-        @Exposed
+        @SerializedName("ItemID")
+        @Expose
         public String itemID;
-        @JsonKey("GrossPrice")
-        @Exposed
+        @SerializedName("GrossPrice")
+        @Expose
         public Double grossPrice;
         /**
          * Set apart from the gross price and the default discount; none of these fields is checked
          * against the others here.
          */
-        @JsonKey("NetPrice")
-        @Exposed
+        @SerializedName("NetPrice")
+        @Expose
         public Double netPrice;
-        @JsonKey("SubjectID")
-        @Exposed
+        @SerializedName("SubjectID")
+        @Expose
         public String subjectID;
-        @JsonKey("SubjectName")
-        @Exposed
+        @SerializedName("SubjectName")
+        @Expose
         public String subjectName;
-        @JsonKey("PaymentModuleTypeID")
-        @Exposed
+        @SerializedName("PaymentModuleTypeID")
+        @Expose
         public String paymentModuleTypeID;
-        @JsonKey("ModuleCode")
-        @Exposed
+        @SerializedName("ModuleCode")
+        @Expose
         public String moduleCode;
-        @JsonKey("ModuleName")
-        @Exposed
+        @SerializedName("ModuleName")
+        @Expose
         public String moduleName;
-        @JsonKey("DefaultDiscountPercentage")
-        @Exposed
+        @SerializedName("DefaultDiscountPercentage")
+        @Expose
         public Double defaultDiscountPercentage;
-        @JsonKey("DefaultDiscountAmount")
-        @Exposed
+        @SerializedName("DefaultDiscountAmount")
+        @Expose
         public Double defaultDiscountAmount;
 
         public String getOrderID() {

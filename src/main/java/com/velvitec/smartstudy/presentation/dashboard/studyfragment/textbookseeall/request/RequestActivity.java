@@ -19,21 +19,21 @@ import com.velvitec.smartstudy.utility.AnalyticsUtil;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.final_;
-import exam.accountkit.internal.l15;
-import exam.accountkit.internal.n15;
-import exam.accountkit.internal.nu4;
-import exam.accountkit.internal.v15;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
 
 /**
  * Screen where the user asks for a textbook by subject and book name. Both fields must be
  * non-empty before a request is sent.
  */
-public class RequestActivity extends final_ implements View.OnClickListener, Utility.onRetryButtonClick {
+public class RequestActivity extends AppCompatActivity implements View.OnClickListener, Utility.onRetryButtonClick {
     public RfApi apiInterface;
     private Button btRequest;
     private TextView etSubName, etBookName;
-    private nu4 disposable;
+    private Disposable disposable;
     private ProgressDialog dialog;
     private Preference preference;
     private String screenEvent = "TB Request";
@@ -121,7 +121,7 @@ public class RequestActivity extends final_ implements View.OnClickListener, Uti
     public void onPause() {
         super.onPause();
         if (disposable != null)
-            disposable.for__2();
+            disposable.dispose();
     }
 
     @Override
@@ -184,17 +184,17 @@ public class RequestActivity extends final_ implements View.OnClickListener, Uti
         dialog.setCancelable(false);
         dialog.show();
 
-        l15<RfRequestBook> callData = apiInterface.requestBook(header, bookName, subName);
-        callData.q(new n15<RfRequestBook>() {
+        Call<RfRequestBook> callData = apiInterface.requestBook(header, bookName, subName);
+        callData.enqueue(new Callback<RfRequestBook>() {
             @Override
-            public void onResponse(l15<RfRequestBook> call, v15<RfRequestBook> response) {
-                RfRequestBook data = response.do__4();
+            public void onResponse(Call<RfRequestBook> call, Response<RfRequestBook> response) {
+                RfRequestBook data = response.body();
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 // Only 200, 401 and 500 are handled. Any other status just closes the dialog and
                 // shows nothing.
-                switch (response.if__3()) {
+                switch (response.code()) {
                     case 200:
                         // getSuccess is a Boolean that may be null, so the null check comes before
                         // unboxing.
@@ -227,7 +227,7 @@ public class RequestActivity extends final_ implements View.OnClickListener, Uti
             }
 
             @Override
-            public void onFailure(l15<RfRequestBook> call, Throwable t) {
+            public void onFailure(Call<RfRequestBook> call, Throwable t) {
                 call.cancel();
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -252,7 +252,7 @@ public class RequestActivity extends final_ implements View.OnClickListener, Uti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_request);
         // The API client is created before any click can call requestBook.
-        apiInterface = ApiClient.getClient().new__3(RfApi.class);
+        apiInterface = ApiClient.getClient().create(RfApi.class);
         AnalyticsUtil.getInstance().trackScreenView(screenEvent);
         inItHeader();
         inItUi();

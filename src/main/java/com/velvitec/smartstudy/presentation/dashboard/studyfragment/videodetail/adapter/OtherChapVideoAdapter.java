@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.model.OtherChapVidModel;
 
-import exam.accountkit.internal.jh;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class OtherChapVideoAdapter extends RecyclerView.Adapter<OtherChapVideoAd
         OtherChapVidModel model = mDataArray.get(position);
         holder.tvDesc.setText(model.getVideoDesc());
         holder.tvViews.setText(model.getViews());
-        jh.switch__2(context)                 // Context
-                .class__2(model.getImgVideo())            // Image URL
-                .final__2(holder.imgVideo);
+        Glide.with(context)                 // Context
+                .load(model.getImgVideo())            // Image URL
+                .into(holder.imgVideo);
     }
 
     @Override

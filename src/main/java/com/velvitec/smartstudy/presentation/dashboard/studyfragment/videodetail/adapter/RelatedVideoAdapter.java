@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.model.RelatedVideoModel;
 
-import exam.accountkit.internal.jh;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
         RelatedVideoModel model = mDataArray.get(position);
         holder.tvDesc.setText(model.getVideoDesc());
         holder.tvViews.setText(model.getViews());
-        jh.switch__2(context)                 // Context
-                .class__2(model.getImgVideo())            // Image URL
-                .final__2(holder.imgVideo);               // ImageView holder
+        Glide.with(context)                 // Context
+                .load(model.getImgVideo())            // Image URL
+                .into(holder.imgVideo);               // ImageView holder
     }
 
     @Override

@@ -14,11 +14,11 @@ import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.presentation.player.YubtubeHelper;
 import com.velvitec.smartstudy.repository.pojo.rfchaptertitle.ListVideoURLInfomemberTitle;
 
-import exam.accountkit.internal.eh;
-import exam.accountkit.internal.fo;
-import exam.accountkit.internal.jh;
-import exam.accountkit.internal.oi;
-import exam.accountkit.internal.tn;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import java.util.List;
 
@@ -76,14 +76,14 @@ public class SeeAllChapterVideoGridAdapter extends BaseAdapter {
         // An empty URL skips the thumbnail load. A null URL here throws NullPointerException.
         if (VideoListModel.getVideoURLPath().length() > 0) {
             String thumUrl = YubtubeHelper.getYoutubeThumbnailUrlFromVideoUrl(VideoListModel.getVideoURLPath());
-            eh<String> builder = jh.switch__2(context).class__2(thumUrl).h();
-            builder.package__2(oi.ALL);
-            builder.transient__2(R.drawable.ic_video_tile_placeholder);
-            builder.continue__2(R.drawable.ic_video_tile_placeholder);
+            BitmapTypeRequest<String> builder = Glide.with(context).load(thumUrl).asBitmap();
+            builder.diskCacheStrategy(DiskCacheStrategy.ALL);
+            builder.placeholder(R.drawable.ic_video_tile_placeholder);
+            builder.error(R.drawable.ic_video_tile_placeholder);
             // Loads the thumbnail at 200 x 200 pixels into the holder's ImageView.
-            builder.super__2(new fo<Bitmap>(200, 200) {
+            builder.into(new SimpleTarget<Bitmap>(200, 200) {
                 @Override
-                public void onResourceReady(Bitmap resource, tn transition) {
+                public void onResourceReady(Bitmap resource, GlideAnimation transition) {
                     holder.imgVideothumb.setImageBitmap(resource);
                 }
 

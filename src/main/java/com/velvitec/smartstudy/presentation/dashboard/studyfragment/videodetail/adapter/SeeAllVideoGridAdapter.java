@@ -13,7 +13,7 @@ import com.velvitec.smartstudy.presentation.player.YubtubeHelper;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.ListVideoURLInfomember;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.jh;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -99,11 +99,11 @@ public class SeeAllVideoGridAdapter extends BaseAdapter {
             // Drive-hosted videos use the server's thumbnail path. All other URLs have their
             // thumbnail derived from the video URL itself.
             if (VideoSeriesModel.getVideoURLPath().startsWith("https://drive.google.com/")) {
-                jh.switch__2(context).class__2("https://portal.studyapp.example" + VideoSeriesModel.getThumbnailImage())
-                        .final__2(holder.imgVideothumb);
+                Glide.with(context).load("https://portal.studyapp.example" + VideoSeriesModel.getThumbnailImage())
+                        .into(holder.imgVideothumb);
             } else {
-                jh.switch__2(context).class__2(YubtubeHelper.getYoutubeThumbnailUrlFromVideoUrl(VideoSeriesModel.getVideoURLPath()))
-                        .final__2(holder.imgVideothumb);
+                Glide.with(context).load(YubtubeHelper.getYoutubeThumbnailUrlFromVideoUrl(VideoSeriesModel.getVideoURLPath()))
+                        .into(holder.imgVideothumb);
             }
         }
 

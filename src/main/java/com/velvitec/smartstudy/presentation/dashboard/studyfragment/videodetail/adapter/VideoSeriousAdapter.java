@@ -18,11 +18,11 @@ import com.velvitec.smartstudy.presentation.player.YubtubeHelper;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.ListVideoURLInfomember;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.eh;
-import exam.accountkit.internal.fo;
-import exam.accountkit.internal.jh;
-import exam.accountkit.internal.oi;
-import exam.accountkit.internal.tn;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import java.util.List;
 
@@ -79,15 +79,15 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
             // Drive-hosted videos take their thumbnail from the server path. Other URLs derive it
             // from the video URL.
             if (videoSeriesModel.getVideoURLPath().startsWith("https://drive.google.com/")) {
-                eh<String> requestBuilder = jh.switch__2(context)
-                        .class__2("https://portal.studyapp.example" + videoSeriesModel.getThumbnailImage()).h();
-                requestBuilder.package__2(oi.ALL);
-                requestBuilder.transient__2(R.drawable.ic_video_tile_placeholder);
-                requestBuilder.continue__2(R.drawable.ic_video_tile_placeholder);
+                BitmapTypeRequest<String> requestBuilder = Glide.with(context)
+                        .load("https://portal.studyapp.example" + videoSeriesModel.getThumbnailImage()).asBitmap();
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.placeholder(R.drawable.ic_video_tile_placeholder);
+                requestBuilder.error(R.drawable.ic_video_tile_placeholder);
                 // The 200 by 200 size is passed to the target. On failure the play button is
                 // hidden and the placeholder shown. A later success only sets the bitmap, so
                 // nothing here makes the play button visible again on a reused holder.
-                requestBuilder.super__2(new fo<Bitmap>(200, 200) {
+                requestBuilder.into(new SimpleTarget<Bitmap>(200, 200) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         holder.im_playBtn.setVisibility(View.GONE);
@@ -95,18 +95,18 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, tn glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                         holder.imgVideo.setImageBitmap(resource);
                     }
                 });
             } else {
-                eh<String> requestBuilder = jh.switch__2(context).class__2(YubtubeHelper.getYoutubeThumbnailUrlFromVideoUrl(videoSeriesModel.getVideoURLPath())).h();
-                requestBuilder.package__2(oi.ALL);
-                requestBuilder.transient__2(R.drawable.ic_video_tile_placeholder);
-                requestBuilder.continue__2(R.drawable.ic_video_tile_placeholder);
-                requestBuilder.abstract__2();
+                BitmapTypeRequest<String> requestBuilder = Glide.with(context).load(YubtubeHelper.getYoutubeThumbnailUrlFromVideoUrl(videoSeriesModel.getVideoURLPath())).asBitmap();
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                requestBuilder.placeholder(R.drawable.ic_video_tile_placeholder);
+                requestBuilder.error(R.drawable.ic_video_tile_placeholder);
+                requestBuilder.centerCrop();
                 // This callback behaves the same as the one in the Drive branch.
-                requestBuilder.super__2(new fo<Bitmap>(200, 200) {
+                requestBuilder.into(new SimpleTarget<Bitmap>(200, 200) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         holder.im_playBtn.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
                     }
 
                     @Override
-                    public void onResourceReady(Bitmap resource, tn glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                         holder.imgVideo.setImageBitmap(resource);
                     }
                 });

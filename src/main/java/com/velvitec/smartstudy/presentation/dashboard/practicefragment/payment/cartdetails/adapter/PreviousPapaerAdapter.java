@@ -19,7 +19,7 @@ import com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.c
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.PaymentUtility;
 
-import exam.accountkit.internal.CustomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class PreviousPapaerAdapter extends RecyclerView.Adapter<PreviousPapaerAd
      */
     public int number;
     public CartCallBacks cartCallBacksAndConstants;
-    public CustomDialog dialogInternet;
+    public BottomSheetDialog dialogInternet;
 
     public PreviousPapaerAdapter(Activity context, ArrayList<CartLocalData> cartLocalDataArrayList, int number, int type) {
         this.context = context;
@@ -136,7 +136,7 @@ public class PreviousPapaerAdapter extends RecyclerView.Adapter<PreviousPapaerAd
      * removed.
      */
     private void showRemoveAlert(CartLocalData cartLocalData, int num, double percentage, double discountedPrice, String currency) {
-        dialogInternet = new CustomDialog(context);
+        dialogInternet = new BottomSheetDialog(context);
         dialogInternet.setContentView(R.layout.dailog_remove_coupon_popup);
         final TextView tvSellPrice;
 

@@ -21,7 +21,7 @@ import com.velvitec.smartstudy.utility.AnalyticsUtil;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists coupons and verifies a typed or tapped code, returning the verified coupon to the caller
  * through setResult.
  */
-public class CouponListActivity extends BaseActivity implements CouponCallBacks, View.OnClickListener {
+public class CouponListActivity extends AppCompatActivity implements CouponCallBacks, View.OnClickListener {
 
     private RecyclerView recyclerViewCoupon;
     private TextView tvHeader, tvApplyCoupon;

@@ -10,10 +10,10 @@ import com.velvitec.smartstudy.repository.server.rf.RfApi;
 import com.velvitec.smartstudy.utility.Utility;
 import com.google.gson.Gson;
 
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompositeDisposable;
-import exam.accountkit.internal.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Response;
 
 import javax.net.ssl.HttpsURLConnection;
 

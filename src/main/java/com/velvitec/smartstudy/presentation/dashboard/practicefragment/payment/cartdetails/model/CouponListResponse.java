@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.model;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class CouponListResponse implements Serializable{
 
-    @tj4("data")
-    @rj4
+    @SerializedName("data")
+    @Expose
     private List<CouponListData> list = null;
-    @tj4("success")
-    @rj4
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
     public List<CouponListData> getList() {
@@ -43,38 +43,38 @@ public class CouponListResponse implements Serializable{
      */
     public class CouponListData implements Serializable{
 
-        @tj4("BoardID")
-        @rj4
+        @SerializedName("BoardID")
+        @Expose
         private String boardID;
-        @tj4("ClassID")
-        @rj4
+        @SerializedName("ClassID")
+        @Expose
         private String classID;
-        @tj4("CouponCode")
-        @rj4
+        @SerializedName("CouponCode")
+        @Expose
         private String couponCode;
-        @tj4("CouponDescription")
-        @rj4
+        @SerializedName("CouponDescription")
+        @Expose
         private String couponDescription;
-        @tj4("CouponDiscount")
-        @rj4
+        @SerializedName("CouponDiscount")
+        @Expose
         private double couponDiscount;
-        @tj4("CouponID")
-        @rj4
+        @SerializedName("CouponID")
+        @Expose
         private String couponID;
-        @tj4("CouponTermCondition")
-        @rj4
+        @SerializedName("CouponTermCondition")
+        @Expose
         private String couponTermCondition;
-        @tj4("CouponType")
-        @rj4
+        @SerializedName("CouponType")
+        @Expose
         private Integer couponType;
-        @tj4("EndDate")
-        @rj4
+        @SerializedName("EndDate")
+        @Expose
         private String endDate;
-        @tj4("MediumID")
-        @rj4
+        @SerializedName("MediumID")
+        @Expose
         private String mediumID;
-        @tj4("StartDate")
-        @rj4
+        @SerializedName("StartDate")
+        @Expose
         private String startDate;
 
         public String getBoardID() {

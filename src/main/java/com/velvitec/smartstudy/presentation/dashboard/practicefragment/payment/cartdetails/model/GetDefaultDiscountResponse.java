@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.model;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,56 +14,56 @@ public class GetDefaultDiscountResponse {
     /**
      * Each list below begins as null, so callers must null-check before iterating.
      */
-    @tj4("data_textBookMaster")
-    @rj4
+    @SerializedName("data_textBookMaster")
+    @Expose
     public List<DataTextBookMaster> dataTextBookMaster = null;
     /**
      * The field names and annotation keys are crossed in this class. This field, data, carries the
      * "PaymentDefaultDiscountMaster" annotation and holds Datum items.
      */
-    @tj4("PaymentDefaultDiscountMaster")
-    @rj4
+    @SerializedName("PaymentDefaultDiscountMaster")
+    @Expose
     public List<Datum> data = null;
-    @tj4("data_papersetModels")
-    @rj4
+    @SerializedName("data_papersetModels")
+    @Expose
     public List<DataPapersetModel> dataPapersetModels = null;
-    @tj4("data_QuestionBankChapterList")
-    @rj4
+    @SerializedName("data_QuestionBankChapterList")
+    @Expose
     public List<DataQuestionBankChapterList> dataQuestionBankChapterList = null;
-    @tj4("data_textBookPdf")
-    @rj4
+    @SerializedName("data_textBookPdf")
+    @Expose
     public List<DataTextBookPdf> dataTextBookPdf = null;
-    @tj4("dataPaymentCurrency")
-    @rj4
+    @SerializedName("dataPaymentCurrency")
+    @Expose
     public List<DataPaymentCurrency> dataPaymentCurrency = null;
     /**
      * This field is the other half of the crossing. It is named paymentDefaultDiscountMaster but
      * carries the "data" annotation. Renaming either field without moving its annotation changes
      * which list lands where.
      */
-    @tj4("data")
-    @rj4
+    @SerializedName("data")
+    @Expose
     public List<PaymentDefaultDiscountMaster> paymentDefaultDiscountMaster = null;
-    @tj4("CCSModules")
-    @rj4
+    @SerializedName("CCSModules")
+    @Expose
     public List<CCSModule> cCSModules = null;
     /**
      * Boxed, so this stays null when never set. The two device flags below are primitives and read
      * false in that case.
      */
-    @tj4("success")
-    @rj4
+    @SerializedName("success")
+    @Expose
     public Boolean success;
-    @tj4("isUserActiveOnOtherDevice")
-    @rj4
+    @SerializedName("isUserActiveOnOtherDevice")
+    @Expose
     public boolean isUserActiveOnOtherDevice;
 
     /**
      * Only Datum exposes accessors for this field, not the outer class. Datum is a non-static
      * inner class, so those accessors read and write this flag on the enclosing response.
      */
-    @tj4("isLoggedinFromOtherDevice")
-    @rj4
+    @SerializedName("isLoggedinFromOtherDevice")
+    @Expose
     public boolean isLogeedinFromOtherDevice;
 
     /**
@@ -123,72 +123,72 @@ public class GetDefaultDiscountResponse {
      */
     public class Datum {
 
-        @tj4("CreatedBy")
-        @rj4
+        @SerializedName("CreatedBy")
+        @Expose
         public String createdBy;
         /**
          * Declared as Object, so callers must check the runtime type before casting. The same
          * holds for fieldCollection and updatedByName.
          */
-        @tj4("CreatedByName")
-        @rj4
+        @SerializedName("CreatedByName")
+        @Expose
         public Object createdByName;
-        @tj4("CreatedDateTime")
-        @rj4
+        @SerializedName("CreatedDateTime")
+        @Expose
         public String createdDateTime;
-        @tj4("DefaultMessage")
-        @rj4
+        @SerializedName("DefaultMessage")
+        @Expose
         public String defaultMessage;
-        @tj4("Details")
-        @rj4
+        @SerializedName("Details")
+        @Expose
         public String details;
-        @tj4("DiscountID")
-        @rj4
+        @SerializedName("DiscountID")
+        @Expose
         public String discountID;
-        @tj4("EntryMode")
-        @rj4
+        @SerializedName("EntryMode")
+        @Expose
         public Integer entryMode;
-        @tj4("FieldCollection")
-        @rj4
+        @SerializedName("FieldCollection")
+        @Expose
         public Object fieldCollection;
-        @tj4("IsDefaultMessage")
-        @rj4
+        @SerializedName("IsDefaultMessage")
+        @Expose
         public Integer isDefaultMessage;
-        @tj4("NoOfSubject")
-        @rj4
+        @SerializedName("NoOfSubject")
+        @Expose
         public Integer noOfSubject;
-        @tj4("PatternAnalysis")
-        @rj4
+        @SerializedName("PatternAnalysis")
+        @Expose
         public Integer patternAnalysis;
-        @tj4("PreviousPapers")
-        @rj4
+        @SerializedName("PreviousPapers")
+        @Expose
         public Integer previousPapers;
-        @tj4("QuestionBank")
-        @rj4
+        @SerializedName("QuestionBank")
+        @Expose
         public Integer questionBank;
-        @tj4("SamplePapers")
-        @rj4
+        @SerializedName("SamplePapers")
+        @Expose
         public Integer samplePapers;
-        @tj4("Status")
-        @rj4
+        @SerializedName("Status")
+        @Expose
         public Integer status;
-        @tj4("SystemDateTime")
-        @rj4
+        @SerializedName("SystemDateTime")
+        @Expose
         public String systemDateTime;
-        @tj4("SystemDateTimeFormat")
-        @rj4
+        @SerializedName("SystemDateTimeFormat")
+        @Expose
         public String systemDateTimeFormat;
-        @tj4("TableName")
-        @rj4
+        @SerializedName("TableName")
+        @Expose
         public String tableName;
-        @tj4("UpdatedBy")
-        @rj4
+        @SerializedName("UpdatedBy")
+        @Expose
         public String updatedBy;
-        @tj4("UpdatedByName")
-        @rj4
+        @SerializedName("UpdatedByName")
+        @Expose
         public Object updatedByName;
-        @tj4("UpdatedDateTime")
-        @rj4
+        @SerializedName("UpdatedDateTime")
+        @Expose
         public String updatedDateTime;
 
         public String getCreatedBy() {
@@ -294,17 +294,17 @@ public class GetDefaultDiscountResponse {
 
     public class CCSModule {
 
-        @tj4("CustomContentSettingModuleCode")
-        @rj4
+        @SerializedName("CustomContentSettingModuleCode")
+        @Expose
         public String customContentSettingModuleCode;
-        @tj4("CustomContentSettingModuleID")
-        @rj4
+        @SerializedName("CustomContentSettingModuleID")
+        @Expose
         public String customContentSettingModuleID;
-        @tj4("CustomContentSettingModuleName")
-        @rj4
+        @SerializedName("CustomContentSettingModuleName")
+        @Expose
         public String customContentSettingModuleName;
-        @tj4("ShowInAppStatus")
-        @rj4
+        @SerializedName("ShowInAppStatus")
+        @Expose
         public Integer showInAppStatus;
 
         public String getCustomContentSettingModuleCode() {
@@ -325,50 +325,50 @@ public class GetDefaultDiscountResponse {
     }
 
     public class DataPaymentCurrency {
-        @tj4("Code")
-        @rj4
+        @SerializedName("Code")
+        @Expose
         public String code;
-        @tj4("CreatedBy")
-        @rj4
+        @SerializedName("CreatedBy")
+        @Expose
         public String createdBy;
-        @tj4("CreatedByName")
-        @rj4
+        @SerializedName("CreatedByName")
+        @Expose
         public Object createdByName;
-        @tj4("CreatedDateTime")
-        @rj4
+        @SerializedName("CreatedDateTime")
+        @Expose
         public String createdDateTime;
-        @tj4("CurrencyID")
-        @rj4
+        @SerializedName("CurrencyID")
+        @Expose
         public String currencyID;
-        @tj4("EntryMode")
-        @rj4
+        @SerializedName("EntryMode")
+        @Expose
         public Integer entryMode;
-        @tj4("FieldCollection")
-        @rj4
+        @SerializedName("FieldCollection")
+        @Expose
         public Object fieldCollection;
-        @tj4("Name")
-        @rj4
+        @SerializedName("Name")
+        @Expose
         public String name;
-        @tj4("Status")
-        @rj4
+        @SerializedName("Status")
+        @Expose
         public Integer status;
-        @tj4("SystemDateTime")
-        @rj4
+        @SerializedName("SystemDateTime")
+        @Expose
         public String systemDateTime;
-        @tj4("SystemDateTimeFormat")
-        @rj4
+        @SerializedName("SystemDateTimeFormat")
+        @Expose
         public String systemDateTimeFormat;
-        @tj4("TableName")
-        @rj4
+        @SerializedName("TableName")
+        @Expose
         public String tableName;
-        @tj4("UpdatedBy")
-        @rj4
+        @SerializedName("UpdatedBy")
+        @Expose
         public String updatedBy;
-        @tj4("UpdatedByName")
-        @rj4
+        @SerializedName("UpdatedByName")
+        @Expose
         public Object updatedByName;
-        @tj4("UpdatedDateTime")
-        @rj4
+        @SerializedName("UpdatedDateTime")
+        @Expose
         public String updatedDateTime;
 
         public String getCode() {
@@ -435,14 +435,14 @@ public class GetDefaultDiscountResponse {
 
     public class DataPapersetModel {
 
-        @tj4("IsShowAnswer")
-        @rj4
+        @SerializedName("IsShowAnswer")
+        @Expose
         public Boolean isShowAnswer;
-        @tj4("PaperSetID")
-        @rj4
+        @SerializedName("PaperSetID")
+        @Expose
         public String paperSetID;
-        @tj4("PaperSetName")
-        @rj4
+        @SerializedName("PaperSetName")
+        @Expose
         public String paperSetName;
 
         public String getPaperSetID() {
@@ -459,17 +459,17 @@ public class GetDefaultDiscountResponse {
     }
 
     public class DataQuestionBankChapterList {
-        @tj4("ChapterID")
-        @rj4
+        @SerializedName("ChapterID")
+        @Expose
         public String chapterID;
-        @tj4("ChapterName")
-        @rj4
+        @SerializedName("ChapterName")
+        @Expose
         public String chapterName;
         /**
          * Boxed, so this can be null.
          */
-        @tj4("ShowInAppStatus")
-        @rj4
+        @SerializedName("ShowInAppStatus")
+        @Expose
         public Boolean showInAppStatus;
 
         public String getChapterID() {
@@ -492,17 +492,17 @@ public class GetDefaultDiscountResponse {
 
     public class DataTextBookMaster {
 
-        @tj4("IsTextbookVisible")
-        @rj4
+        @SerializedName("IsTextbookVisible")
+        @Expose
         public Boolean isTextbookVisible;
-        @tj4("TextBookChapters")
-        @rj4
+        @SerializedName("TextBookChapters")
+        @Expose
         public List<TextBookChapter> textBookChapters = null;
-        @tj4("TextBookID")
-        @rj4
+        @SerializedName("TextBookID")
+        @Expose
         public String textBookID;
-        @tj4("TextBookName")
-        @rj4
+        @SerializedName("TextBookName")
+        @Expose
         public String textBookName;
 
         public List<TextBookChapter> getTextBookChapters() {
@@ -524,14 +524,14 @@ public class GetDefaultDiscountResponse {
 
     public class DataTextBookPdf {
 
-        @tj4("IsPDFVisible")
-        @rj4
+        @SerializedName("IsPDFVisible")
+        @Expose
         public Boolean isPDFVisible;
-        @tj4("TextBookID")
-        @rj4
+        @SerializedName("TextBookID")
+        @Expose
         public String textBookID;
-        @tj4("TextBookName")
-        @rj4
+        @SerializedName("TextBookName")
+        @Expose
         public String textBookName;
 
         public Boolean getPDFVisible() {
@@ -552,17 +552,17 @@ public class GetDefaultDiscountResponse {
      */
     public class LstSetting {
 
-        @tj4("IsMaintenance")
-        @rj4
+        @SerializedName("IsMaintenance")
+        @Expose
         public Boolean isMaintenance;
-        @tj4("MaintenanceDescription")
-        @rj4
+        @SerializedName("MaintenanceDescription")
+        @Expose
         public String maintenanceDescription;
-        @tj4("SupportEmail")
-        @rj4
+        @SerializedName("SupportEmail")
+        @Expose
         public String supportEmail;
-        @tj4("SupportWhatsapp")
-        @rj4
+        @SerializedName("SupportWhatsapp")
+        @Expose
         public String supportWhatsapp;
 
 
@@ -585,17 +585,17 @@ public class GetDefaultDiscountResponse {
 
     public class PaymentDefaultDiscountMaster {
 
-        @tj4("ModuleCode")
-        @rj4
+        @SerializedName("ModuleCode")
+        @Expose
         public String moduleCode;
-        @tj4("ModuleName")
-        @rj4
+        @SerializedName("ModuleName")
+        @Expose
         public String moduleName;
-        @tj4("ModuleStatus")
-        @rj4
+        @SerializedName("ModuleStatus")
+        @Expose
         public Integer moduleStatus;
-        @tj4("PaymentModuleStatusId")
-        @rj4
+        @SerializedName("PaymentModuleStatusId")
+        @Expose
         public String paymentModuleStatusId;
 
         public String getModuleCode() {
@@ -621,17 +621,17 @@ public class GetDefaultDiscountResponse {
      */
     public class TextBookChapter {
 
-        @tj4("ChapterTopicID")
-        @rj4
+        @SerializedName("ChapterTopicID")
+        @Expose
         public String chapterTopicID;
-        @tj4("ChapterTopicName")
-        @rj4
+        @SerializedName("ChapterTopicName")
+        @Expose
         public String chapterTopicName;
-        @tj4("ShowAnswers")
-        @rj4
+        @SerializedName("ShowAnswers")
+        @Expose
         public Boolean showAnswers;
-        @tj4("TextBookID")
-        @rj4
+        @SerializedName("TextBookID")
+        @Expose
         public String textBookID;
 
         public String getChapterTopicID() {

@@ -1,7 +1,7 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.model;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,93 +14,93 @@ import java.util.List;
  */
 public class InitializePaymentRequest implements Serializable {
 
-    @tj4("OrderID")
-    @rj4
+    @SerializedName("OrderID")
+    @Expose
     public String orderID;
-    @tj4("BoardID")
-    @rj4
+    @SerializedName("BoardID")
+    @Expose
     public String boardID;
-    @tj4("BrandName")
-    @rj4
+    @SerializedName("BrandName")
+    @Expose
     public String brandName;
-    @tj4("ClassID")
-    @rj4
+    @SerializedName("ClassID")
+    @Expose
     public String classID;
-    @tj4("CouponCode")
-    @rj4
+    @SerializedName("CouponCode")
+    @Expose
     public String couponCode;
 
-    @tj4("CouponDiscountPercent")
-    @rj4
+    @SerializedName("CouponDiscountPercent")
+    @Expose
     public Double couponDiscountPercent;
     /**
      * Capitalised field name. Its getter and setter are getCouponDiscountAmount and
      * setCouponDiscountAmount, so any rename must update both.
      */
-    @tj4("CouponDiscountAmount")
-    @rj4
+    @SerializedName("CouponDiscountAmount")
+    @Expose
     public Double CouponDiscountAmount;
 
 
-    @tj4("CouponType")
-    @rj4
+    @SerializedName("CouponType")
+    @Expose
     public Integer couponType;
-    @tj4("DefaultDiscountAmount")
-    @rj4
+    @SerializedName("DefaultDiscountAmount")
+    @Expose
     public Double defaultDiscountAmount;
-    @tj4("DeviceNumber")
-    @rj4
+    @SerializedName("DeviceNumber")
+    @Expose
     public String deviceNumber;
-    @tj4("DeviceType")
-    @rj4
+    @SerializedName("DeviceType")
+    @Expose
     public String deviceType;
-    @tj4("FestivalCouponID")
-    @rj4
+    @SerializedName("FestivalCouponID")
+    @Expose
     public String festivalCouponID;
-    @tj4("ListOrderItemsInfoMember")
-    @rj4
+    @SerializedName("ListOrderItemsInfoMember")
+    @Expose
     public List<ListOrderItemsInfoMember> listOrderItemsInfoMember = null;
-    @tj4("ManufactureName")
-    @rj4
+    @SerializedName("ManufactureName")
+    @Expose
     public String manufactureName;
-    @tj4("MediumID")
-    @rj4
+    @SerializedName("MediumID")
+    @Expose
     public String mediumID;
-    @tj4("MACAddress")
-    @rj4
+    @SerializedName("MACAddress")
+    @Expose
     public String mACAddress;
-    @tj4("ModelNumber")
-    @rj4
+    @SerializedName("ModelNumber")
+    @Expose
     public String modelNumber;
-    @tj4("OrderDate")
-    @rj4
+    @SerializedName("OrderDate")
+    @Expose
     public String orderDate;
-    @tj4("PaymentStatus")
-    @rj4
+    @SerializedName("PaymentStatus")
+    @Expose
     public Boolean paymentStatus;
-    @tj4("SerialNumber")
-    @rj4
+    @SerializedName("SerialNumber")
+    @Expose
     public String serialNumber;
-    @tj4("AndroidVersion")
-    @rj4
+    @SerializedName("AndroidVersion")
+    @Expose
     public Integer androidVersion;
-    @tj4("TotalAmount")
-    @rj4
+    @SerializedName("TotalAmount")
+    @Expose
     public Double totalAmount;
-    @tj4("UserID")
-    @rj4
+    @SerializedName("UserID")
+    @Expose
     public String userID;
     /**
      * Capitalised field name, like CouponDiscountAmount. The setter writes it without this.
      */
-    @tj4("CurrencyTypeId")
-    @rj4
+    @SerializedName("CurrencyTypeId")
+    @Expose
     public String CurrencyTypeId;
-    @tj4("PartnerContractID")
-    @rj4
+    @SerializedName("PartnerContractID")
+    @Expose
     public String partnerContractID;
-    @tj4("PartnerID")
-    @rj4
+    @SerializedName("PartnerID")
+    @Expose
     public String partnerID;
 
     /**
@@ -304,37 +304,37 @@ public class InitializePaymentRequest implements Serializable {
      */
     public static class ListOrderItemsInfoMember implements Serializable {
 
-        @tj4("GrossPrice")
-        @rj4
+        @SerializedName("GrossPrice")
+        @Expose
         public Double grossPrice;
-        @tj4("NetPrice")
-        @rj4
+        @SerializedName("NetPrice")
+        @Expose
         public Double netPrice;
-        @tj4("ItemID")
-        @rj4
+        @SerializedName("ItemID")
+        @Expose
         public String itemID;
-        @tj4("OrderID")
-        @rj4
+        @SerializedName("OrderID")
+        @Expose
         public String orderID;
-        @tj4("PaymentModuleTypeID")
-        @rj4
+        @SerializedName("PaymentModuleTypeID")
+        @Expose
         public String paymentModuleTypeID;
-        @tj4("SubjectID")
-        @rj4
+        @SerializedName("SubjectID")
+        @Expose
         public String subjectID;
-        @tj4("SubjectName")
-        @rj4
+        @SerializedName("SubjectName")
+        @Expose
         public String subjectName;
         /**
          * Both discount fields are boxed and stay null until set. Amount and percentage are set
          * separately, and nothing here keeps them consistent with grossPrice or netPrice.
          */
-        @tj4("DefaultDiscountAmount")
-        @rj4
+        @SerializedName("DefaultDiscountAmount")
+        @Expose
         public Double defaultDiscountAmount;
 
-        @tj4("DefaultDiscountPercentage")
-        @rj4
+        @SerializedName("DefaultDiscountPercentage")
+        @Expose
         public Double defaultDiscountPercentage;
 
         public void setDefaultDiscountAmount(Double defaultDiscountAmount) {

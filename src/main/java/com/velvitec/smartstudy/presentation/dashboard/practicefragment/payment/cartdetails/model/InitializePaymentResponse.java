@@ -1,14 +1,14 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.model;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InitializePaymentResponse {
-    @rj4
-    @tj4("response")
+    @Expose
+    @SerializedName("response")
     public Response response;
-    @rj4
-    @tj4("success")
+    @Expose
+    @SerializedName("success")
     public boolean success;
 
     public Response getResponse() {
@@ -28,32 +28,32 @@ public class InitializePaymentResponse {
     }
 
     public class Response {
-        @rj4
-        @tj4("AccessCode")
+        @Expose
+        @SerializedName("AccessCode")
         public String accessCode;
-        @rj4
-        @tj4("CancleUrl")
+        @Expose
+        @SerializedName("CancleUrl")
         public String cancleUrl;
-        @rj4
-        @tj4("MechantId")
+        @Expose
+        @SerializedName("MechantId")
         public Object mechantId;
-        @rj4
-        @tj4("OrderNumber")
+        @Expose
+        @SerializedName("OrderNumber")
         public String orderNumber;
-        @rj4
-        @tj4("OrderNumberOYE")
+        @Expose
+        @SerializedName("OrderNumberOYE")
         public String orderNumberOYE;
-        @rj4
-        @tj4("PaymenId")
+        @Expose
+        @SerializedName("PaymenId")
         public String paymenId;
-        @rj4
-        @tj4("ResponseUrl")
+        @Expose
+        @SerializedName("ResponseUrl")
         public String responseUrl;
-        @rj4
-        @tj4("RsaKey")
+        @Expose
+        @SerializedName("RsaKey")
         public String rsaKey;
-        @rj4
-        @tj4("TranUrl")
+        @Expose
+        @SerializedName("TranUrl")
         public String tranUrl;
 
         public String getAccessCode() {

@@ -1,14 +1,14 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.model;
 
-import exam.accountkit.internal.rj4;
-import exam.accountkit.internal.tj4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VerifyCouponResponse {
-    @rj4
-    @tj4("data")
+    @Expose
+    @SerializedName("data")
     public Data data;
-    @rj4
-    @tj4("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
 
     public Data getData() {
@@ -28,20 +28,20 @@ public class VerifyCouponResponse {
     }
 
     public class Data {
-        @rj4
-        @tj4("CouponDiscount")
+        @Expose
+        @SerializedName("CouponDiscount")
         public double couponDiscount;
-        @rj4
-        @tj4("CouponType")
+        @Expose
+        @SerializedName("CouponType")
         public Integer couponType;
-        @rj4
-        @tj4("Message")
+        @Expose
+        @SerializedName("Message")
         public String message;
-        @rj4
-        @tj4("PartnerID")
+        @Expose
+        @SerializedName("PartnerID")
         public String PartnerID;
-        @rj4
-        @tj4("IsSuccess")
+        @Expose
+        @SerializedName("IsSuccess")
         public Boolean isSuccess;
 
         public String getiD() {
@@ -52,8 +52,8 @@ public class VerifyCouponResponse {
             this.iD = iD;
         }
 
-        @rj4
-        @tj4("ID")
+        @Expose
+        @SerializedName("ID")
         public String iD;
 
         public double getCouponDiscount() {

@@ -30,17 +30,17 @@ import com.velvitec.smartstudy.utility.PaymentUtility;
 import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.final_;
-import exam.accountkit.internal.l15;
-import exam.accountkit.internal.mu4;
-import exam.accountkit.internal.n15;
-import exam.accountkit.internal.v15;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import io.reactivex.disposables.CompositeDisposable;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-public class StatusActivity extends final_ implements View.OnClickListener {
+public class StatusActivity extends AppCompatActivity implements View.OnClickListener {
     public HashMap<String, ArrayList<CartLocalData>> hashMap;
     public Intent mainIntent;
     public String o_id, status, msg, transDate, amount, currency, paymentMode, orderNumber, curren;
@@ -57,7 +57,7 @@ public class StatusActivity extends final_ implements View.OnClickListener {
     private RecyclerView recyclerViewSections;
     private TextView tvHeader, tvTotal, tvDiscount, tvPayment, tvOrderStatus, tvFinal, tvCouponDiscount;
     private TextView txtCouponDiscount;
-    private mu4 disposable = new mu4();
+    private CompositeDisposable disposable = new CompositeDisposable();
 
 
     private void inItUi() {
@@ -216,7 +216,7 @@ public class StatusActivity extends final_ implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_details);
-        apiInterface = ApiClient.getClient().new__3(RfApi.class);
+        apiInterface = ApiClient.getClient().create(RfApi.class);
         mainIntent = getIntent();
         if (SplashActivity.fireBaseDataController == null)
             SplashActivity.fireBaseDataController = FireBaseDataController.getInstance(getApplicationContext());
@@ -250,10 +250,10 @@ public class StatusActivity extends final_ implements View.OnClickListener {
         final ProgressDialog progressDialog = new ProgressDialog(StatusActivity.this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        apiInterface.rfSendInvoice(header, oId).q(new n15<SendInvoiceResponse>() {
+        apiInterface.rfSendInvoice(header, oId).enqueue(new Callback<SendInvoiceResponse>() {
             @Override
-            public void onResponse(l15<SendInvoiceResponse> call, v15<SendInvoiceResponse> response) {
-                SendInvoiceResponse resource = response.do__4();
+            public void onResponse(Call<SendInvoiceResponse> call, Response<SendInvoiceResponse> response) {
+                SendInvoiceResponse resource = response.body();
 
                 if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
 
@@ -264,7 +264,7 @@ public class StatusActivity extends final_ implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(l15<SendInvoiceResponse> call, Throwable t) {
+            public void onFailure(Call<SendInvoiceResponse> call, Throwable t) {
                 call.cancel();
                 if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
 

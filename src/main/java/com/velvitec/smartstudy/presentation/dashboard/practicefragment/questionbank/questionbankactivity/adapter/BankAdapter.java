@@ -8,9 +8,9 @@ import com.velvitec.smartstudy.presentation.dashboard.practicefragment.questionb
 import com.velvitec.smartstudy.utility.AnalyticsUtil;
 import com.velvitec.smartstudy.utility.Constant;
 
-import exam.accountkit.internal.Fragment;
-import exam.accountkit.internal.FragmentManager;
-import exam.accountkit.internal.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 

@@ -26,8 +26,8 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.UniversalModel;
 
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.PagerAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 import java.util.Timer;
@@ -370,7 +370,7 @@ public class BankQuesAdapter extends PagerAdapter {
 
 
     public interface onShareClick {
-        void onItemShareClick(View view, int position, String txt, CustomDialog item);
+        void onItemShareClick(View view, int position, String txt, BottomSheetDialog item);
     }
 
     public interface onFavoriteClick {
@@ -378,7 +378,7 @@ public class BankQuesAdapter extends PagerAdapter {
     }
 
     public interface onCaution {
-        void onItemCaution(View view, int position, String s, CustomDialog alertDialog);
+        void onItemCaution(View view, int position, String s, BottomSheetDialog alertDialog);
     }
 
     public interface onSeeAnswerClick {

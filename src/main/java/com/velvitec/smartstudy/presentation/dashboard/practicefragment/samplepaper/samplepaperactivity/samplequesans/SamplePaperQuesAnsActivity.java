@@ -33,14 +33,14 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CustomDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.Disposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnClickListener,
+public class SamplePaperQuesAnsActivity extends AppCompatActivity implements View.OnClickListener,
         ViewPager.OnPageChangeListener, SampleQuesAdapter.onSeeAnswerClick,
         Utility.onRetryButtonClick, UnivarsalMethods1.onResponse {
 
@@ -63,7 +63,7 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
     private String samplePaperId;
     private String typeSamplePaperWorksheet;
     private List<SampleQuesAnsModel> quesFav;
-    private CompletionCallback disposable;
+    private Disposable disposable;
     public int questionIndex;
     // creating object of adapter class
     private SampleQuesAdapter mAdapter;
@@ -243,7 +243,7 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
 
     }
 
-    private void shareContent(String imageUrl, CustomDialog dialog, String mainMessage) {
+    private void shareContent(String imageUrl, BottomSheetDialog dialog, String mainMessage) {
         Preference preference = Preference.getInstance(SamplePaperQuesAnsActivity.this);
         String userName = Utility.toTitleCase(preference.getUserName());
         String msgBody = "\n\nThanks,\n" + userName;
@@ -324,7 +324,7 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onRetryClick() {
-        CustomDialog dailog = new CustomDialog(this);
+        BottomSheetDialog dailog = new BottomSheetDialog(this);
         // This lookup runs before the caution check, so it throws if positionMark is not a valid
         // index, for example when the list is empty.
         SampleQuesAnsModel model = bankQuesList.get(positionMark);
@@ -361,7 +361,7 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
         super.onPause();
         // Pending completion work is finished when the screen leaves the foreground.
         if (disposable != null) {
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 
@@ -531,7 +531,7 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onItemCaution(View v, int position, String message, CustomDialog dailog) {
+    public void onItemCaution(View v, int position, String message, BottomSheetDialog dailog) {
         btnClick = "caution";
         SampleQuesAnsModel sampleQuesAnsModel = bankQuesList.get(position);
         this.positionMark = position;
@@ -572,7 +572,7 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onErrorCaution(View v, int position, String message, CustomDialog dailog) {
+    public void onErrorCaution(View v, int position, String message, BottomSheetDialog dailog) {
     }
 
     @Override
@@ -599,7 +599,7 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onItemShareClick(View view, int position, String urlImage, CustomDialog dialog) {
+    public void onItemShareClick(View view, int position, String urlImage, BottomSheetDialog dialog) {
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "Sample paper Share", null);
         String mainMessage = "Hi,\n" +
                 "I found this question from " + typeSamplePaperWorksheet + " on " + getString(R.string.app_name) + " app\n" +
@@ -718,10 +718,10 @@ public class SamplePaperQuesAnsActivity extends BaseActivity implements View.OnC
     public class PostCaution extends AsyncTask<Void, Void, Void> {
         public String header;
         public CautionModel model;
-        public CustomDialog dialog;
+        public BottomSheetDialog dialog;
 
         // constructor for initialisation of variables
-        public PostCaution(String header, CautionModel model, CustomDialog dailog) {
+        public PostCaution(String header, CautionModel model, BottomSheetDialog dailog) {
             this.header = header;
             this.model = model;
             this.dialog = dailog;

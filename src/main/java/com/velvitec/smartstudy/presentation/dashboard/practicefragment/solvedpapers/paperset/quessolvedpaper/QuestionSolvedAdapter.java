@@ -28,13 +28,13 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.UniversalModel;
 
-import exam.accountkit.internal.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class QuestionSolvedAdapter extends ViewPagerAdapter {
+public class QuestionSolvedAdapter extends PagerAdapter {
     private Activity mContext;
     public LayoutInflater mLayoutInflater;
     private List<QuestionIndexModel> quesSolList;

@@ -34,9 +34,9 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.final_;
-import exam.accountkit.internal.mu4;
-import exam.accountkit.internal.w44;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * favourites, caution reports and sharing. Favourite changes are written locally first and pushed
  * to the server when online.
  */
-public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChangeListener, View.OnClickListener, QuestionSolvedAdapter.onSeeAnswerClick,
+public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, QuestionSolvedAdapter.onSeeAnswerClick,
         Utility.onRetryButtonClick, UnivarsalMethods1.onResponse {
 
     public UnivarsalMethods1 univarsalMethods1;
@@ -79,7 +79,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
      * Cleared in both onPause and onDestroy, so any subscription it holds never outlives the
      * visible screen.
      */
-    private mu4 disposable = new mu4();
+    private CompositeDisposable disposable = new CompositeDisposable();
     public String favInfoDescription;
 
     @Override
@@ -377,7 +377,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
      * only the caution dialog is dismissed here.
      */
     @Override
-    public void onErrorCaution(View view, int position, String error, w44 dialog) {
+    public void onErrorCaution(View view, int position, String error, BottomSheetDialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -386,7 +386,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onItemShareClick(View view, int position, String imagPath, w44 dialog) {
+    public void onItemShareClick(View view, int position, String imagPath, BottomSheetDialog dialog) {
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "PP Question Share", null);
         String ansText = "Hi,\nI found this question from " + favInfoDescription + " solved paper on " + getResources().getString(R.string.app_name) +
                 " app.\nGet the app from: " + Constant.playStoreUrl;
@@ -399,7 +399,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onItemCaution(View view, int position, String msg, w44 dialog) {
+    public void onItemCaution(View view, int position, String msg, BottomSheetDialog dialog) {
         this.messageRadio = msg;
         // The adapter reports an empty caution message by passing the not_empty string itself. An
         // exact match, ignoring case, is treated as a validation error.
@@ -581,7 +581,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
         }
     }
 
-    private void shareContent(String imagePath, w44 dialog, String ansString) {
+    private void shareContent(String imagePath, BottomSheetDialog dialog, String ansString) {
         String signature = "\n\nThanks,\n" + Utility.toTitleCase(Preference.getInstance(this).getUserName());
         ansString = ansString + signature;
         Intent imageIntent = Utility.getShareIntent(getApplicationContext(), imagePath, ansString);
@@ -599,7 +599,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
     public void onPause() {
         super.onPause();
         if (disposable != null) {
-            disposable.for__2();
+            disposable.dispose();
         }
     }
 
@@ -612,7 +612,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
     public void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            disposable.for__2();
+            disposable.dispose();
         }
     }
 
@@ -623,9 +623,9 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
     public class PostCaution extends AsyncTask<Void, Void, Void> {
         public String header;
         public CautionModel model;
-        public w44 dialog;
+        public BottomSheetDialog dialog;
 
-        public PostCaution(String header, CautionModel model, w44 dialog) {
+        public PostCaution(String header, CautionModel model, BottomSheetDialog dialog) {
             this.header = header;
             this.model = model;
             this.dialog = dialog;
@@ -647,7 +647,7 @@ public class SolvedQuesActivity extends final_ implements ViewPager.OnPageChange
     public void onRetryClick() {
         // A new dialog is created for a retried caution, because the original one was dismissed
         // when the connection check failed.
-        final w44 dialog = new w44(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
         final QuestionIndexModel model = quesList.get(positionMark);
         String questionId = model.getQuestionId();
         int questionType = 0;

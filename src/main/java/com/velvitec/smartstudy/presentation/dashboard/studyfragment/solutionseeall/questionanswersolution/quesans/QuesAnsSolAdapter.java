@@ -26,8 +26,8 @@ import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.UniversalModel;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.id;
-import exam.accountkit.internal.w44;
+import androidx.viewpager.widget.PagerAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 import java.util.Timer;
@@ -38,7 +38,7 @@ import java.util.TimerTask;
  * rendered by MathJax in two WebViews. The base class methods overridden below (destroyItem,
  * getCount, instantiateItem, getItemPosition, isViewFromObject) follow the PagerAdapter contract.
  */
-public class QuesAnsSolAdapter extends id {
+public class QuesAnsSolAdapter extends PagerAdapter {
     public String message = "";
     public ModuleStatusDBController moduleStatusDBController;
     public WebView initiatedView;
@@ -474,7 +474,7 @@ public class QuesAnsSolAdapter extends id {
     }
 
     public interface onCaution {
-        void onItemCaution(View view, int pos, String name, w44 dialog);
+        void onItemCaution(View view, int pos, String name, BottomSheetDialog dialog);
 
     }
 
@@ -484,7 +484,7 @@ public class QuesAnsSolAdapter extends id {
     }
 
     public interface onShareClick {
-        void onItemShareClick(View view, int pos, String name, w44 dialog);
+        void onItemShareClick(View view, int pos, String name, BottomSheetDialog dialog);
 
     }
 

@@ -45,14 +45,13 @@ import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.UnivarsalMethods1;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.BaseActivity;
-import exam.accountkit.internal.Call;
-import exam.accountkit.internal.Callback;
-import exam.accountkit.internal.CompletionCallback;
-import exam.accountkit.internal.CustomDialog;
-import exam.accountkit.internal.PermissionHelper;
-import exam.accountkit.internal.PermissionRequester;
-import exam.accountkit.internal.Response;
+import androidx.appcompat.app.AppCompatActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import io.reactivex.disposables.Disposable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.app.ActivityCompat;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,7 @@ import java.util.List;
  * local database when present, and from the server otherwise. It also handles favourites, caution
  * reports, sharing and the show/hide-answer toggle.
  */
-public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, UnivarsalMethods1.onResponse, QuesAnsSolAdapter.onSeeAnswerClick, Utility.onRetryButtonClick {
+public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, UnivarsalMethods1.onResponse, QuesAnsSolAdapter.onSeeAnswerClick, Utility.onRetryButtonClick {
     // header UI
     private ImageView imBack;
     private RadioGroup toggle;
@@ -147,13 +146,13 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
     }
 
     public void askForStoragePermission() {
-        PermissionRequester.requestPermissions(QuesAnsSolutionActivity.this,
+        ActivityCompat.requestPermissions(QuesAnsSolutionActivity.this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }, REQUEST_CODE_ASK_PERMISSIONS);
     }
 
     private DatabaseManager databaseManager;
-    private CompletionCallback disposable;
+    private Disposable disposable;
     private ArrayList<String> arrayListQusetionId;
 
 
@@ -357,7 +356,7 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
         return path;
     }
     @Override
-    public void onItemCaution(View view, int position, String messageRadio, CustomDialog dialog) {
+    public void onItemCaution(View view, int position, String messageRadio, BottomSheetDialog dialog) {
         QuestionIndexModel model = quesSolList.get(position);
         positionMark = position;
         this.messageRadio = messageRadio;
@@ -397,7 +396,7 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
      * Method to initiate sharing content
      */
     @Override
-    public void onItemShareClick(View view, int position, String fileName, CustomDialog dialog) {
+    public void onItemShareClick(View view, int position, String fileName, BottomSheetDialog dialog) {
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "TB Question Share", null);
         String messsage = "Hi,\nI found this solution for " + preference.getTextBookName() + " on "
                 + getResources().getString(R.string.app_name)
@@ -473,7 +472,7 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
         });
     }
 
-    private void shareContent(String filePath, CustomDialog dialog, String messsage) {
+    private void shareContent(String filePath, BottomSheetDialog dialog, String messsage) {
         messsage = messsage + "\n\nThanks,\n" + Utility.toTitleCase(Preference.getInstance(this).getUserName());
         Intent intent = Utility.getShareIntent(getApplicationContext(), filePath, messsage);
         // With no installed app able to handle the share intent, the dialog is closed and an error
@@ -523,10 +522,10 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
      */
     private boolean checkPermission() {
         // Both storage permissions must be granted before sharing can start.
-        int access_wifi_state = PermissionHelper.checkSelfPermission(
+        int access_wifi_state = ActivityCompat.checkSelfPermission(
                 QuesAnsSolutionActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int access_network_wifi = PermissionHelper.checkSelfPermission(
+        int access_network_wifi = ActivityCompat.checkSelfPermission(
                 QuesAnsSolutionActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         return
@@ -758,9 +757,9 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
     public class PostCaution extends AsyncTask<Void, Void, Void> {
         public String header;
         public CautionModel model;
-        public CustomDialog dialog;
+        public BottomSheetDialog dialog;
 
-        public PostCaution(String header, CautionModel model, CustomDialog dialog) {
+        public PostCaution(String header, CautionModel model, BottomSheetDialog dialog) {
             this.header = header;
             this.model = model;
             this.dialog = dialog;
@@ -874,7 +873,7 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
         super.onPause();
         if (disposable != null) {
             // Completes any pending work when the screen leaves the foreground.
-            disposable.onComplete();
+            disposable.dispose();
         }
     }
 
@@ -954,7 +953,7 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onErrorCaution(View view, int position, String msg, CustomDialog dialog) {
+    public void onErrorCaution(View view, int position, String msg, BottomSheetDialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -985,7 +984,7 @@ public  class QuesAnsSolutionActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRetryClick() {
         // Retry uses a fresh dialog and does nothing while still offline.
-        CustomDialog dialog = new CustomDialog(QuesAnsSolutionActivity.this);
+        BottomSheetDialog dialog = new BottomSheetDialog(QuesAnsSolutionActivity.this);
         if (Utility.checkInternetConnection(QuesAnsSolutionActivity.this)) {
             new PostCaution(preference.getHeader(), getCautionModel(), dialog).execute();
         }

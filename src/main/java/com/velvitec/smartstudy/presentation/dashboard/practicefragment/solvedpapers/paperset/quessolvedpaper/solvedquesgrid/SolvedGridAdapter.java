@@ -22,7 +22,7 @@ import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseea
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.questionanswersolution.quesans.QuestionIndexModel;
 import com.velvitec.smartstudy.utility.Utility;
 
-import exam.accountkit.internal.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class SolvedGridAdapter extends RecyclerView.Adapter<SolvedGridAdapter.Da
     private boolean checkPermission() {
         boolean value = true;
         if (Build.VERSION.SDK_INT >= 23) {
-            int result = PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (result == PackageManager.PERMISSION_GRANTED) {
                 value = true;
             } else {

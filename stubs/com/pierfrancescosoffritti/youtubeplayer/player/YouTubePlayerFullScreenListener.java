@@ -1,4 +1,4 @@
-package exam.accountkit.internal;
+package com.pierfrancescosoffritti.youtubeplayer.player;
 
 /**
  * One callback for the player entering full screen, one for leaving it.

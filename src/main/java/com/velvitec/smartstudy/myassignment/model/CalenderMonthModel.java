@@ -1,0 +1,19 @@
+package com.velvitec.smartstudy.myassignment.model;
+
+/**
+ * One row of the month popup of the assignment calendar. CalendarMonthAdapter shows the formatted
+ * date, compares it with the selected month, and hands both values to its click listener.
+ */
+public class CalenderMonthModel {
+
+    private String date;
+    private String formatDate;
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getFormatDate() {
+        return formatDate;
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvitec.smartstudy.presentation.dashboard.practicefragment.model;
+
+import java.util.List;
+
+/**
+ * One subject row of SolvedPaperAdapter: subject name, subject image URL and the years with solved
+ * papers, which YearAdapter lists.
+ */
+public class SolvedPaperModel {
+
+    private String subName;
+    private String subImage;
+    private List<YearModel> yearList;
+
+    public String getSubName() {
+        return subName;
+    }
+
+    public String getSubImage() {
+        return subImage;
+    }
+
+    public List<YearModel> getYearList() {
+        return yearList;
+    }
+}
