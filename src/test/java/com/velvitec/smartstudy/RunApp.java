@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.velvitec.smartstudy.standin.BackendStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -41,6 +42,9 @@ public class RunApp {
 
   @Test
   public void run() throws Exception {
+    // The app's backend can't be had: start its stand-in on 127.0.0.1 and point the API clients at it.
+    BackendStandIn server = BackendStandIn.start(0);
+    System.setProperty("api.url", server.url());
     Application app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     @SuppressWarnings("unchecked")
