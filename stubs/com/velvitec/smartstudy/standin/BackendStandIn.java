@@ -82,6 +82,7 @@ public final class BackendStandIn {
         new StudyApi(store, this).register(routes, prefixRoutes);
         new FeedApi(store, this).register(routes);
         new PaymentApi(store, this).register(routes);
+        new PracticeApi(store, this).register(routes);
         new AssignmentApi(store, this).register(routes);
     }
 

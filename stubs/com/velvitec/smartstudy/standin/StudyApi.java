@@ -44,6 +44,7 @@ final class StudyApi {
     void register(Map<String, Handler> routes, Map<String, Handler> prefixRoutes) {
         routes.put("api/syllabus/getsyllabuslist", this::syllabus);
         routes.put("api/study/getstudydata", this::studyData);
+        routes.put("api/study/getadvertisement", this::advertisements);
         routes.put("api/textbook/gettextbookchapterlist", this::textbookChapters);
         routes.put("api/textbook/getquestionanswer", this::textbookAnswers);
         routes.put("api/video/getvideolistbysubject", this::subjectVideos);
@@ -104,7 +105,7 @@ final class StudyApi {
                 books.add(Js.o("TextBookID", s(tb, "id"), "TextBookName", s(tb, "name"), "SubjectNameDisp", s(sub, "name"), "TextBookDisplayIndex", n,
                         "TextBookMirrorFor", 0, "TextBookDescription", s(sub, "name") + " textbook, " + chapters + " chapters",
                         "TextBookSizeLabel", (textbookPdf(tb).length + 1023) / 1024 + " KB", "BookFaceName", "", "TextBookChaptersCount", chapters,
-                        "pdfLink", server.link("Upload/TextBook/" + s(tb, "id") + ".pdf")));
+                        "pdfLink", server.link("Upload/TextBook/" + s(tb, "id") + ".pdf"), "isDownload", "0"));
             }
         }
         List<JsonObject> classVideos = new ArrayList<>();
@@ -132,6 +133,26 @@ final class StudyApi {
         }
         return Resp.ok(Js.o("success", true, "TextBookSolution", Js.a(solutions), "VideoList", Js.a(videoSubjects), "TextBook", Js.a(books),
                 "SyllabusList", Js.a(syllabus), "TrendingVideos", Js.a(trending)));
+    }
+
+    /** The banners running today for a board, medium and class (data file "advertisements"). */
+    private Resp advertisements(Req r) {
+        List<JsonElement> out = new ArrayList<>();
+        String today = Store.iso(new Date()).substring(0, 10);
+        JsonArray ads = st.data.getAsJsonArray("advertisements");
+        if (ads != null) {
+            for (JsonElement e : ads) {
+                JsonObject ad = e.getAsJsonObject();
+                if (!Store.matches(r.id("BoardID"), s(ad, "boardId")) || !Store.matches(r.id("MediumID"), s(ad, "mediumId"))
+                        || !Store.matches(r.id("ClassID"), s(ad, "classId"))) continue;
+                if (today.compareTo(s(ad, "start")) < 0 || today.compareTo(s(ad, "end")) > 0) continue;
+                out.add(Js.o("SeasonalEngagementID", s(ad, "id"), "SeasonalEngagementName", s(ad, "name"),
+                        "BannerImage", server.link("Upload/Banner/" + s(ad, "id") + ".png"), "URLPath", s(ad, "url"),
+                        "BoardID", s(ad, "boardId"), "MediumID", s(ad, "mediumId"), "ClassID", s(ad, "classId"),
+                        "StartDate", s(ad, "start"), "EndDate", s(ad, "end"), "SeasonalStatus", 1));
+            }
+        }
+        return Resp.ok(Js.o("success", true, "data", Js.a(out)));
     }
 
     /** The chapters of a textbook with their exercise counts. */

@@ -94,4 +94,22 @@ public void warn(String Tag, String message) {
 	warn(Tag, message, null);
 	}
 
+  @Override
+  public void fatal(String paramString1, String paramString2)
+  {
+    println(Log.ASSERT, paramString1, paramString2, false);
+  }
+
+  @Override
+  public void trace(String paramString1, String paramString2)
+  {
+    verbose(paramString1, paramString2, null);
+  }
+
+  @Override
+  public void print(String paramString1, String paramString2)
+  {
+    println(Log.INFO, paramString1, paramString2, true);
+  }
+
 }

@@ -5,11 +5,12 @@ import android.util.Log;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
+import com.google.android.gms.common.ConnectionResult;
 
     /*
      * Delivers sign-in results and connection failures for one API client.
      */
-    public final class ApiConnectionHandler implements ServiceConnectionClient.ConnectionResultListener, ApiCallbacks {
+    public final class ApiConnectionHandler implements ServiceConnectionClient.ConnectionResultListener, SignInListener {
 
         public final ClientKey<?>           clientKey;
         public final Api.ApiClientInstance  callbacks;
@@ -78,7 +79,7 @@ import java.util.Set;
 
             // No tracker is registered for this key, so the failure is dropped.
             if (clientconnectiontracker != null) {
-                clientconnectiontracker.handleSignInFailure(result);
+                clientconnectiontracker.onSignInFailed(result);
             }
         }
 

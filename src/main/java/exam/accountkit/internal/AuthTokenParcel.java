@@ -2,6 +2,8 @@ package exam.accountkit.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Field ids 1 and 2 written here must stay in step with the creator that reads this parcel back.

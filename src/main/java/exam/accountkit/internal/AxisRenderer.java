@@ -49,7 +49,7 @@ public class AxisRenderer extends AxisRenderer2 {
         paint.setTextSize(axis.getTextSize());
         paint.setColor(axis.getColor());
 
-        final float xoffset = axis.getLabelOffset();
+        final float xoffset = axis.getPadding();
         // Moves each label baseline down by 0.4 of a capital's height so the text sits around its
         // tick. A 10px text height gives 4px.
         final float yoffset = ChartUtils.textHeight(paint, "A") / 2.5f;
@@ -133,14 +133,14 @@ public class AxisRenderer extends AxisRenderer2 {
 
     public void drawGridLines(Canvas canvas) {
 
-        if (!axis.isDrawGridLines() || !axis.isEnabled())
+        if (!axis.isEnabled2() || !axis.isEnabled())
             return;
 
         // Reused for every line. Only index 1 is set, and index 0 stays 0.
         float[] position = new float[2];
 
-        gridPaint.setColor(axis.getGridColor());
-        gridPaint.setStrokeWidth(axis.getGridLineWidth());
+        gridPaint.setColor(axis.getLabelColor());
+        gridPaint.setStrokeWidth(axis.getLabelTextSize());
         gridPaint.setPathEffect(axis.getDashPathEffect());
         
         Path gridLinePath = new Path();
@@ -210,7 +210,7 @@ public class AxisRenderer extends AxisRenderer2 {
             // and interval 100 they are 100 and 200, so n is 2.
             double first = Math.ceil(min / interval) * interval;
             double last = ChartUtils
-                    .nextUp(Math.floor(max / interval) * interval);
+                    .nextUp2(Math.floor(max / interval) * interval);
 
             double f;
             int i;
@@ -326,7 +326,7 @@ public class AxisRenderer extends AxisRenderer2 {
             String label = axis.getFormattedLabel(i);
 
             // When the last label is disabled, index maxLabelCount-1 is skipped.
-            if (!axis.isDrawLastLabelEnabled() && i >= axis.maxLabelCount - 1)
+            if (!axis.isEnabled3() && i >= axis.maxLabelCount - 1)
                 break;
 
             canvas.drawText(label, fixedPosition, positions[i * 2 + 1] + offset, paint);

@@ -18,7 +18,7 @@ public abstract class AxisRenderer2 extends BaseRenderer {
      * Fill and tick paints are anti-aliased. Grid and axis paints are 1 px strokes without
      * anti-aliasing.
      */
-    public AxisRenderer2(WrappedStreamSource viewPortHandler, ChartTransformer scale) {
+    public AxisRenderer2(ChartViewport viewPortHandler, ChartTransformer scale) {
         super(viewPortHandler);
 
 

@@ -43,7 +43,7 @@ public class BarChartRenderer extends ChartRendererBase {
     public float[] getPositions(ChartTransformer trans, List<BarEntry> dataSet,
                                    int dataSetIndex) {
         // Returns flat x,y pixel pairs, one pair per entry.
-        return trans.generateTransformedValuesBar(dataSet, dataSetIndex, chart.getBarData(), chartData.getPhaseY());
+        return trans.generateTransformedValuesBar(dataSet, dataSetIndex, chart.getBarData(), chartData.getCurrY());
     }
 
     /**
@@ -105,7 +105,7 @@ public class BarChartRenderer extends ChartRendererBase {
             if (!chart.isInverted()) {
                 // Only the animated fraction of pairs gets labels; the break assumes x grows with
                 // j.
-                for (int j = 0; j < positions.length * chartData.getPhaseX(); j += 2) {
+                for (int j = 0; j < positions.length * chartData.getCurrX(); j += 2) {
 
                     if (!viewPortHandler.isInBoundsRight(positions[j])) {
                         break;
@@ -128,7 +128,7 @@ public class BarChartRenderer extends ChartRendererBase {
 
                 // Taken when chart.isInverted() is true; here stacked entries get one label per
                 // segment.
-                for (int j = 0; j < (positions.length - 1) * chartData.getPhaseX(); j += 2) {
+                for (int j = 0; j < (positions.length - 1) * chartData.getCurrX(); j += 2) {
 
                     int div = 2;
                     BarEntry entry = entries.get(j / div);
@@ -165,7 +165,7 @@ public class BarChartRenderer extends ChartRendererBase {
                             float value = vals[idx];
                             remaining -= value;
                             // top of this stack segment
-                            transformed[k + 1] = (value + remaining) * chartData.getPhaseY();
+                            transformed[k + 1] = (value + remaining) * chartData.getCurrY();
                         }
 
                         trans.transformValuesToPixels(transformed);
@@ -217,11 +217,11 @@ public class BarChartRenderer extends ChartRendererBase {
 
         barRect.set(left, top, right, bottom);
 
-        trans.rectValueToPixelPhaseY(barRect, chartData.getPhaseY());
+        trans.rectValueToPixelPhaseY(barRect, chartData.getCurrY());
     }
 
     @Override
-    public void release() {
+    public void initialize() {
         BarData barData = chart.getBarData();
         // One buffer per data set, four floats per bar per stack segment, e.g. 10 entries with
         // stack 3 give 120. drawDataSet indexes this array, so this must run first.
@@ -261,8 +261,8 @@ public class BarChartRenderer extends ChartRendererBase {
 
         this.fillPaint2.setColor(dataSet.getColor());
 
-        float phaseX = chartData.getPhaseX();
-        float phaseY = chartData.getPhaseY();
+        float phaseX = chartData.getCurrX();
+        float phaseY = chartData.getCurrY();
 
         List<BarEntry> entries = dataSet.getEntries();
 
@@ -336,7 +336,7 @@ public class BarChartRenderer extends ChartRendererBase {
     }
 
     @Override
-    public void drawExtras(Canvas c) {
+    public void drawContent(Canvas c) {
 
     }
 
@@ -383,7 +383,7 @@ public class BarChartRenderer extends ChartRendererBase {
 
             // Only indices inside the animated share of the x range, divided among data sets, are
             // marked.
-            if (xIndex < chart.getXChartMax() * chartData.getPhaseX() / dataSetCount) {
+            if (xIndex < chart.getXChartMax() * chartData.getCurrX() / dataSetCount) {
                 BarEntry e = set.getEntryForXIndex(xIndex);
 
                 if (e == null) {
@@ -414,7 +414,7 @@ public class BarChartRenderer extends ChartRendererBase {
                     // не прозрачная
                     strokePaint.setAlpha(255);
 
-                    float phaseY = chartData.getPhaseY();
+                    float phaseY = chartData.getCurrY();
                     // The arrow is 7% of phaseY tall in value units, between x+0.2 and x+0.8.
                     phaseY *= 0.07f;
 

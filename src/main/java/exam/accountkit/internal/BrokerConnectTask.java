@@ -1,5 +1,7 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class BrokerConnectTask
   implements Runnable
 {
@@ -21,12 +23,12 @@ public final class BrokerConnectTask
     }
     if (connectionResult.isSuccess())
     {
-      ApiConnectionHandler.markResponseReady(owner, true);
+      ApiConnectionHandler.setResponseReady(owner, true);
       // On success the response is delivered at once when the callbacks are ready; otherwise the
       // service is bound first.
       if (ApiConnectionHandler.getCallbacks(owner).isReady())
       {
-        ApiConnectionHandler.deliverPendingResponse(owner);
+        ApiConnectionHandler.deliverPendingSignIn(owner);
         return;
       }
       try

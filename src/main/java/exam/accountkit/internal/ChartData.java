@@ -86,7 +86,7 @@ public abstract class ChartData<T extends LabelStyle<? extends ChartEntry>> {
             return;
         }
         for (int i = 0; i < dataSets.size(); i++) {
-            this.yValueSum += Math.abs(dataSets.get(i).getYValueSum());
+            this.yValueSum += Math.abs(dataSets.get(i).getYAbsSum());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class ChartData<T extends LabelStyle<? extends ChartEntry>> {
 
     public ChartEntry getEntryForHighlight(ChartPoint chartPoint) {
         // No bounds check: a bad data-set index throws from List.get.
-        return this.dataSets.get(chartPoint.getDataSetIndex()).getEntryForXIndex(chartPoint.getXIndex());
+        return this.dataSets.get(chartPoint.getDataSetIndex()).getEntryForXValue(chartPoint.getXIndex());
     }
 
     /**

@@ -19,7 +19,7 @@ public abstract class ChartRendererBase extends BaseRenderer {
         this.textPaint = new Paint(1);
         this.textPaint.setColor(Color.rgb(63, 63, 63));
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        this.textPaint.setTextSize(ChartUtils.dpToPx(9.0F));
+        this.textPaint.setTextSize(ChartUtils.toPixels(9.0F));
         this.strokePaint = new Paint(1);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(2.0F);
@@ -27,9 +27,9 @@ public abstract class ChartRendererBase extends BaseRenderer {
     }
 
     public void applyLabelStyle(LabelStyle<?> style) {
-        this.textPaint.setColor(style.getColor());
+        this.textPaint.setColor(style.getValueTextColor());
         this.textPaint.setTypeface(style.getTypeface());
-        this.textPaint.setTextSize(style.getTextSize());
+        this.textPaint.setTextSize(style.getValueTextSize());
     }
 
     public abstract void initialize();

@@ -20,6 +20,7 @@ import java.util.Queue;
 import java.util.Set;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 /**
  * Tracks one API client's connection and the calls, feature requests and listener registrations
@@ -452,7 +453,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
     // The service name is passed only on success; callbacks are single use and are cleared
     // afterwards.
     for (final ConnectionResultCallback callback : this.resultCallbacks) {
-      final String serviceName = ObjectUtils.areEqual(connectionResult, ConnectionOutcome.RESULT_SUCCESS)
+      final String serviceName = ObjectUtils.equal(connectionResult, ConnectionOutcome.RESULT_SUCCESS)
           ? this.client.getServiceName()
           : null;
       callback.onConnectionResult(this.apiKey, connectionResult, serviceName);

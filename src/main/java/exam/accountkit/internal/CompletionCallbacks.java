@@ -30,6 +30,6 @@ public final class CompletionCallbacks {
         Preconditions2.requireNonNull(run, "run is null");
         // The null check comes first, so a null runnable fails here and not later when the
         // callback is completed.
-        return new RunnableCallback(run);
+        return new RunnableDisposable(run);
     }
 }

@@ -28,7 +28,7 @@ public class DotsView extends BaseView {
     }
 
     @Override
-    public void createDots() {
+    public void prepare() {
         // Must run before draw or startAnimations, which index dots without a null check.
         dots = new Dot[dotCount];
         // Radius is nine hundredths of the width; a width of 100 gives 9, so five dots span 90
@@ -36,7 +36,7 @@ public class DotsView extends BaseView {
         dotSpacing = width / 10f - width / 100f;
         for (int i = 0; i < dotCount; i++) {
             dots[i] = new Dot();
-            dots[i].setColor(color);
+            dots[i].setColor(alpha);
             dots[i].setRadius(dotSpacing);
             Dot dot = dots[i];
             PointF center = this.center;
@@ -45,7 +45,7 @@ public class DotsView extends BaseView {
     }
 
     @Override
-    public void startAnimations() {
+    public void update() {
         for (int i = 0; i < dotCount; i++) {
             // Each dot rises to a quarter height, falls to three quarters, and returns to its
             // centre once per second.

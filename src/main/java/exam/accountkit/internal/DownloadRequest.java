@@ -115,7 +115,7 @@ public class DownloadRequest {
             @Override // java.lang.Runnable
             public void run() {
                 if (DownloadRequest.this.cancelListener != null) {
-                    DownloadRequest.this.cancelListener.onCancel();
+                    DownloadRequest.this.cancelListener.onPause();
                 }
             }
         });

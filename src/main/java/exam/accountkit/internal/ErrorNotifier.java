@@ -1,5 +1,7 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class ErrorNotifier implements Runnable {
 
     public final ErrorOwner owner;

@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorFactory implements ExecutorProvider {
+public final class ExecutorFactory implements ThreadPoolProvider {
 
     /**
      * The config argument is not stored.

@@ -19,4 +19,11 @@ public interface ExecutorProvider {
    */
   PriorityThreadPoolExecutor getLogger();
 
+  /**
+   * Executor that delivers listener callbacks: the UI executor.
+   */
+  default Executor getCallbackExecutor() {
+    return getUiExecutor();
+  }
+
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class ExtensionSchemaLite extends ExtensionSchemaBase {
   @Override
-  public final boolean hasExtensions(ProtoMessage prototype) {
+  public final boolean hasExtensions(MessageLite prototype) {
     // Only ExtendableProto instances carry extension fields; every other prototype reports none.
     return prototype instanceof ExtendableProto;
   }
@@ -54,7 +54,7 @@ public final class ExtensionSchemaLite extends ExtensionSchemaBase {
 
   @Override
   public final Object findExtensionByNumber(ExtensionRegistry extensionRegistry,
-      ProtoMessage defaultInstance, int number) {
+      MessageLite defaultInstance, int number) {
     // Lookup goes to the registry's lite table, keyed by the containing message's default instance
     // and field number.
     return extensionRegistry.findLiteExtensionByNumber(defaultInstance, number);

@@ -12,15 +12,15 @@ public class FlipTransformation extends ChartTransformer {
     @Override
     public void prepareMatrixOffset(boolean inverted) {
 
-        mMatrixOffset.reset();
+        offsetMatrix.reset();
 
         if (!inverted)
-            mMatrixOffset.postTranslate(mViewPortHandler.offsetLeft(),
-                    mViewPortHandler.getChartHeight() - mViewPortHandler.offsetBottom());
+            offsetMatrix.postTranslate(viewPortHandler.getOffsetLeft(),
+                    viewPortHandler.getChartHeight() - viewPortHandler.getOffsetBottom());
         else {
-            mMatrixOffset.setTranslate(-(mViewPortHandler.getChartWidth() - mViewPortHandler.offsetRight()),
-                    mViewPortHandler.getChartHeight() - mViewPortHandler.offsetBottom());
-            mMatrixOffset.postScale(-1.0f, 1.0f);
+            offsetMatrix.setTranslate(-(viewPortHandler.getChartWidth() - viewPortHandler.getOffsetRight()),
+                    viewPortHandler.getChartHeight() - viewPortHandler.getOffsetBottom());
+            offsetMatrix.postScale(-1.0f, 1.0f);
         }
     }
 }

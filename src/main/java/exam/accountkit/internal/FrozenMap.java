@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class FrozenMap {
 
-  public static final FrozenMap EMPTY = new MapBuilder().build2();
+  public static final FrozenMap EMPTY = new MapBuilder().build();
 
   public final Map values;
 

@@ -14,19 +14,19 @@ public final class LifecycleDispatchTask implements Runnable {
         if (LifecycleOwner.getState(owner) > 0) {
 
             // Passes the bundle stored under key, or null when the owner has no saved state.
-            lifecycleCallback.case__2(LifecycleOwner.getSavedState(owner) != null ? LifecycleOwner.getSavedState(owner).getBundle(this.key) : null);
+            lifecycleCallback.onCreate(LifecycleOwner.getSavedState(owner) != null ? LifecycleOwner.getSavedState(owner).getBundle(this.key) : null);
         }
         if (LifecycleOwner.getState(owner) >= 2) {
-            lifecycleCallback.break__2();
+            lifecycleCallback.onStart();
         }
         if (LifecycleOwner.getState(owner) >= 3) {
-            lifecycleCallback.goto__2();
+            lifecycleCallback.onResume();
         }
         if (LifecycleOwner.getState(owner) >= 4) {
-            lifecycleCallback.catch__2();
+            lifecycleCallback.onStop();
         }
         if (LifecycleOwner.getState(owner) >= 5) {
-            lifecycleCallback.else__2();
+            lifecycleCallback.onDestroy();
         }
     }
 

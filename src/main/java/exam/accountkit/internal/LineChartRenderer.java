@@ -242,7 +242,7 @@ public class LineChartRenderer extends ChartRendererBase {
     }
 
     @Override
-    public void release() {
+    public void initialize() {
         ChartData data = chart.getLineData();
 
         // Buffers are rebuilt per data set: 4 floats per segment and 2 per circle. For example, 10

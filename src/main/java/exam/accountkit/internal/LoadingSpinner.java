@@ -12,7 +12,7 @@ public class LoadingSpinner extends BaseView {
     }
 
     @Override
-    public void startAnimation() {
+    public void update() {
         ValueAnimator animator;
         for(int i = 0; i < particleCount; ++i) {
             animator = ValueAnimator.ofFloat(0, 360);
@@ -45,7 +45,7 @@ public class LoadingSpinner extends BaseView {
     }
 
     @Override
-    public void initParticles() {
+    public void prepare() {
         float avgSize = Math.min(width, height);
         float radius = avgSize / 10;
         particles = new Dot[particleCount];
@@ -54,13 +54,13 @@ public class LoadingSpinner extends BaseView {
         for(i = 0; i < particleCount / 2; ++i) {
             particles[i] = new Dot();
             particles[i].setPosition(center.x, radius);
-            particles[i].setPaint(paint);
+            particles[i].setColor(alpha);
             particles[i].setOffset(radius - i * radius / 6);
         }
         for(i = particleCount / 2; i < particleCount; ++i) {
             particles[i] = new Dot();
             particles[i].setPosition(center.x, avgSize - radius);
-            particles[i].setPaint(paint);
+            particles[i].setColor(alpha);
             particles[i].setOffset(radius - (i - 5) * radius / 6);
         }
     }

@@ -20,4 +20,10 @@ public interface Logger3 {
   boolean isLoggable(String groupName, int level);
 
   void log(int level, String groupName, String argsFormat);
+
+  void debug(String groupName, String message);
+
+  void error(String groupName, String message);
+
+  void warn(String groupName, String message);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class ModuleVersionPolicy implements DynamiteModule.if_.do_ {
+public final class ModuleVersionPolicy implements ModuleVersionSource {
     public final int fallbackVersion;
 
     /**
@@ -15,13 +15,13 @@ public final class ModuleVersionPolicy implements DynamiteModule.if_.do_ {
     }
 
     @Override
-    public final int do__4(Context context, String str, boolean z) {
+    public final int getRemoteVersion(Context context, String str, boolean z) {
         // Always returns 0, whatever the arguments.
         return 0;
     }
 
     @Override
-    public final int if__3(Context context, String str) {
+    public final int getLocalVersion(Context context, String str) {
         // Always returns the version given at construction.
         return this.fallbackVersion;
     }

@@ -51,7 +51,7 @@ public final class ObjectUtils {
 		private ToStringHelper(Object obj) {
 			values = new ArrayList<Object>();
 			// Null self is rejected here, so toString can rely on reference.
-			Preconditions.checkNotNull(obj);
+			Preconditions6.checkNotNull(obj);
 			this.reference = obj;
 		}
 
@@ -60,7 +60,7 @@ public final class ObjectUtils {
 		 * null}.
 		 */
 		public ToStringHelper add(String name, Object value) {
-			Preconditions.checkNotNull(name);
+			Preconditions6.checkNotNull(name);
 			values.add(name + "=" + value);
 			return this;
 		}

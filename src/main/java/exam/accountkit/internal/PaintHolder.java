@@ -1,5 +1,6 @@
 package exam.accountkit.internal;
 
+import android.graphics.Canvas;
 import android.graphics.Paint;
 
 public abstract class PaintHolder {
@@ -8,6 +9,8 @@ public abstract class PaintHolder {
    public PaintHolder() {
       (this.paint = new Paint()).setAntiAlias(true);
    }
+
+   public abstract void draw(Canvas canvas);
 
    public void setPaintAlpha(int alpha) {
       this.paint.setAlpha(alpha);

@@ -3,6 +3,7 @@ package exam.accountkit.internal;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableRectCreator implements Parcelable.Creator {
 

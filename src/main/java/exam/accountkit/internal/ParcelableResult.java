@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class ParcelableResult extends SafeParcelBase
 {
 
-    public final Segment[] segments;
+    public final TextSegment[] segments;
     public final Position start;
     public final Position end;
     public final String name;
@@ -17,7 +17,7 @@ public final class ParcelableResult extends SafeParcelBase
     public final boolean enabled;
     public final float scale;
 
-    public ParcelableResult(Segment segments[], Position start, Position end, String name, float scale, String label, boolean enabled)
+    public ParcelableResult(TextSegment segments[], Position start, Position end, String name, float scale, String label, boolean enabled)
     {
         this.segments = segments;
         this.start = start;

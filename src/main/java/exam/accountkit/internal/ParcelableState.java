@@ -3,6 +3,8 @@ package exam.accountkit.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public class ParcelableState extends AbstractSafeParcelable {
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PhoneCredentialCreator2 implements Parcelable.Creator
 {
@@ -12,7 +13,7 @@ public final class PhoneCredentialCreator2 implements Parcelable.Creator
 		String text = null;
 		PhoneAuthCredential credential = null;
 		// Fields are read until the end offset from the object header.
-		int end = SafeParcelReader.readObjectHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		while (parcel.dataPosition() < end)
 		{
 			int header = SafeParcelReader.readHeader(parcel);
@@ -32,7 +33,7 @@ public final class PhoneCredentialCreator2 implements Parcelable.Creator
 			}
 		}
 		// Checks that reading stopped exactly at the declared end.
-		SafeParcelReader.validateObjectHeader(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new PhoneCredentialParcel(credential, text);
 	}
 

@@ -13,7 +13,7 @@ public class PriorityThreadPoolExecutor extends ThreadPoolExecutor {
 
     @Override
     public Future<?> submit(Runnable runnable) {
-        PriorityFutureTask task = new PriorityFutureTask((PriorityRunnable) runnable);
+        PriorityFutureTask task = new PriorityFutureTask((ExecutionTask) runnable);
         execute(task);
         return task;
     }

@@ -13,6 +13,6 @@ public final class ProxyRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ClientConnectionTracker.resumeRegistrationsFor(this.tracker);
+        this.tracker.resumeRegistrations();
     }
 }

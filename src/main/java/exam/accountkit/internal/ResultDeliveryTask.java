@@ -1,6 +1,7 @@
 package exam.accountkit.internal;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.Result;
 
 public final class ResultDeliveryTask implements Runnable {
     public final ResultHandler handler;
@@ -11,9 +12,9 @@ public final class ResultDeliveryTask implements Runnable {
         try {
             // The flag is set only while the transform runs. The finally block clears it even if
             // the transform throws.
-            BasePendingResult.zaa.set(Boolean.TRUE);
+            ResultHandler.IN_CALLBACK.set(Boolean.TRUE);
             var transform = ResultHandler.getTransform(this.handler);
-            NullChecks.checkNotNull(transform);
+            Preconditions5.checkNotNull(transform);
             var result = transform.transform(callback);
             // What 0 means: message 0 carries the transformed result, and message 1 carries the
             // RuntimeException. Errors that are not RuntimeExceptions are not caught here.
@@ -21,7 +22,7 @@ public final class ResultDeliveryTask implements Runnable {
         } catch (RuntimeException e) {
             ResultHandler.getHandler(this.handler).sendMessage(ResultHandler.getHandler(this.handler).obtainMessage(1, e));
         } finally {
-            BasePendingResult.zaa.set(Boolean.FALSE);
+            ResultHandler.IN_CALLBACK.set(Boolean.FALSE);
             // Release runs on both the success and failure paths. The client reference may be
             // empty, so it is checked before use.
             ResultHandler.releaseResult(this.handler, callback);

@@ -2,6 +2,7 @@ package exam.accountkit.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a SavedState from a parcel of tagged fields. Field ids 2 to 6 feed the constructor
@@ -10,7 +11,7 @@ import android.os.Parcelable;
 public final class SavedStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         int firstValue = 0;
         int secondValue = 0;
@@ -22,7 +23,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
         // from a newer writer do not break reading.
         while (parcel.dataPosition() < end) {
             int position = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.readFieldId(position)) {
+            switch (SafeParcelReader.getFieldId(position)) {
                 case 2:
                     firstValue = SafeParcelReader.readInt(parcel, position);
                     break;
@@ -43,7 +44,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.checkObjectEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new SavedState(firstValue, secondValue, thirdValue, longValue, lastValue);
     }

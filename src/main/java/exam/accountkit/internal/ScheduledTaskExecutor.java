@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * When shutdown methods are called, the underlying executor is also shut down.
  * </p>
  */
-public class ScheduledTaskExecutor extends TaskScheduler.TaskWorker implements CompletionCallback {
+public class ScheduledTaskExecutor extends SchedulerBase.Worker implements CompletionCallback {
 
     // The underlying ScheduledExecutorService instance used to schedule tasks.
     public final ScheduledExecutorService executor;

@@ -26,6 +26,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Base for a client that binds to a remote service and tracks the connection through states 1 to
@@ -77,7 +79,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
     }
 
     public ServiceConnectionClient(Context context, Looper looper, int clientVersion, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener, String clientSettingsTag) {
-        this(context, looper, ClientSupervisor.getInstance(context), Availability.getInstance(), clientVersion, Preconditions.requireNonNull(connectionCallbacks), Preconditions.requireNonNull(connectionFailedListener), clientSettingsTag);
+        this(context, looper, ClientSupervisor.getInstance(context), Availability.getInstance(), clientVersion, Preconditions6.requireNonNull(connectionCallbacks), Preconditions6.requireNonNull(connectionFailedListener), clientSettingsTag);
     }
 
     public ServiceConnectionClient(Context context, Looper looper, ClientSupervisor manager, Availability apiAvailability, int clientVersion, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener, String clientSettingsTag) {
@@ -90,10 +92,10 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
         this.connectionFailed = false;
         this.connectionInfo = null;
         this.connectionCounter = new AtomicInteger(0);
-        this.context = Preconditions.checkNotNull(context, "Context must not be null");
-        Preconditions.checkNotNull(looper, "Looper must not be null");
-        this.supervisor = Preconditions.checkNotNull(manager, "Supervisor must not be null");
-        this.apiAvailability = Preconditions.checkNotNull(apiAvailability, "API availability must not be null");
+        this.context = Preconditions6.checkNotNull(context, "Context must not be null");
+        Preconditions6.checkNotNull(looper, "Looper must not be null");
+        this.supervisor = Preconditions6.checkNotNull(manager, "Supervisor must not be null");
+        this.apiAvailability = Preconditions6.checkNotNull(apiAvailability, "API availability must not be null");
         this.handler = new ClientHandler(this, looper);
         this.clientVersion = clientVersion;
         this.connectionCallbacks = connectionCallbacks;
@@ -238,7 +240,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
         Bundle extras = this.createArgsBundle();
         int version = this.clientVersion;
         String startAction = this.localStartAction;
-        GetServiceRequest request = new GetServiceRequest(6, version, Availability.VERSION_CODE, null, null, GetServiceRequest.EMPTY_SCOPES, new Bundle(), null, GetServiceRequest.EMPTY_FEATURES, GetServiceRequest.EMPTY_FEATURES, true, 0, false, startAction);
+        GetServiceRequest request = new GetServiceRequest(6, version, Availability.googlePlayServicesVersionCode, null, null, GetServiceRequest.EMPTY_SCOPES, new Bundle(), null, GetServiceRequest.EMPTY_FEATURES, GetServiceRequest.EMPTY_FEATURES, true, 0, false, startAction);
         request.packageName = this.context.getPackageName();
         request.extras = extras;
         if (scopes != null) {
@@ -300,7 +302,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
 
 
     public int getMinApkVersion() {
-        return Availability.VERSION_CODE;
+        return Availability.googlePlayServicesVersionCode;
     }
 
     public final String getClassNameTag() {
@@ -312,7 +314,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
     }
 
     public void connectWithCallback(ConnectionResultListener connectionProgressCallbacks) {
-        this.connectionProgressCallbacks = (ConnectionResultListener) Preconditions.checkNotNull(connectionProgressCallbacks, "Connection progress callbacks cannot be null.");
+        this.connectionProgressCallbacks = (ConnectionResultListener) Preconditions6.checkNotNull(connectionProgressCallbacks, "Connection progress callbacks cannot be null.");
         this.setState(2, null);
     }
 
@@ -330,7 +332,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
     }
 
     public void sendConnectionProgress(ConnectionResultListener listener, int resultCode, PendingIntent pendingIntent) {
-        this.connectionProgressCallbacks = (ConnectionResultListener)Preconditions.checkNotNull(listener, "Connection progress callbacks cannot be null.");
+        this.connectionProgressCallbacks = (ConnectionResultListener)Preconditions6.checkNotNull(listener, "Connection progress callbacks cannot be null.");
         this.handler.sendMessage(this.handler.obtainMessage(3, this.connectionCounter.get(), resultCode, pendingIntent));
     }
 
@@ -453,7 +455,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
             } else {
                 this.checkConnected();
                 IInterface connectedService = this.service;
-                Preconditions.checkNotNull(connectedService, "Client is connected but service is null");
+                Preconditions6.checkNotNull(connectedService, "Client is connected but service is null");
                 return (T) connectedService;
             }
         }
@@ -552,14 +554,14 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
     // States: 1 disconnected, 2 remote connecting, 3 local connecting, 4 connected, 5 disconnecting
     public final void setState(int type, IInterface iInterface) {
         // A service is supplied exactly when the new state is 4; any other pairing fails here.
-        Preconditions.checkArgument((type == 4) == (iInterface != null));
+        Preconditions6.checkArgument((type == 4) == (iInterface != null));
         synchronized (stateLock) {
             this.connectState = type;
             this.service = iInterface;
             if (type != 1) {
                 if (type != 2 && type != 3) {
                     if (type == 4) {
-                        Preconditions.requireNonNull(iInterface);
+                        Preconditions6.requireNonNull(iInterface);
                         onConnectedService((T) iInterface);
                     }
                 } else {
@@ -572,7 +574,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
                             String message = "Calling connect() while still connected, missing disconnect() for "
                                     + previousSpec.getAction() + " on " + previousSpec.getPackageName();
                             String previousAction = this.connectionSpec.getAction();
-                            Preconditions.requireNonNull(previousAction);
+                            Preconditions6.requireNonNull(previousAction);
                             this.supervisor.unbindService(previousAction, this.connectionSpec.getPackageName(), this.connectionSpec.getBindFlags(), previousConnection, this.getClassNameTag(), this.connectionSpec.isExplicit());
                             this.connectionCounter.incrementAndGet();
                         }
@@ -596,7 +598,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
                     }
 
                     String action = this.connectionSpec.getAction();
-                    Preconditions.requireNonNull(action);
+                    Preconditions6.requireNonNull(action);
                     // A failed bind is reported as status 16 through the handler instead of
                     // throwing.
                     if (!this.supervisor.bindService(new ServiceRequest(action, this.connectionSpec.getPackageName(), this.connectionSpec.getBindFlags(), this.connectionSpec.isExplicit()), newConnection, this.getClassNameTag(), this.getExecutor())) {
@@ -610,7 +612,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
                 ServiceConnectionImpl connection = this.serviceConnection;
                 if (connection != null) {
                     String action = this.connectionSpec.getAction();
-                    Preconditions.requireNonNull(action);
+                    Preconditions6.requireNonNull(action);
                     this.supervisor.unbindService(action, this.connectionSpec.getPackageName(), this.connectionSpec.getBindFlags(), connection, this.getClassNameTag(), this.connectionSpec.isExplicit());
                     this.serviceConnection = null;
                 }

@@ -15,7 +15,7 @@ public final class SessionInfoCreator implements Parcelable.Creator {
 
         // readHeader gives the end offset of this object's payload; fields are read until the
         // parcel position reaches it.
-        int i = ParcelReader.readHeader(parcel);
+        int i = ParcelReader.readObjectHeader(parcel);
 
         String s = null;
         boolean flag = false;

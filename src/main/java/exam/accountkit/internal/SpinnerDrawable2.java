@@ -8,7 +8,7 @@ import android.graphics.Paint;
 /**
  * Spinner made of a hub, a ring and three dots that turn together while the whole drawing pulses.
  */
-public class SpinnerDrawable2 extends View2 {
+public class SpinnerDrawable2 extends BaseView {
 
   /**
    * Both stay 0 until the first animator callback, so a draw before update() has started renders

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 
-public class SpinnerView extends View2 {
+public class SpinnerView extends BaseView {
   public int segmentCount = 5;
   public Segment[] segments;
   /**
@@ -37,7 +37,7 @@ public class SpinnerView extends View2 {
           angles[index] = (float) animation.getAnimatedValue();
 
           if (listener != null) {
-            listener.onChanged();
+            listener.onUpdate();
           }
         }
       });

@@ -9,8 +9,8 @@ public abstract class SplitIterator extends BaseIterator {
     public int position = 0;
     public final CharSequence toSplit;
 
-    public SplitIterator(TextSplitter splitter, CharSequence charSequence) {
-        TextSplitter.access(splitter);
+    public SplitIterator(Splitter splitter, CharSequence charSequence) {
+        Splitter.getTrimmer(splitter);
         this.limit = Integer.MAX_VALUE;
         this.toSplit = charSequence;
     }

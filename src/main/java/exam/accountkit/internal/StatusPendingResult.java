@@ -2,6 +2,7 @@ package exam.accountkit.internal;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.Result;
 
 public class StatusPendingResult extends BasePendingResult {
     public StatusPendingResult(ClientOptions clientOptions) {

@@ -2,6 +2,8 @@ package exam.accountkit.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class StringPairParcel extends AbstractSafeParcelable {
     /**

@@ -21,4 +21,9 @@ public class TaskExecutors {
     public ExecutorProvider getStore(){
         return this.store;
     }
+
+    /** The executors, whose callback executor runs on the main thread. */
+    public ExecutorProvider getMainThreadExecutor() {
+        return this.store;
+    }
 }

@@ -22,7 +22,7 @@ public final class TaskFailureNotifier implements Runnable {
                 Exception exception = task.getException();
                 // This notifier assumes the task failed; a task without an exception fails this
                 // check.
-                NullChecks.checkNotNull(exception);
+                Preconditions5.checkNotNull(exception);
                 listener.onFailure(exception);
             }
         }

@@ -190,7 +190,7 @@ public final class TextFormatPrinter {
                         } else if (value2 instanceof ProtoMessage3) {
                             // This is an identity check. Only the shared default instance is
                             // skipped, not an equal copy.
-                            isDefault = value2 == ((ProtoMessage3) value2).getDefaultInstance();
+                            isDefault = value2 == ((ProtoMessage3) value2).getDefaultInstanceForType();
                         } else {
                             // Enums are default at ordinal 0. Any other type is never default and
                             // always prints.

@@ -13,15 +13,15 @@ public class TrackGroup implements Playable {
   }
 
   @Override
-  public void initialize() {
+  public void reset() {
     for(Track track : tracks) {
-      track.initialize();
+      track.reset();
     }
   }
 
   public void seekTo(float fraction) {
     for(Track track : tracks) {
-      track.seekTo(fraction);
+      track.onSpeed(fraction);
     }
   }
 

@@ -140,7 +140,7 @@ public final class TrampolineScheduler extends SchedulerBase {
             }
             // Only callers that did not drain reach here, and they get a handle that cancels their
             // own entry.
-            return Disposables.fromRunnable(new RemoveTask(entry));
+            return CompletionCallbacks.fromRunnable(new RemoveTask(entry));
         }
 
         public final class RemoveTask implements Runnable {

@@ -1,9 +1,8 @@
 package exam.accountkit.internal;
 
-import sun.misc.Unsafe;
 
 public final class UnsafeMemoryOps extends UnsafeAccessor {
-    public UnsafeMemoryOps(Unsafe unsafe) {
+    public UnsafeMemoryOps(Object unsafe) {
         super(unsafe);
     }
 

@@ -1,7 +1,6 @@
 package com.velvitec.smartstudy;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.velvitec.smartstudy.standin.BackendStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -28,12 +25,14 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * "Starts the program" under Robolectric: launches the manifest's launcher activity, prints the
  * visible text of its view tree and saves a PNG (NATIVE graphics) to target/screenshot.png.
+ * It follows the screens the program starts by itself; with -Dlogin=true the stand-in's known user
+ * is signed in first.
  * Not a unit test (its name matches no Surefire include); run it with `mvn -q test-compile exec:exec`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class RunApp {
+public class RunApp extends StandInTest {
   public static void main(String[] args) {
     Result result = JUnitCore.runClasses(RunApp.class);
     for (Failure f : result.getFailures()) System.err.println(f.getTrace());
@@ -42,15 +41,23 @@ public class RunApp {
 
   @Test
   public void run() throws Exception {
-    // The app's backend can't be had: start its stand-in on 127.0.0.1 and point the API clients at it.
-    BackendStandIn server = BackendStandIn.start(0);
-    System.setProperty("api.url", server.url());
-    Application app = RuntimeEnvironment.getApplication();
+    // StandInTest has started the backend stand-in on 127.0.0.1 and pointed the API clients at it.
+    if (Boolean.getBoolean("login")) logIn();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-    Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    Activity activity = null;
+    // Follow the screens the program starts by itself (splash -> sign-in or dashboard).
+    for (int hop = 0; launch != null && hop < 5; hop++) {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+      activity = Robolectric.buildActivity(cls, launch).setup().get();
+      Intent next = null;
+      for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        next = Shadows.shadowOf(activity).getNextStartedActivity();
+      }
+      launch = next;
+    }
+    Class<?> cls = activity.getClass();
 
     View root = activity.getWindow().getDecorView();
     System.out.println("== " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");

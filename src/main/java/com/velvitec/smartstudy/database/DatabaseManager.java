@@ -236,6 +236,34 @@ public class DatabaseManager implements DBConstant {
     }
 
     /**
+     * Every cart row in the order it was added.
+     */
+    public List<CartLocalData> getCartList() {
+        List<CartLocalData> cartList = new ArrayList<>();
+        Cursor cursor = DBHelper.getInstance(context).selectAllWhere(TABLE_CART, null, null, "rowid");
+        try {
+            while (cursor.moveToNext()) {
+                cartList.add(new CartLocalData(cursor.getDouble(cursor.getColumnIndex(COLUMN_PRICE)),
+                        cursor.getString(cursor.getColumnIndex(COLUMN_CURRENCY)),
+                        cursor.getString(cursor.getColumnIndex(COLUMN_SUBJECT_NAME)),
+                        cursor.getString(cursor.getColumnIndex(COLUMN_SUBJECT_ID)),
+                        cursor.getString(cursor.getColumnIndex(COLUMN_SECTION))));
+            }
+        } finally {
+            cursor.close();
+        }
+        return cartList;
+    }
+
+    /**
+     * Removes one item (its subject in its section) from the cart.
+     */
+    public void deleteCartItem(CartLocalData cartLocalData) {
+        DBHelper.getInstance(context).delete(TABLE_CART, COLUMN_SUBJECT_ID + " = ? AND " + COLUMN_SECTION + " = ?",
+                new String[]{cartLocalData.getSubjectID(), cartLocalData.getSection()});
+    }
+
+    /**
      * Empties the cart (after a successful payment).
      */
     public void deleteCart() {
@@ -250,6 +278,22 @@ public class DatabaseManager implements DBConstant {
         mContentValues.put(COLUMN_DATA, gson.toJson(recentSearch));
         mContentValues.put(COLUMN_CREATED_AT, System.currentTimeMillis() / 1000L);
         DBHelper.getInstance(context).insert(TABLE_RECENT_SEARCH, mContentValues);
+    }
+
+    /**
+     * The stored searches, newest first.
+     */
+    public List<RecentSearch> getRecentSearchList() {
+        List<RecentSearch> list = new ArrayList<>();
+        Cursor cursor = DBHelper.getInstance(context).selectAllWhere(TABLE_RECENT_SEARCH, null, null, COLUMN_ROW_ID + " DESC");
+        try {
+            while (cursor.moveToNext()) {
+                list.add(gson.fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_DATA)), RecentSearch.class));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
     }
 
     private void insertUpdateFavourite(QuestionIndexModel model, String favType) {

@@ -73,6 +73,21 @@ public class PracticeDBController implements DBConstant {
     }
 
     /**
+     * Keeps one practice item (section, subject and, for sample papers, the type) with its prices
+     * and whether it is bought; an item stored before is replaced. A missing price counts 0.
+     */
+    public void insertUpdatePractice(String section, String subjectId, String type, Double priceInr, Double priceUsd, boolean isBuy) {
+        ContentValues mContentValues = new ContentValues();
+        mContentValues.put(COLUMN_PRACTICE_SECTION, section);
+        mContentValues.put(COLUMN_SUBJECT_ID, subjectId);
+        mContentValues.put(COLUMN_PRACTICE_TYPE, type == null ? "" : type);
+        mContentValues.put(COLUMN_PRICE_INR, priceInr == null ? 0 : priceInr);
+        mContentValues.put(COLUMN_PRICE_USD, priceUsd == null ? 0 : priceUsd);
+        mContentValues.put(COLUMN_IS_BUY, isBuy ? 1 : 0);
+        DBHelper.getInstance(context).insertOrReplace(TABLE_PRACTICE, mContentValues);
+    }
+
+    /**
      * The price column is one of the two price columns of the table; any other name counts 0.
      */
     private int getBuyableCount(String section, String priceColumn, String type) {

@@ -1,5 +1,6 @@
 package com.velvitec.smartstudy.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -28,6 +29,23 @@ public class StudyDBController implements DBConstant {
 
     private StudyDBController(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Replaces the stored textbooks with the given list.
+     */
+    public void insertTextBookSolutionList(List<TextBookSolution> textBookSolutions) {
+        DBHelper dbHelper = DBHelper.getInstance(context);
+        dbHelper.delete(TABLE_TEXTBOOK_SOLUTION, null, null);
+        for (TextBookSolution solution : textBookSolutions) {
+            ContentValues values = new ContentValues();
+            values.put(COLUMN_TEXTBOOK_ID, solution.getTextBookId());
+            values.put(COLUMN_TEXTBOOK_NAME, solution.getTextBookName());
+            values.put(COLUMN_CHAPTER_COUNT, solution.getChapterCount() == null ? 0 : solution.getChapterCount());
+            values.put(COLUMN_DISPLAY_INDEX, solution.getTextBookDisplayIndex() == null ? 0 : solution.getTextBookDisplayIndex());
+            values.put(COLUMN_MIRROR_FOR, solution.getTextBookMirrorFor());
+            dbHelper.insertOrReplace(TABLE_TEXTBOOK_SOLUTION, values);
+        }
     }
 
     /**

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.text.Html;
 
 import com.velvitec.smartstudy.R;
+import com.velvitec.smartstudy.database.NotificationDBController;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.notification.NotificationActivity;
 import com.velvitec.smartstudy.utility.PreferenceHelper;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -21,6 +22,7 @@ import androidx.core.app.NotificationCompat;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 
 /**
  * Both send paths use channel "oyeExams", which this class never creates; on Android O and later
@@ -31,11 +33,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap bitmap;
 
     /**
-     * Empty, so this service posts nothing for incoming messages; the helpers below have no caller
-     * shown.
+     * Stores the message's data (the keys FirebaseDataReceiver reads) as an unread notification and
+     * posts it; the picture, if any, is fetched from the portal host first.
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
+        Map<String, String> data = remoteMessage.getData();
+        Notification nobj = new Notification();
+        nobj.title = data.get("Title");
+        nobj.desc = data.get("Description");
+        nobj.isRead = 0;
+        nobj.userid = data.get("UserID");
+        nobj.image = data.get("image");
+        nobj.NotificationId = data.get("NotificationId");
+        NotificationDBController.getInstance(this).insertNotification(nobj);
+        if (nobj.image != null && nobj.image.length() > 0) {
+            sendNotification(nobj, getBitmapFromUrl("https://portal.learning.example" + nobj.image));
+        } else {
+            sendNotification(nobj);
+        }
     }
 
     private void sendNotification(Notification nobj) {

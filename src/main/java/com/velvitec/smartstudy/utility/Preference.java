@@ -255,20 +255,40 @@ public class Preference {
         return header;
     }
 
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
     public String getUserToken() {
         return userToken;
+    }
+
+    public void setUserToken(String userToken) {
+        this.userToken = userToken;
     }
 
     public String getUserId() {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getUserName() {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getUserProfile() {
         return userProfile;
+    }
+
+    public void setUserProfile(String userProfile) {
+        this.userProfile = userProfile;
     }
 
     public String getUriProfileImage() {
@@ -283,12 +303,24 @@ public class Preference {
         return deviceID;
     }
 
+    public void setDeviceID(String deviceID) {
+        this.deviceID = deviceID;
+    }
+
     public String getCountry() {
         return country;
     }
 
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
     public String getFreeDate() {
         return freeDate;
+    }
+
+    public void setFreeDate(String freeDate) {
+        this.freeDate = freeDate;
     }
 
     /* course */
@@ -297,24 +329,48 @@ public class Preference {
         return boardId;
     }
 
+    public void setBoardId(String boardId) {
+        this.boardId = boardId;
+    }
+
     public String getBoardName() {
         return boardName;
+    }
+
+    public void setBoardName(String boardName) {
+        this.boardName = boardName;
     }
 
     public String getMediumId() {
         return mediumId;
     }
 
+    public void setMediumId(String mediumId) {
+        this.mediumId = mediumId;
+    }
+
     public String getMediumName() {
         return mediumName;
+    }
+
+    public void setMediumName(String mediumName) {
+        this.mediumName = mediumName;
     }
 
     public String getClassId() {
         return classId;
     }
 
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+
     public String getClassName() {
         return className;
+    }
+
+    public void setClassName(String className) {
+        this.className = className;
     }
 
     /* institute */
@@ -323,20 +379,40 @@ public class Preference {
         return institudeID;
     }
 
+    public void setInstitudeID(String institudeID) {
+        this.institudeID = institudeID;
+    }
+
     public String getInstitudePhone() {
         return institudePhone;
+    }
+
+    public void setInstitudePhone(String institudePhone) {
+        this.institudePhone = institudePhone;
     }
 
     public String getInstituteCode() {
         return instituteCode;
     }
 
+    public void setInstituteCode(String instituteCode) {
+        this.instituteCode = instituteCode;
+    }
+
     public String getInstituteName() {
         return instituteName;
     }
 
+    public void setInstituteName(String instituteName) {
+        this.instituteName = instituteName;
+    }
+
     public String getAppIconImagePath() {
         return appIconImagePath;
+    }
+
+    public void setAppIconImagePath(String appIconImagePath) {
+        this.appIconImagePath = appIconImagePath;
     }
 
     /* content being looked at */
@@ -351,6 +427,22 @@ public class Preference {
 
     public String getTopicId() {
         return topicId;
+    }
+
+    public void setChapterId(String chapterId) {
+        this.chapterId = chapterId;
+    }
+
+    public void setChapterTopicId(String chapterTopicId) {
+        this.chapterTopicId = chapterTopicId;
+    }
+
+    public void setTopicId(String topicId) {
+        this.topicId = topicId;
+    }
+
+    public String getTextBookId() {
+        return textBookId;
     }
 
     public void setTextBookId(String textBookId) {
@@ -380,6 +472,13 @@ public class Preference {
     }
 
     /**
+     * Stores the syllabus subjects as JSON; null stores nothing.
+     */
+    public void setSyllabusArrayList(List<SyllabusList> syllabusArrayList) {
+        this.syllabusList = syllabusArrayList == null ? "" : new Gson().toJson(syllabusArrayList);
+    }
+
+    /**
      * A copy of the stored ids, empty when none are stored.
      */
     public ArrayList<String> getQuestionIdArrayList() {
@@ -400,6 +499,10 @@ public class Preference {
 
     public int getQuesBankIndex() {
         return quesBankIndex;
+    }
+
+    public void setQuesBankIndex(int quesBankIndex) {
+        this.quesBankIndex = quesBankIndex;
     }
 
     public int getQuesPaperIndex() {

@@ -9,6 +9,11 @@ public class CalenderMonthModel {
     private String date;
     private String formatDate;
 
+    public CalenderMonthModel(String date, String formatDate) {
+        this.date = date;
+        this.formatDate = formatDate;
+    }
+
     public String getDate() {
         return date;
     }

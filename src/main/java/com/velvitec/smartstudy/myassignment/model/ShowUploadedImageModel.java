@@ -7,6 +7,10 @@ public class ShowUploadedImageModel {
 
     private String filePath;
 
+    public ShowUploadedImageModel(String filePath) {
+        this.filePath = filePath;
+    }
+
     public String getFilePath() {
         return filePath;
     }

@@ -88,7 +88,7 @@ public class FeedDetailsActivity extends AppCompatActivity implements View.OnCli
     public LinearLayout linear_gallery, linear_camera;
     private TextView tx_header, tx_question, tx_time, tx_username;
     private ImageView im_back, im_camera, im_selectImage;
-    public static final String EXTRA_MESSAGE = "alex_dictionary";
+    public static final String EXTRA_MESSAGE = "sample_dictionary";
     public static final String RETRY_FLAG = "retryFlag";
     private EditText editCommit;
     public ProgressDialog progressDialog;

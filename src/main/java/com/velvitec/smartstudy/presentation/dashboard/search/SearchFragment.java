@@ -230,7 +230,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
         }
     }
 
-    public static final String EXTRA_MESSAGE = "jordan_dictionary";
+    public static final String EXTRA_MESSAGE = "amogh_dictionary";
 
     private File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());

@@ -42,6 +42,8 @@ import com.velvitec.smartstudy.repository.pojo.rfotp.RfOtp;
 import com.velvitec.smartstudy.repository.pojo.rfpaperdownload.RfPaperDownload;
 import com.velvitec.smartstudy.repository.pojo.rfpapersetold.RfPaperSetOld;
 import com.velvitec.smartstudy.repository.pojo.rfpaperyear.RfPaperYear;
+import com.velvitec.smartstudy.repository.pojo.rfpractice.RfPractice;
+import com.velvitec.smartstudy.repository.pojo.rfchapterquestype.RfQuesType;
 import com.velvitec.smartstudy.repository.pojo.rfpopularsearchocr.RfpopularSearch;
 import com.velvitec.smartstudy.repository.pojo.rfquestiontype.RfQuestionType;
 import com.velvitec.smartstudy.repository.pojo.rfquestionviewcount.RfQuestionSeeCount;
@@ -57,7 +59,15 @@ import com.velvitec.smartstudy.repository.pojo.rfupdateprofile.RfUpdateProfile;
 import com.velvitec.smartstudy.repository.pojo.rfuserprofile.RfUserProfile;
 import com.velvitec.smartstudy.repository.pojo.rfverifyotp.RfVerifyOtp;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.RfVideoDetails;
+import com.velvitec.smartstudy.repository.pojo.rfstudy.RfStudy;
+import com.velvitec.smartstudy.repository.pojo.rfadvertiestment.RfAdvetiesment;
+import com.velvitec.smartstudy.repository.pojo.rfchaptertitle.RfSubjectVideo;
+import com.velvitec.smartstudy.repository.pojo.rftextbookchaptersolution.RfChapterSolution;
 import com.velvitec.smartstudy.repository.pojo.rfviewcount.RfViewCount;
+import com.velvitec.smartstudy.repository.pojo.rfmyassignment.RfMyAssignMent;
+import com.velvitec.smartstudy.repository.pojo.rf_myassigmentdetails.ResponseGetAssignmentSummaryModel;
+
+import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -179,6 +189,34 @@ public interface RfApi {
     /* ---------- textbook solutions and videos ---------- */
 
     /**
+     * Everything the study tab shows for a board, medium and class: textbooks with solutions,
+     * video subjects, textbooks, syllabus and trending videos.
+     */
+    @GET("api/Study/GetStudyData")
+    Call<RfStudy> rfGetStudyData(@Header("Authorization") String header, @Query("BoardID") String boardId,
+                                 @Query("MediumID") String mediumId, @Query("ClassID") String classId);
+
+    /**
+     * The banners shown at the top of the study tab for a board, medium and class.
+     */
+    @GET("api/Study/GetAdvertisement")
+    Call<RfAdvetiesment> rfGetAdvertisement(@Header("Authorization") String header, @Query("BoardID") String boardId,
+                                            @Query("MediumID") String mediumId, @Query("ClassID") String classId);
+
+    /**
+     * The chapters of a textbook that has solutions, with their exercise counts.
+     */
+    @GET("api/TextBook/GetTextBookChapterList")
+    Call<RfChapterSolution> rfGetTextBookChapterList(@Header("Authorization") String header, @Query("TextBookID") String textBookId);
+
+    /**
+     * The videos of a subject grouped by chapter.
+     */
+    @GET("api/Video/GetVideoListBySubject")
+    Call<RfSubjectVideo> rfGetVideoListBySubject(@Header("Authorization") String header, @Query("InstituteID") String instituteId,
+                                                 @Query("SubjectID") String subjectId);
+
+    /**
      * Questions and answers of a chapter. imagePath is the local folder the answers' images are
      * saved to, and syncChapterList the chapters already stored on the device.
      */
@@ -280,6 +318,22 @@ public interface RfApi {
                                           @Query("PageIndex") String pageIndex);
 
     /* ---------- question papers, sample papers, exam analysis ---------- */
+
+    /**
+     * Everything the practice tab shows for a board, medium and class: question banks, sample
+     * papers, worksheets, solved papers and exam analysis, with prices and what the user bought.
+     */
+    @GET("api/Practice/GetPracticeData")
+    Call<RfPractice> rfGetPracticeData(@Header("Authorization") String header, @Query("BoardID") String boardId,
+                                       @Query("MediumID") String mediumId, @Query("ClassID") String classId);
+
+    /**
+     * The question-bank questions of a subject, of one chapter or of one question type (the other
+     * id left empty).
+     */
+    @GET("api/QuestionBank/GetQuestionList")
+    Call<RfQuesType> rfGetQuestionBankList(@Header("Authorization") String header, @Query("SubjectID") String subjectId,
+                                           @Query("ChapterID") String chapterId, @Query("QuestionTypeID") String questionTypeId);
 
     @GET("api/QuestionPaper/GetPaperYear")
     Call<RfPaperYear> getPaperYear(@Header("Authorization") String header, @Query("BoardID") String boardId,
@@ -410,4 +464,29 @@ public interface RfApi {
 
     @GET("api/Payment/GetOrderDetail")
     Call<SingleOrderDetailResponse> rfOrderDetail(@Header("Authorization") String header, @Query("OrderID") String orderId);
+
+    /* ---------- assignments ---------- */
+
+    /**
+     * Assignments of the user's board, medium and class; FromDate/ToDate ("yyyy-MM-dd", ToDate
+     * excluded) narrow the list to the assignments dated in that range, empty values give all.
+     */
+    @GET("api/Assignment/GetMyAssignmentList")
+    Call<RfMyAssignMent> getMyAssignmentList(@Header("Authorization") String header, @Query("BoardID") String boardId,
+                                             @Query("MediumID") String mediumId, @Query("ClassID") String classId,
+                                             @Query("FromDate") String fromDate, @Query("ToDate") String toDate);
+
+    @GET("api/Assignment/GetAssignmentSummary")
+    Call<ResponseGetAssignmentSummaryModel> getAssignmentSummary(@Header("Authorization") String header,
+                                                                 @Query("EAExamAssignStudentMappingID") String mappingId);
+
+    /**
+     * Uploads the student's answer files (images and PDFs, one part "files" each); the reply is the
+     * summary with the files now stored.
+     */
+    @Multipart
+    @POST("api/Assignment/UploadAssignmentFiles")
+    Call<ResponseGetAssignmentSummaryModel> uploadAssignmentFiles(@Header("Authorization") String header,
+                                                                  @Part("EAExamAssignStudentMappingID") RequestBody mappingId,
+                                                                  @Part List<MultipartBody.Part> files);
 }

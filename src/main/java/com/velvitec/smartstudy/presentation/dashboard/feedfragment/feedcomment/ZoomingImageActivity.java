@@ -94,6 +94,9 @@ public class ZoomingImageActivity extends AppCompatActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The SimpleDraweeView of the layout needs Fresco set up before it inflates.
+		if (!Fresco.hasBeenInitialized())
+			Fresco.initialize(getApplicationContext());
 		setContentView(R.layout.dialog_custom_zoom_image);
 		initilized();
 

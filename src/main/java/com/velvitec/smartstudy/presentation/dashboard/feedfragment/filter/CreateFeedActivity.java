@@ -95,7 +95,7 @@ public class CreateFeedActivity extends AppCompatActivity implements View.OnClic
 	public static final String RETRY_FLAG = "retryFlag";
 	public String retryFlag = "";
 	private int REQUEST_RETRY_BUTTON = 3;
-	public static final String EXTRA_MESSAGE = "amogh_dictionary";
+	public static final String EXTRA_MESSAGE = "sample_dictionary";
 	public static ArrayList<Bitmap> imageList;
 	public String stEditQuestion;
 	public String stFeedID;

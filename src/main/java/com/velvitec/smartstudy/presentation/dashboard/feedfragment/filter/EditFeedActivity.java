@@ -474,7 +474,7 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
 
     private void cropImage(String uri, String retryFlag) {
         Intent intent = new Intent(this, FeedCameraCropActivity.class);
-        intent.putExtra("crop_dictionary", uri);
+        intent.putExtra("sample_dictionary", uri);
         intent.putExtra(RETRY_FLAG, retryFlag);
         // The crop screen returns through REQUEST_RETRY_BUTTON with extras "retry", "filePath" and
         // "uri".

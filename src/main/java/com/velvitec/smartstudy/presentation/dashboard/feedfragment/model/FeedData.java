@@ -26,6 +26,7 @@ public class FeedData {
     private String feedViewCount;
     private String subjectNameDisp;
     private Integer isCreateByUser;
+    private String subjectId;
 
     public String getUserName() {
         return userName;
@@ -145,5 +146,41 @@ public class FeedData {
 
     public void setIsCreateByUser(Integer isCreateByUser) {
         this.isCreateByUser = isCreateByUser;
+    }
+
+    public String getLikeCount() {
+        return likeCount;
+    }
+
+    public String getUnLikeCount() {
+        return unLikeCount;
+    }
+
+    public Integer getFeedType() {
+        return feedType;
+    }
+
+    public String getStvideoUrl() {
+        return stvideoUrl;
+    }
+
+    public String getFeedViewCount() {
+        return feedViewCount;
+    }
+
+    public String getSubjectNameDisp() {
+        return subjectNameDisp;
+    }
+
+    public Integer getIsCreateByUser() {
+        return isCreateByUser;
+    }
+
+    public String getSubjectId() {
+        return subjectId;
+    }
+
+    public void setSubjectId(String subjectId) {
+        this.subjectId = subjectId;
     }
 }

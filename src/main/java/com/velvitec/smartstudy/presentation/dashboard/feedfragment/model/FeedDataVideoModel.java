@@ -78,4 +78,32 @@ public class FeedDataVideoModel {
     public void setUnLikeCurretUser(String unLikeCurretUser) {
         this.unLikeCurretUser = unLikeCurretUser;
     }
+
+    public void setFeedID(String feedID) {
+        this.feedID = feedID;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setPromotionTitle(String promotionTitle) {
+        this.promotionTitle = promotionTitle;
+    }
+
+    public void setStVideoUrl(String stVideoUrl) {
+        this.stVideoUrl = stVideoUrl;
+    }
+
+    public void setCreatedDateTime(String createdDateTime) {
+        this.createdDateTime = createdDateTime;
+    }
+
+    public void setFeedViewCount(String feedViewCount) {
+        this.feedViewCount = feedViewCount;
+    }
+
+    public void setCommentCount(String commentCount) {
+        this.commentCount = commentCount;
+    }
 }

@@ -12,6 +12,12 @@ public class SolvedPaperModel {
     private String subImage;
     private List<YearModel> yearList;
 
+    public SolvedPaperModel(String subName, String subImage, List<YearModel> yearList) {
+        this.subName = subName;
+        this.subImage = subImage;
+        this.yearList = yearList;
+    }
+
     public String getSubName() {
         return subName;
     }

@@ -19,6 +19,30 @@ public class RecentSearch {
         this.imageUri = imageUri;
     }
 
+    public String getSearchText() {
+        return searchText;
+    }
+
+    public String getImageUri() {
+        return imageUri;
+    }
+
+    public String getImageBitmap() {
+        return imageBitmap;
+    }
+
+    public String getFile() {
+        return file;
+    }
+
+    public String getImageText() {
+        return imageText;
+    }
+
+    public String getTimeStamp() {
+        return timeStamp;
+    }
+
     public void setImageBitmap(String imageBitmap) {
         this.imageBitmap = imageBitmap;
     }

@@ -10,6 +10,12 @@ public class TrendingModel {
     private String videoDesc;
     private String views;
 
+    public TrendingModel(String imgVideo, String videoDesc, String views) {
+        this.imgVideo = imgVideo;
+        this.videoDesc = videoDesc;
+        this.views = views;
+    }
+
     public String getImgVideo() {
         return imgVideo;
     }

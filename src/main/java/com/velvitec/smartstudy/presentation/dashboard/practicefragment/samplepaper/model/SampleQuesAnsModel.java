@@ -16,6 +16,8 @@ public class SampleQuesAnsModel {
     private String syncStatus;
     private String favInfoHeading;
     private String favInfoDesc;
+    private String quesDesc;
+    private String quesAns;
     /**
      * True while the answer is shown.
      */
@@ -67,6 +69,18 @@ public class SampleQuesAnsModel {
 
     public void setFavInfoDesc(String favInfoDesc) {
         this.favInfoDesc = favInfoDesc;
+    }
+
+    public String getQuesDesc() {
+        return quesDesc;
+    }
+
+    public String getQuesAns() {
+        return quesAns;
+    }
+
+    public boolean isClick() {
+        return isClick;
     }
 
     public void setClick(boolean click) {

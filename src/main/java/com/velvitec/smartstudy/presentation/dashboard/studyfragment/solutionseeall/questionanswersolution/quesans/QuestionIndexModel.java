@@ -199,6 +199,14 @@ public class QuestionIndexModel implements Serializable {
         return paperSetId;
     }
 
+    public void setPaperSetId(String paperSetId) {
+        this.paperSetId = paperSetId;
+    }
+
+    public void setPaperSetName(String paperSetName) {
+        this.paperSetName = paperSetName;
+    }
+
     public String getPaperSetName() {
         return paperSetName;
     }

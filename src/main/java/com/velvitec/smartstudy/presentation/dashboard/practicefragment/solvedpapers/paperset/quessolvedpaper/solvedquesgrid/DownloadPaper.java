@@ -77,7 +77,7 @@ public class DownloadPaper extends IntentService {
             // Stays empty on a 401 or an IOException, so the caller always gets a non-null string.
             String stringBuffer = "";
             try {
-                String url = "https://srv.papers.example/api/QuestionPaper/GetPaperSetImage?PaperSetID=" + paperSetID;
+                String url = System.getProperty("api.url", "https://srv.papers.example/") + "api/QuestionPaper/GetPaperSetImage?PaperSetID=" + paperSetID;
                 HttpClient mHttpClient = new DefaultHttpClient();
 
                 HttpPost mHttpPost = new HttpPost(url);

@@ -1,4 +1,4 @@
 package exam.accountkit.internal;
 
-public interface Marker {
+public interface ValueFormatter2 {
 }

@@ -1,0 +1,4 @@
+package exam.accountkit.internal;
+
+public abstract class AnimatorBase {
+}

@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Receives values of type T.
+ */
+public interface AnyListener<T> {
+    void onValue(T value);
+}

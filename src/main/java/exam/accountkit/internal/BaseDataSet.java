@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+public interface BaseDataSet {
+    int getEntryCount();
+}

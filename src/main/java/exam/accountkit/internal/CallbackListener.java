@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** The listener a {@link SafeCallbackService} notifies. */
+public interface CallbackListener {
+}

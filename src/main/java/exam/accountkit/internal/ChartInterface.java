@@ -1,0 +1,9 @@
+package exam.accountkit.internal;
+
+public interface ChartInterface {
+    float getXChartMax();
+
+    float getYChartMax();
+
+    float getYChartMin();
+}

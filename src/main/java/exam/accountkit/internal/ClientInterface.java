@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Implemented by protocol messages and by their builders alike.
+ */
+public interface ClientInterface<T> {
+}

@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * The extension fields of an {@link ExtendableProto} message.
+ */
+public class ExtensionFields extends ExtensionSet {
+}

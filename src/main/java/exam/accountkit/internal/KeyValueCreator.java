@@ -1,0 +1,35 @@
+package exam.accountkit.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/** Reads a {@link KeyValueParcelable}: string fields 1 and 2; unknown fields are skipped, missing ones stay null. */
+public final class KeyValueCreator implements Parcelable.Creator<KeyValueParcelable> {
+    @Override
+    public KeyValueParcelable createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String first = null;
+        String second = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    first = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 2:
+                    second = SafeParcelReader.createString(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new KeyValueParcelable(first, second);
+    }
+
+    @Override
+    public KeyValueParcelable[] newArray(int size) {
+        return new KeyValueParcelable[size];
+    }
+}

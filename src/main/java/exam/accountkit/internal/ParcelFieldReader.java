@@ -1,0 +1,75 @@
+package exam.accountkit.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import java.util.ArrayList;
+
+/**
+ * Safe-parcel reader in which {@code readHeader} reads the object header (returning the end
+ * position) and {@code readFieldHeader} the header of each field. Delegates to
+ * play-services-basement's {@link SafeParcelReader}.
+ */
+public final class ParcelFieldReader {
+    private ParcelFieldReader() {
+    }
+
+    /** Reads the object header and returns the position where the object's data ends. */
+    public static int readHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static int readFieldHeader(Parcel parcel) {
+        return SafeParcelReader.readHeader(parcel);
+    }
+
+    public static int getFieldId(int header) {
+        return SafeParcelReader.getFieldId(header);
+    }
+
+    public static void skipUnknownField(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    /** Throws when the read did not stop exactly at {@code end}. */
+    public static void finishHeader(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
+    }
+
+    public static String readString(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        return SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static IBinder readStrongBinder(Parcel parcel, int header) {
+        return SafeParcelReader.readIBinder(parcel, header);
+    }
+
+    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return readObject(parcel, header, creator);
+    }
+
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedList(parcel, header, creator);
+    }
+
+    /** Reads a field holding one object written by its own writeToParcel; null when empty. */
+    private static <T> T readObject(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        T value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Told on the main thread when a download pauses.
+ */
+public interface PauseListener {
+    void onPause();
+}

@@ -1,0 +1,10 @@
+package exam.accountkit.internal;
+
+public class Playback {
+
+    /**
+     * Listens to a Timeline.
+     */
+    public interface PlaybackListener {
+    }
+}

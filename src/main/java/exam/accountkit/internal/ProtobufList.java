@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * List of a repeated field of a protocol message (see {@link MutableProtoList}).
+ */
+public interface ProtobufList<E> extends MutableProtoList<E> {
+}

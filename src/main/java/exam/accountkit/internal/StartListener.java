@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Told on the main thread when a download starts or resumes.
+ */
+public interface StartListener {
+    void onStartOrResume();
+}
