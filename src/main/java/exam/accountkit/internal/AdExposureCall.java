@@ -22,7 +22,7 @@ public final class AdExposureCall extends ServiceCall {
   public final void execute() throws RemoteException {
     MeasurementService iInterface = AppMeasurementBridge.getMeasurementService(service);
     // Fails fast if the bridge has no measurement service.
-    Preconditions.checkNotNull(iInterface);
+    Preconditions6.checkNotNull(iInterface);
     // Forwards the stored ad unit id to the service.
     iInterface.beginAdUnitExposure(adUnitId, flag);
   }

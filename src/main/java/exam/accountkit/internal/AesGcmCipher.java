@@ -25,6 +25,9 @@ public final class AesGcmCipher implements PrimitiveRegistry {
 
     @Override
     public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
-        throw null;
+        if (ciphertext.length < 12 + 16) {
+            throw new GeneralSecurityException("ciphertext too short");
+        }
+        return aead.open(java.util.Arrays.copyOf(ciphertext, 12), java.util.Arrays.copyOfRange(ciphertext, 12, ciphertext.length), associatedData);
     }
 }

@@ -84,7 +84,7 @@ public final class AnalyticsFlags extends AnalyticsComponent {
      * Returns the safelisted events from the string array resource named in the manifest metadata.
      */
     public final List getSafelistedEvents(final String key) {
-        Preconditions.checkNotEmpty("analytics.safelisted_events");
+        Preconditions6.checkNotEmpty("analytics.safelisted_events");
         Bundle metaData = loadMetadataBundle();
         Integer resourceId;
         if (metaData == null) {
@@ -195,7 +195,7 @@ public final class AnalyticsFlags extends AnalyticsComponent {
     }
 
     public final Boolean getMetadataBoolean(final String key) {
-        Preconditions.checkNotEmpty(key);
+        Preconditions6.checkNotEmpty(key);
         final Bundle metaData = loadMetadataBundle();
         if (metaData == null) {
             instance.getLogger().getLoggerImpl().warn("Failed to load metadata: Metadata bundle is null");
@@ -223,7 +223,7 @@ public final class AnalyticsFlags extends AnalyticsComponent {
             final Method method = forName.getMethod("get", String.class, String.class);
             final Object[] args = {command, ""};
             str = (String) method.invoke(str, args);
-            Preconditions.checkNotNull(str);
+            Preconditions6.checkNotNull(str);
             return str;
         } catch (ClassNotFoundException e) {
             instance.getLogger().getLoggerImpl().error("Could not find SystemProperties class", e);

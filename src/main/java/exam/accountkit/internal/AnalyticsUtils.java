@@ -56,8 +56,8 @@ public final class AnalyticsUtils extends BaseHelper {
     }
 
     public static long bytesToLong(byte[] bytes) {
-        Preconditions.checkNotNull(bytes);
-        Preconditions.checkArgument(bytes.length > 0);
+        Preconditions6.checkNotNull(bytes);
+        Preconditions6.checkArgument(bytes.length > 0);
         long value = 0L;
         int byteIndex = 0;
         // Folds at most the last 8 bytes, big-endian: the final array byte becomes the lowest byte
@@ -99,7 +99,7 @@ public final class AnalyticsUtils extends BaseHelper {
     }
 
     public static boolean isCustomParamName(String name) {
-        Preconditions.checkNotEmpty(name);
+        Preconditions6.checkNotEmpty(name);
         // Names not starting with '_' are custom; "_ep" is the only underscore name also counted
         // as custom.
         if (name.charAt(0) != '_') {
@@ -109,7 +109,7 @@ public final class AnalyticsUtils extends BaseHelper {
     }
 
     public static boolean isMeasurementReceiverEnabled(Context context) {
-        Preconditions.checkNotNull(context);
+        Preconditions6.checkNotNull(context);
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
@@ -125,7 +125,7 @@ public final class AnalyticsUtils extends BaseHelper {
     }
 
     public static boolean isMeasurementServiceOrJobEnabled(Context context, boolean isJobService) {
-        Preconditions.checkNotNull(context);
+        Preconditions6.checkNotNull(context);
         // From API 24 only the job service is checked; isJobService does not affect the result.
         if (Build.VERSION.SDK_INT >= 24) {
             return isServiceEnabled(context, "com.google.android.gms.measurement.AppMeasurementJobService");
@@ -163,7 +163,7 @@ public final class AnalyticsUtils extends BaseHelper {
     }
 
     public static final boolean isValidAppId(String appId) {
-        Preconditions.checkNotNull(appId);
+        Preconditions6.checkNotNull(appId);
         // Accepts either "1:<digits>:android:<lowercase hex>" or any string starting
         // "ca-app-pub-".
         return appId.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$");
@@ -183,7 +183,7 @@ public final class AnalyticsUtils extends BaseHelper {
             Object value = property.userProperty.getValue();
             // Throws if a conditional property has no user property value, so one bad entry aborts
             // the whole list.
-            Preconditions.checkNotNull(value);
+            Preconditions6.checkNotNull(value);
             ParamValidator.putObject(bundle, value);
             bundle.putBoolean("active", property.active);
             if (property.triggerEventName != null) {
@@ -216,7 +216,7 @@ public final class AnalyticsUtils extends BaseHelper {
     }
 
     public static boolean matchesAnyPattern(String value, String[] patterns) {
-        Preconditions.checkNotNull(patterns);
+        Preconditions6.checkNotNull(patterns);
         for (String pattern : patterns) {
             if (PatternUtils.matches(value, pattern)) {
                 return true;
@@ -485,7 +485,7 @@ public final class AnalyticsUtils extends BaseHelper {
         if (validateParams) {
             validated = normalizeParams(validated);
         }
-        Preconditions.checkNotNull(validated);
+        Preconditions6.checkNotNull(validated);
         return new EventParcel(eventName, new EventParams(validated), origin, timestamp);
     }
 
@@ -496,7 +496,7 @@ public final class AnalyticsUtils extends BaseHelper {
                 "Name is required and can't be null. Type", eventBundle);
             return false;
         }
-        Preconditions.checkNotNull(name);
+        Preconditions6.checkNotNull(name);
         // Reserved prefixes are rejected before any exempt pattern check, so allowedPatterns
         // cannot re-allow a "firebase_", "google_" or "ga_" name.
         for (String prefix : reservedPrefixes) {
@@ -907,8 +907,8 @@ public final boolean validateGoogleAppId(String googleAppId, String admobAppId) 
 
     public final URL buildDeepLinkUrl(long timestamp, String deepLink, String appId, long campaignId) {
         try {
-            Preconditions.checkNotEmpty(appId);
-            Preconditions.checkNotEmpty(deepLink);
+            Preconditions6.checkNotEmpty(appId);
+            Preconditions6.checkNotEmpty(deepLink);
             String url = String.format(
                 "https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s",
                 String.format("v%s.%s", 74029L, Integer.valueOf(getApkVersion())),
@@ -950,7 +950,7 @@ public final boolean areStringsDifferent(String oldValue, String newValue, Strin
         // Old value empty, new value set: differs unless both fallbacks are set and equal.
         return TextUtils.isEmpty(fallbackOld) || !fallbackOld.equals(fallbackNew);
     }
-    Preconditions.checkNotNull(oldValue);
+    Preconditions6.checkNotNull(oldValue);
     return !oldValue.equals(newValue);
 }
 
@@ -1170,7 +1170,7 @@ public final boolean areStringsDifferent(String oldValue, String newValue, Strin
             // The key is cut to 40 code points plus "..."; the value argument is not used.
             bundle.putString("_ev", truncateString(key, 40, true));
             if (details != null) {
-                Preconditions.checkNotNull(bundle);
+                Preconditions6.checkNotNull(bundle);
                 if (details instanceof String || details instanceof CharSequence) {
                     // The recorded length is in UTF-16 units.
                     bundle.putLong("_el", String.valueOf(details).length());

@@ -1,5 +1,6 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
 import android.os.Bundle;
 
 public final class ApiCallbacks implements ClientOptions.ConnectionCallbacks, ClientOptions.ConnectionFailedListener {
@@ -40,7 +41,7 @@ public final class ApiCallbacks implements ClientOptions.ConnectionCallbacks, Cl
      * Fails fast with a clear message instead of a later NullPointerException.
      */
     public final ClientConnectionHelper requireHelper() {
-        Preconditions.checkNotNull(
+        Preconditions6.checkNotNull(
                 connectionHelper,
                 "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         return connectionHelper;

@@ -1,5 +1,7 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +32,7 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
     public final String appId;
     public final String firebaseInstanceId;
     public final String appInstanceId;
-    public final Clock2 clock;
+    public final Clock clock;
     public final boolean debugEnabled;
     public final TaskExecutor taskExecutor;
     public final PreferencesStore settingsStore;
@@ -67,7 +69,7 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
     public AppMeasurementImpl(MeasurementConfig builder) {
         initialized = false;
         initializedComponentCount = new AtomicInteger(0);
-        Preconditions.checkNotNull(builder);
+        Preconditions6.checkNotNull(builder);
         sharedPrefsHelper = new SharedPrefsHelper(builder.context);
         ClientHolder.helper = sharedPrefsHelper;
         context = builder.context;
@@ -96,7 +98,7 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
         }
 
         ServiceInitializer.initialize(context);
-        clock = SystemClock2.getDefault();
+        clock = DefaultClock.getInstance();
         Long startMillis = builder.sessionStartMillis;
         // A supplied start time takes precedence; otherwise the clock is read at construction.
         sessionStartMillis = startMillis != null ? startMillis.longValue() : clock.currentTimeMillis();
@@ -161,8 +163,8 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
             firebaseOptions = new AppConfig(firebaseOptions.source, firebaseOptions.timestamp, firebaseOptions.campaign, firebaseOptions.name, null, null, firebaseOptions.params, null);
         }
 
-        Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(context.getApplicationContext());
+        Preconditions6.checkNotNull(context);
+        Preconditions6.checkNotNull(context.getApplicationContext());
         // The field is volatile, so the unlocked first check sees a fully built instance.
         if (AppMeasurementImpl.instance == null) {
             synchronized (AppMeasurementImpl.class) {
@@ -174,12 +176,12 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
         } else if (firebaseOptions != null) {
             Bundle bundle = firebaseOptions.params;
             if (bundle != null && bundle.containsKey("dataCollectionDefaultEnabled")) {
-                Preconditions.checkNotNull(AppMeasurementImpl.instance);
+                Preconditions6.checkNotNull(AppMeasurementImpl.instance);
                 AppMeasurementImpl.instance.dataCollectionEnabled = firebaseOptions.params.getBoolean("dataCollectionDefaultEnabled");
             }
         }
 
-        Preconditions.checkNotNull(AppMeasurementImpl.instance);
+        Preconditions6.checkNotNull(AppMeasurementImpl.instance);
         return AppMeasurementImpl.instance;
     }
 
@@ -293,8 +295,8 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
                     DeepLinkCallback callback = new DeepLinkCallback(this);
                     client.checkThread();
                     client.prepare();
-                    Preconditions.checkNotNull(configUrl);
-                    Preconditions.checkNotNull(callback);
+                    Preconditions6.checkNotNull(configUrl);
+                    Preconditions6.checkNotNull(callback);
                     client.corePackage.getTaskExecutor().submit(new HttpFetchTask(client, appId, configUrl, null, null, callback, null));
                 }
             } else getLogger().warning().log("Network is not available for Deferred Deep Link request. Skipping");
@@ -745,7 +747,7 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
 
     @Override
     @Pure
-    public final Clock2 getClock() {
+    public final Clock getClock() {
         return this.clock;
     }
 

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,7 +140,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
 
     public final void unregisterEventListener(OnEventListener onEventListener) {
         checkInitialized();
-        Preconditions.checkNotNull(onEventListener);
+        Preconditions6.checkNotNull(onEventListener);
         if (!this.eventListeners.remove(onEventListener)) {
             this.instance.getLogger().warning().log("OnEventListener had not been registered");
         }
@@ -215,13 +216,13 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
      * before validation.
      */
     public final void setConditionalUserPropertyInternal(Bundle bundle, long j) {
-        Preconditions.checkNotNull(bundle);
+        Preconditions6.checkNotNull(bundle);
         Bundle bundle2 = new Bundle(bundle);
         if (!TextUtils.isEmpty(bundle2.getString("app_id"))) {
             this.instance.getLogger().warning().log("Package name should be null when calling setConditionalUserProperty");
         }
         bundle2.remove("app_id");
-        Preconditions.checkNotNull(bundle2);
+        Preconditions6.checkNotNull(bundle2);
         ParamValidator.putDefault(bundle2, "app_id", String.class, null);
         ParamValidator.putDefault(bundle2, "origin", String.class, null);
         ParamValidator.putDefault(bundle2, "name", String.class, null);
@@ -237,9 +238,9 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         ParamValidator.putDefault(bundle2, "expired_event_params", Bundle.class, null);
         // Name, origin and value are required. The checks throw instead of logging, so bad input
         // fails on the caller's thread.
-        Preconditions.checkNotEmpty(bundle2.getString("name"));
-        Preconditions.checkNotEmpty(bundle2.getString("origin"));
-        Preconditions.checkNotNull(bundle2.get("value"));
+        Preconditions6.checkNotEmpty(bundle2.getString("name"));
+        Preconditions6.checkNotEmpty(bundle2.getString("origin"));
+        Preconditions6.checkNotNull(bundle2.get("value"));
         bundle2.putLong("creation_timestamp", j);
         String string = bundle2.getString("name");
         Object obj = bundle2.get("value");
@@ -281,7 +282,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
      * The name is checked as non-empty, but the limit returned is always 25.
      */
     public final int getMaxUserPropertyNameLength(String str) {
-        Preconditions.checkNotEmpty(str);
+        Preconditions6.checkNotEmpty(str);
         this.instance.getConfigManager();
         return 25;
     }
@@ -468,7 +469,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         if (eventInterceptor != null) {
             EventInterceptor eventInterceptor2 = this.eventInterceptor;
             if (eventInterceptor != eventInterceptor2) {
-                Preconditions.checkState(eventInterceptor2 == null, "EventInterceptor already set.");
+                Preconditions6.checkState(eventInterceptor2 == null, "EventInterceptor already set.");
             }
         }
         this.eventInterceptor = eventInterceptor;
@@ -659,7 +660,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
 
     public final void clearConditionalUserProperty(String str, String str2, Bundle bundle) {
         long currentTimeMillis = this.instance.getClock().currentTimeMillis();
-        Preconditions.checkNotEmpty(str);
+        Preconditions6.checkNotEmpty(str);
         Bundle bundle2 = new Bundle();
         bundle2.putString("name", str);
         bundle2.putLong("creation_timestamp", currentTimeMillis);
@@ -677,8 +678,8 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
      * returns before it is validated or stored.
      */
     public final void dispatchEvent(String str, String str2, long j, Bundle bundle, boolean z, boolean z2, boolean z3, String str3) {
-        Preconditions.checkNotEmpty(str);
-        Preconditions.checkNotNull(bundle);
+        Preconditions6.checkNotEmpty(str);
+        Preconditions6.checkNotNull(bundle);
         checkOnWorkerThread();
         checkInitialized();
         if (!this.instance.isEnabled()) {
@@ -756,7 +757,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         if (z && this.eventInterceptor != null && !isInternal) {
             if (!equals) {
                 this.instance.getLogger().verbose().log("Passing event to registered event handler (FE)", this.instance.getServiceRunner().formatEventName(str2), this.instance.getServiceRunner().formatParams(bundle));
-                Preconditions.checkNotNull(this.eventInterceptor);
+                Preconditions6.checkNotNull(this.eventInterceptor);
                 this.eventInterceptor.interceptEvent(str, str2, bundle, j);
                 return;
             }
@@ -777,7 +778,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         }
         List excludedKeys = CollectionUtils.listOf(new String[]{"_o", "_sn", "_sc", "_si"});
         Bundle eventParams = this.instance.getServiceManager().buildEventParameters(str3, str2, bundle, excludedKeys, z3);
-        Preconditions.checkNotNull(eventParams);
+        Preconditions6.checkNotNull(eventParams);
         this.instance.getSharedPrefsHelper();
         // On _ae, the elapsed time since the last engagement mark is attached before storing. A
         // non-positive difference is skipped, so clock resets add nothing.
@@ -888,8 +889,8 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
      * updateMeasurementState. A null value stores "unset".
      */
     public final void setUserPropertyValue(String str, String str2, Object obj, long j) {
-        Preconditions.checkNotEmpty(str);
-        Preconditions.checkNotEmpty(str2);
+        Preconditions6.checkNotEmpty(str);
+        Preconditions6.checkNotEmpty(str2);
         checkOnWorkerThread();
         checkInitialized();
         if ("allow_personalized_ads".equals(str2)) {
@@ -920,7 +921,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
 
     public final void registerEventListener(OnEventListener onEventListener) {
         checkInitialized();
-        Preconditions.checkNotNull(onEventListener);
+        Preconditions6.checkNotNull(onEventListener);
         if (!this.eventListeners.add(onEventListener)) {
             this.instance.getLogger().warning().log("OnEventListener already registered");
         }

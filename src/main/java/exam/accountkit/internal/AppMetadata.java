@@ -196,7 +196,7 @@ public final class AppMetadata extends BaseMeasurementComponent {
       if (!TextUtils.isEmpty(googleAppId)) {
         Context context = measurementImpl.getContext();
         String resourcePackage = measurementImpl.getFirebaseInstanceId();
-        Preconditions.checkNotNull(context);
+        Preconditions6.checkNotNull(context);
         // The AdMob id is read from the given resource package, or from the context's own package
         // when that is empty.
         appInstanceId =
@@ -269,14 +269,14 @@ public final class AppMetadata extends BaseMeasurementComponent {
 
   public final String getAppId() {
     ensureLoaded();
-    Preconditions.checkNotNull(appId);
+    Preconditions6.checkNotNull(appId);
     return appId;
   }
 
   public final String getGmpAppId() {
     ensureInitialized();
     ensureLoaded();
-    Preconditions.checkNotNull(gmpAppId);
+    Preconditions6.checkNotNull(gmpAppId);
     return gmpAppId;
   }
 
@@ -339,7 +339,7 @@ public final class AppMetadata extends BaseMeasurementComponent {
     // Version code widened to long for the snapshot.
     long adMobIdGenerator = this.versionCode;
     ensureLoaded();
-    Preconditions.checkNotNull(this.appStore);
+    Preconditions6.checkNotNull(this.appStore);
     String measurementEnabled = this.appStore;
     measurementImpl.getConfigManager().getClientVersion();
     long endTimeMs = 74029L;
@@ -354,8 +354,8 @@ public final class AppMetadata extends BaseMeasurementComponent {
       String measurementEnabled_inverted = measurementImpl.getContext().getPackageName();
 
       analyticsUtils.ensureInitialized();
-      Preconditions.checkNotNull(context);
-      Preconditions.checkNotEmpty(measurementEnabled_inverted);
+      Preconditions6.checkNotNull(context);
+      Preconditions6.checkNotEmpty(measurementEnabled_inverted);
       final PackageManager packageManager = context.getPackageManager();
       final MessageDigest messageDigest = AnalyticsUtils.getMd5Digest();
       appSignatureHash = -1L;

@@ -1,4 +1,6 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import android.media.MediaCodec;
 import android.media.MediaCodec.BufferInfo;

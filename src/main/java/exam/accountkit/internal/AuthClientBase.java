@@ -6,7 +6,7 @@ public class AuthClientBase extends AnalyticsComponent implements AnalyticsCompo
    public AuthClientBase(UploadController client) {
       // A null client fails here, before the null check, since super must come first.
       super(client.getComponent());
-      Preconditions.checkNotNull(client);
+      Preconditions6.checkNotNull(client);
       this.client = client;
    }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 public class Availability {
     public static final Availability instance = new Availability();
     public static final int googlePlayServicesVersionCode = PlayServicesUtil.GOOGLE_PLAY_SERVICES_VERSION_CODE;
@@ -82,7 +84,7 @@ public class Availability {
                     data.append("-");
                     if (context != null) {
                         try {
-                            data.append(ClientInfo.forContext(context).getPackageInfo(context.getPackageName(), 0).versionCode);
+                            data.append(Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionCode);
                         } catch (PackageManager.NameNotFoundException ignored) {
                         }
                     }

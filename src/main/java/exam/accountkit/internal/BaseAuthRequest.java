@@ -79,13 +79,13 @@ public abstract class BaseAuthRequest implements AuthOperation {
         request.onSuccess();
 
         // Throws if onSuccess returned without calling succeedWith or failWith.
-        Preconditions.checkState(request.success, "no success or failure set on method implementation");
+        Preconditions6.checkState(request.success, "no success or failure set on method implementation");
     }
 
     public abstract void onSuccess();
 
     public final BaseAuthRequest setUser(FirebaseUser user) {
-        Preconditions.checkNotNull(user, "firebaseUser cannot be null");
+        Preconditions6.checkNotNull(user, "firebaseUser cannot be null");
         this.user = (FirebaseUser) user;
         return this;
     }
@@ -109,7 +109,7 @@ public abstract class BaseAuthRequest implements AuthOperation {
 
         // Locks the list so concurrent registrations don't corrupt it.
         synchronized (this.pendingCallbacks) {
-            Preconditions.checkNotNull(callback2);
+            Preconditions6.checkNotNull(callback2);
             this.pendingCallbacks.add(callback2);
         }
 
@@ -119,26 +119,26 @@ public abstract class BaseAuthRequest implements AuthOperation {
         }
 
         // Checked after the callback is already stored, so a null executor leaves it registered.
-        Preconditions.checkNotNull(executor);
+        Preconditions6.checkNotNull(executor);
         this.executor = executor;
         return this;
     }
 
     public final BaseAuthRequest setExternalCallback(Object callback) {
-        Preconditions.checkNotNull(callback, "external callback cannot be null");
+        Preconditions6.checkNotNull(callback, "external callback cannot be null");
         this.externalCallback = callback;
         return this;
     }
 
 
     public final BaseAuthRequest setFailureCallback(zzao failureCallback) {
-        Preconditions.checkNotNull(failureCallback, "external failure callback cannot be null");
+        Preconditions6.checkNotNull(failureCallback, "external failure callback cannot be null");
         this.failureCallback = (zzao) failureCallback;
         return this;
     }
 
     public final BaseAuthRequest setFirebaseApp(FirebaseApp firebaseApp) {
-        Preconditions.checkNotNull(firebaseApp, "firebaseApp cannot be null");
+        Preconditions6.checkNotNull(firebaseApp, "firebaseApp cannot be null");
         this.firebaseApp = (FirebaseApp) firebaseApp;
         return this;
     }

@@ -1,5 +1,6 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.util.Clock;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,10 +9,10 @@ public class BaseComponent<T extends BaseComponent> {
     public final List<ComponentListener> listeners;
     public final ComponentConfig config;
 
-    public BaseComponent(ComponentConfig config, Clock2 clock2) {
+    public BaseComponent(ComponentConfig config, Clock clock2) {
         List<ComponentListener> listeners;
         // A null config fails here, before any field is set.
-        Preconditions.checkNotNull(config);
+        Preconditions6.checkNotNull(config);
         this.config = config;
         this.listeners = listeners = new ArrayList<>();
         // The helper gets this before the constructor ends, so subclass fields are still unset

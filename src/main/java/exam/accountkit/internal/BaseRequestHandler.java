@@ -1,5 +1,7 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.api.Result;
+
 /**
  * Every subclass is bound to ApiRegistry.CLIENT_API; only the options vary.
  */

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -15,7 +16,12 @@ public abstract class BroadcastSubscription {
     public boolean registered;
     public final List<Intent> pendingIntents;
 
-    public abstract void onIntent(Intent intent);
+    public void onIntent(Intent intent) {
+        String code = extractCode(intent);
+        if (code != null) {
+            onCodeReceived(code);
+        }
+    }
 
     public boolean isLocalBroadcast() {
         return true;
@@ -26,7 +32,9 @@ public abstract class BroadcastSubscription {
         return this.dirty;
     }
 
-    public abstract List<String> getActions();
+    public List<String> getActions() {
+        return java.util.Collections.singletonList(ACTION_CODE_RECEIVED);
+    }
 
     public boolean isRegistered() {
         return this.registered;
@@ -43,7 +51,7 @@ public abstract class BroadcastSubscription {
     public final void unregister(BroadcastReceiver receiver) {
         Context context = Tracker2.getContext();
         if (this.isLocalBroadcast()) {
-            LocalBroadcaster.getInstance(context).unregister(receiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         } else {
             context.unregisterReceiver(receiver);
         }
@@ -64,7 +72,7 @@ public abstract class BroadcastSubscription {
     public final void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         Context context = Tracker2.getContext();
         if (this.isLocalBroadcast()) {
-            LocalBroadcaster.getInstance(context).register(receiver,
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver,
                                                            filter);
         } else {
             context.registerReceiver(receiver, filter);
@@ -122,5 +130,28 @@ public abstract class BroadcastSubscription {
 
     public static List pendingIntentsOf(BroadcastSubscription subscription) {
         return subscription.pendingIntents;
+    }
+
+    /** Local broadcast carrying the text of an incoming confirmation SMS in {@link #EXTRA_MESSAGE}. */
+    public static final String ACTION_CODE_RECEIVED = "exam.accountkit.internal.SMS_CODE_RECEIVED";
+    public static final String EXTRA_MESSAGE = "message";
+
+    /** Called with the confirmation code found in an incoming message. */
+    public void onCodeReceived(String code) {
+    }
+
+    /** The first run of 4 to 8 digits in the message, or null. */
+    public static String extractCode(Intent intent) {
+        String message = intent == null ? null : intent.getStringExtra(EXTRA_MESSAGE);
+        if (message == null) {
+            return null;
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?<![0-9])[0-9]{4,8}(?![0-9])").matcher(message);
+        return m.find() ? m.group() : null;
+    }
+
+    /** Codes may be read from incoming messages when the flow allows it and a context is set. */
+    public static boolean isSupported(Context context, FlowSettings settings) {
+        return context != null && settings != null && settings.isReceiveSmsEnabled();
     }
 }

@@ -1,4 +1,7 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import java.nio.ByteBuffer;
 
@@ -8,11 +11,11 @@ public abstract class BufferDecoder implements MetadataDecoder {
     @Override
     public final Metadata decode(MetadataInputBuffer subtitleInputBuffer) {
         ByteBuffer byteBuffer = subtitleInputBuffer.data;
-        Checks.checkNotNull(byteBuffer);
+        Preconditions6.checkNotNull(byteBuffer);
         ByteBuffer byteBuffer2 = byteBuffer;
         // The buffer must be unread, array-backed and start at array index 0 before decodeBuffer
         // sees it.
-        Checks.checkArgument(byteBuffer2.position() == 0 && byteBuffer2.hasArray() && byteBuffer2.arrayOffset() == 0);
+        Preconditions6.checkArgument(byteBuffer2.position() == 0 && byteBuffer2.hasArray() && byteBuffer2.arrayOffset() == 0);
         // Decode-only buffers give null without decoding.
         return subtitleInputBuffer.isDecodeOnly() ? null : decodeBuffer(subtitleInputBuffer, byteBuffer2);
     }

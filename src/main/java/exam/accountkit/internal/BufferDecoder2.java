@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Adapts SimpleDecoder to a byte-array hook, with two input and two output buffers. Input buffers
  * start at 1024 bytes.
  */
-public abstract class BufferDecoder2 extends SimpleDecoder<DecodeInputBuffer, DecodeOutputBuffer, DecodeException> implements Decoder {
+public abstract class BufferDecoder2 extends SimpleDecoder<DecodeInputBuffer, DecodeOutputBuffer, DecodeException> {
     public BufferDecoder2(String name) {
         super(new DecodeInputBuffer[2], new DecodeOutputBuffer[2]);
         setInitialInputBufferSize(1024);
@@ -16,7 +16,7 @@ public abstract class BufferDecoder2 extends SimpleDecoder<DecodeInputBuffer, De
      * Static bridge that lets the anonymous output buffer hand itself back through
      * releaseOutputBuffer.
      */
-    public static void dispatchOutput(BufferDecoder2 base, DecodeInput buffer) {
+    public static void dispatchOutput(BufferDecoder2 base, DecodeOutputBuffer buffer) {
         base.releaseOutputBuffer(buffer);
     }
 
@@ -64,7 +64,6 @@ public abstract class BufferDecoder2 extends SimpleDecoder<DecodeInputBuffer, De
         }
     }
 
-    @Override
     public void skip(long positionUs) {
     }
 }

@@ -2,7 +2,7 @@ package exam.accountkit.internal;
 
 import android.os.Bundle;
 
-public final class BundleRequest extends BaseRequest<Bundle> {
+public final class BundleRequest extends RpcRequest<Bundle> {
     public BundleRequest(int i, int i2, Bundle bundle) {
         super(i, 1, bundle);
     }

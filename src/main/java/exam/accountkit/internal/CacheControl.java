@@ -1,6 +1,8 @@
 package exam.accountkit.internal;
 
 import java.util.concurrent.TimeUnit;
+import okhttp3.Headers;
+import okhttp3.internal.http.HttpHeaders;
 
 /**
  * Cache-Control directives. Integer fields use -1 for absent. headerValue holds the raw or rebuilt
@@ -112,7 +114,7 @@ public final class CacheControl
       {
         // A directive name ends at '=', ',' or ';'. Example: in "max-age=60, private" the first
         // token is "max-age" with the parameter "60".
-        int tokenEnd = HttpUtil.skipUntil(value, pos, "=,;");
+        int tokenEnd = HttpHeaders.skipUntil(value, pos, "=,;");
         String directive = value.substring(pos, tokenEnd).trim();
         String parameter;
         if ((tokenEnd == value.length()) || (value.charAt(tokenEnd) == ',') || (value.charAt(tokenEnd) == ';'))
@@ -123,19 +125,19 @@ public final class CacheControl
         }
         else
         {
-          pos = HttpUtil.skipWhitespace(value, tokenEnd + 1);
+          pos = HttpHeaders.skipWhitespace(value, tokenEnd + 1);
           // A quoted parameter runs to the closing quote and keeps its inner whitespace. An
           // unquoted one runs to ',' or ';' and is trimmed.
           if ((pos < value.length()) && (value.charAt(pos) == '"'))
           {
             pos++;
-            tokenEnd = HttpUtil.skipUntil(value, pos, "\"");
+            tokenEnd = HttpHeaders.skipUntil(value, pos, "\"");
             parameter = value.substring(pos, tokenEnd);
             pos = tokenEnd + 1;
           }
           else
           {
-            tokenEnd = HttpUtil.skipUntil(value, pos, ",;");
+            tokenEnd = HttpHeaders.skipUntil(value, pos, ",;");
             parameter = value.substring(pos, tokenEnd).trim();
             // Stop on the separator itself. The next pass reads it as an empty directive, which
             // matches nothing, and steps past it.
@@ -154,11 +156,11 @@ public final class CacheControl
         }
         else if ("max-age".equalsIgnoreCase(directive))
         {
-          maxAgeSeconds = HttpUtil.parseSeconds(parameter, -1);
+          maxAgeSeconds = HttpHeaders.parseSeconds(parameter, -1);
         }
         else if ("s-maxage".equalsIgnoreCase(directive))
         {
-          sMaxAgeSeconds = HttpUtil.parseSeconds(parameter, -1);
+          sMaxAgeSeconds = HttpHeaders.parseSeconds(parameter, -1);
         }
         else if ("private".equalsIgnoreCase(directive))
         {
@@ -176,11 +178,11 @@ public final class CacheControl
         {
           // The default passed for max-stale is Integer.MAX_VALUE, so a bare max-stale means
           // unlimited staleness; the other numeric defaults are -1.
-          maxStaleSeconds = HttpUtil.parseSeconds(parameter, Integer.MAX_VALUE);
+          maxStaleSeconds = HttpHeaders.parseSeconds(parameter, Integer.MAX_VALUE);
         }
         else if ("min-fresh".equalsIgnoreCase(directive))
         {
-          minFreshSeconds = HttpUtil.parseSeconds(parameter, -1);
+          minFreshSeconds = HttpHeaders.parseSeconds(parameter, -1);
         }
         else if ("only-if-cached".equalsIgnoreCase(directive))
         {

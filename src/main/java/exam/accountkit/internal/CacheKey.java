@@ -25,7 +25,7 @@ public final class CacheKey<O extends Api.Scoped> {
         this.tag = tag;
         // Fields are final, but the cached hash stays consistent with equals only while owner,
         // element and tag keep their own hash codes.
-        this.hash = ObjectUtils.hash(owner, element, tag);
+        this.hash = ObjectUtils.hashCode(owner, element, tag);
     }
 
     /**
@@ -61,9 +61,9 @@ public final class CacheKey<O extends Api.Scoped> {
             return false;
         }
         CacheKey<?> other = (CacheKey<?>) o;
-        return  ObjectUtils.nullSafeEquals(this.owner, other.owner) &&
-                ObjectUtils.nullSafeEquals(this.element, other.element) &&
-                ObjectUtils.nullSafeEquals(this.tag, other.tag);
+        return  ObjectUtils.equal(this.owner, other.owner) &&
+                ObjectUtils.equal(this.element, other.element) &&
+                ObjectUtils.equal(this.tag, other.tag);
     }
 
     /**

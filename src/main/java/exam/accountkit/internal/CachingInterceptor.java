@@ -10,7 +10,7 @@ import java.io.IOException;
  */
 public final class CachingInterceptor implements Interceptor {
 
-  public final RemoteCall.Factory cache;
+  public final Call.CallFactory cache;
 
   public CachingInterceptor(Context context) {
     this(CacheSupport.cacheDirectory(context));

@@ -1,11 +1,18 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.nio.ByteBuffer;
 
 /**
  * Renderer that reads camera motion samples and passes them to a {@link FrameListener}.
  */
-public final class CameraMotionRenderer extends BaseRenderer2 {
+public final class CameraMotionRenderer extends BaseRenderer {
 
     public final DecoderInputBuffer sampleHolder;
     public final ParsableByteArray scratch;
@@ -60,7 +67,7 @@ public final class CameraMotionRenderer extends BaseRenderer2 {
     @Override
     public void render(long positionUs, long elapsedRealtimeUs) {
         // Reads ahead until samples reach 100000 µs (0.1 s) past the playback position.
-        while (!isStreamEnded() && lastTimestamp < positionUs + 100000L) {
+        while (!hasReadStreamToEnd() && lastTimestamp < positionUs + 100000L) {
             sampleHolder.clear();
             int result = readSource(getFormatHolder(), sampleHolder, 0);
             // -4: a sample was read into the buffer
@@ -83,7 +90,7 @@ public final class CameraMotionRenderer extends BaseRenderer2 {
 
     @Override
     public boolean isEnded() {
-        return isStreamEnded();
+        return hasReadStreamToEnd();
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class ClearConditionalPropertyTask extends ServiceCall {
 
     @Override // exam.accountkit.internal.ServiceCall
     public final void run() throws RemoteException {
-        ((MeasurementService) Preconditions.checkNotNull(AppMeasurementBridge.getService(this.bridge))).clearConditionalUserProperty(this.propertyName, this.eventName, this.eventParams);
+        ((MeasurementService) Preconditions6.checkNotNull(AppMeasurementBridge.getService(this.bridge))).clearConditionalUserProperty(this.propertyName, this.eventName, this.eventParams);
     }
 }

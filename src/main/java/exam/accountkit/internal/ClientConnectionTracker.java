@@ -1,5 +1,6 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 import android.os.Looper;
@@ -96,7 +97,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
   public final Set<ConnectionResultCallback> resultCallbacks;
   public final Map<ListenerHolder.ListenerKey<?>, ListenerRegistration> registrations;
   public int reconnectAttempts;
-  public ConnectionOutcome connectionResult;
+  public ConnectionResult connectionResult;
   public final int sessionId;
   public final CallTracker backoff;
   public boolean resuming;
@@ -127,7 +128,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
    * Order matters: sign-in stops, the stored result clears and callbacks are notified before the
    * pending calls are failed, retried or kept.
    */
-  public final void onConnectionFailure(final ConnectionOutcome connectionResult, final Exception ex) {
+  public final void onConnectionFailure(final ConnectionResult connectionResult, final Exception ex) {
     Checks.checkHandlerThread(ApiManager.getHandler(this.manager));
     final ErrorOwner signInClient = this.signInClient;
     if (signInClient != null) {
@@ -193,7 +194,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
         : this.registrations.keySet().toArray(new ListenerHolder.ListenerKey[0])) {
       this.enqueueCall(new UnregisterListenerCall(key, new TaskSource<>()));
     }
-    this.notifyResultCallbacks(new ConnectionOutcome(4));
+    this.notifyResultCallbacks(new ConnectionResult(4));
     if (this.client.isConnected()) {
       this.client.signOut(new SignOutCallback(this));
     }
@@ -211,7 +212,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
     }
     else {
       this.pendingCalls.add(call);
-      final ConnectionOutcome connectionResult = this.connectionResult;
+      final ConnectionResult connectionResult = this.connectionResult;
       // A stored failure with a resolution is handled again rather than starting a fresh connect.
       if (connectionResult != null && connectionResult.hasResolution()) {
         this.onConnectionFailure(this.connectionResult, null);
@@ -232,7 +233,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
           .getClientAvailability(ApiManager.getContext(this.manager), this.client);
       // A nonzero availability code fails the connection without trying the client.
       if (n != 0) {
-        final ConnectionOutcome connectionResult = new ConnectionOutcome(n, null);
+        final ConnectionResult connectionResult = new ConnectionResult(n, null);
         final String s = "GoogleApiManager";
         final String className = this.client.getClass().getName();
         final String string = connectionResult.toString();
@@ -244,7 +245,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
       }
     }
     catch (IllegalStateException ex2) {
-      this.onConnectionFailure(new ConnectionOutcome(10), ex2);
+      this.onConnectionFailure(new ConnectionResult(10), ex2);
       return;
     }
     final ConnectionProgressCallbacks callbacks =
@@ -260,7 +261,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
       this.client.connect(callbacks);
     }
     catch (SecurityException ex) {
-      this.onConnectionFailure(new ConnectionOutcome(10), ex);
+      this.onConnectionFailure(new ConnectionResult(10), ex);
     }
   }
 
@@ -343,7 +344,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
   }
 
   @Override
-  public final void onConnectionFailed(final ConnectionOutcome connectionResult) {
+  public final void onConnectionFailed(final ConnectionResult connectionResult) {
     this.onConnectionFailure(connectionResult, null);
   }
 
@@ -391,7 +392,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
         ApiManager.getHandler(this.manager).sendMessageDelayed(
             Message.obtain(ApiManager.getHandler(this.manager), 16, request),
             ApiManager.getTimeoutDelay(this.manager));
-        final ConnectionOutcome connectionResult = new ConnectionOutcome(2, null);
+        final ConnectionResult connectionResult = new ConnectionResult(2, null);
         if (!this.shouldIgnoreServiceMissingErrorDueToBug(connectionResult)) {
           this.manager.tryResolveFailure(connectionResult, this.sessionId);
         }
@@ -449,11 +450,11 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
     return null;
   }
 
-  public final void notifyResultCallbacks(final ConnectionOutcome connectionResult) {
+  public final void notifyResultCallbacks(final ConnectionResult connectionResult) {
     // The service name is passed only on success; callbacks are single use and are cleared
     // afterwards.
     for (final ConnectionResultCallback callback : this.resultCallbacks) {
-      final String serviceName = ObjectUtils.equal(connectionResult, ConnectionOutcome.RESULT_SUCCESS)
+      final String serviceName = ObjectUtils.equal(connectionResult, ConnectionResult.RESULT_SUCCESS)
           ? this.client.getServiceName()
           : null;
       callback.onConnectionResult(this.apiKey, connectionResult, serviceName);
@@ -466,7 +467,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
     this.failQueuedCalls(status, null, false);
   }
 
-  public final void onSignInFailed(final ConnectionOutcome connectionResult) {
+  public final void onSignInFailed(final ConnectionResult connectionResult) {
     Checks.checkHandlerThread(ApiManager.getHandler(this.manager));
     final ApiDefinition.ApiClientInstance client = this.client;
     final String className = client.getClass().getName();
@@ -478,7 +479,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
     this.onConnectionFailure(connectionResult, null);
   }
 
-  public final ConnectionOutcome getConnectionResult() {
+  public final ConnectionResult getConnectionResult() {
     Checks.checkHandlerThread(ApiManager.getHandler(this.manager));
     return this.connectionResult;
   }
@@ -500,7 +501,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
 
   public final void handleConnected() {
     this.clearPendingResult();
-    this.notifyResultCallbacks(ConnectionOutcome.RESULT_SUCCESS);
+    this.notifyResultCallbacks(ConnectionResult.RESULT_SUCCESS);
     this.resumeRegistrations();
     final Iterator<ListenerRegistration> iterator = this.registrations.values().iterator();
     while (iterator.hasNext()) {
@@ -527,7 +528,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
     this.scheduleConnectionCheck();
   }
 
-  public final boolean shouldIgnoreServiceMissingErrorDueToBug(final ConnectionOutcome connectionResult) {
+  public final boolean shouldIgnoreServiceMissingErrorDueToBug(final ConnectionResult connectionResult) {
     // Under the shared lock, a tracked key reports the failure to the tracker and suppresses
     // normal resolution.
     synchronized (ApiManager.getLock()) {
@@ -611,7 +612,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
   }
 
   @Override
-  public final void onApiConnectionFailed(ConnectionOutcome connectionResult, ApiDefinition<?> api, boolean optional) {
+  public final void onApiConnectionFailed(ConnectionResult connectionResult, ApiDefinition<?> api, boolean optional) {
     throw null;
   }
 

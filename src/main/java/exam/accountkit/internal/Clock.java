@@ -167,4 +167,29 @@ public final class Clock implements ValueSupplier {
     public static long getWhileValue() {
         return INSTANCE.get().getWhileValue();
     }
+
+    /** Wall-clock time in milliseconds. */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** Wall-clock time in milliseconds (same as {@link #now()}). */
+    public static long current() {
+        return System.currentTimeMillis();
+    }
+
+    /** Wall-clock time in milliseconds (same as {@link #now()}). */
+    public static long getTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** Milliseconds since boot, sleep included. */
+    public static long elapsedRealtime() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
+
+    /** Milliseconds since boot, not counting deep sleep. */
+    public static long getValue() {
+        return android.os.SystemClock.uptimeMillis();
+    }
 }

@@ -1,4 +1,7 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import android.media.MediaCodec;
 import android.media.MediaCrypto;

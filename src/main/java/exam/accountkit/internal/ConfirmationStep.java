@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.widget.TextView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.accountkit.R$string;
 
@@ -112,7 +113,7 @@ public final class ConfirmationStep
           }
           Tracker2.TrackerHelper.trackEvent(code);
           Intent intent = new Intent(LoginBroadcast.ACTION).putExtra(LoginBroadcast.EXTRA_TYPE, LoginBroadcast.Type.CONFIRM_SEAMLESS_LOGIN);
-          BroadcastHelper.getInstance(context).send(intent);
+          LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
       };
     }

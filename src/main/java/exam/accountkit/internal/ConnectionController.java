@@ -1,5 +1,7 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Result;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,8 +21,8 @@ import java.util.concurrent.locks.Lock;
  * Drives connection in two steps: step 0 for sign-in and account resolution, step 1 for service
  * bindings. Callbacks for the wrong step fail the whole connection.
  */
-public final class ConnectionController implements Callback {
-    public final ConnectionHub clientHub;
+public final class ConnectionController implements ClientConnectionState {
+    public final ConnectionController2 clientHub;
     public final Map<Api<?>, Boolean> clientRequirements;
     public ConnectionResult connectionResult;
     public final Context context;
@@ -33,7 +35,7 @@ public final class ConnectionController implements Callback {
     public final Api.ClientBuilder<? extends SignInApiClient, ClientSettings> clientBuilder;
     public final Bundle connectionHints = new Bundle();
     public final Set<Api.ApiKey> signInRequiredClients = new HashSet();
-    public final ConnectionSettings clientSettings;
+    public final ClientSettings2 clientSettings;
     public boolean hasResolvedAccount;
     public boolean hasSavedAccount;
     public final ArrayList<Future<?>> pendingTasks = new ArrayList<>();
@@ -46,7 +48,7 @@ public final class ConnectionController implements Callback {
 
     public boolean signInRequired;
 
-    public ConnectionController(ConnectionHub clientHub, ConnectionSettings clientSettings, Map<Api<?>, Boolean> clientRequirements, Availability availability, Api.ClientBuilder<? extends SignInApiClient, ClientSettings> clientBuilder, Lock lock, Context context)
+    public ConnectionController(ConnectionController2 clientHub, ClientSettings2 clientSettings, Map<Api<?>, Boolean> clientRequirements, Availability availability, Api.ClientBuilder<? extends SignInApiClient, ClientSettings> clientBuilder, Lock lock, Context context)
     {
         this.clientHub = clientHub;
         this.clientSettings = clientSettings;
@@ -84,7 +86,7 @@ public final class ConnectionController implements Callback {
         boolean hasFirstPriorityApi = false;
         for (Api<?> api : this.clientRequirements.keySet()) {
             Api.ApiInstance apiInstance = this.clientHub.clientCallbacks.get(api.getKey());
-            Preconditions.checkNotNull(apiInstance);
+            Preconditions6.checkNotNull(apiInstance);
             Api.ApiInstance instance = apiInstance;
             // Any API whose type has priority 1 cancels the sign-in requirement below.
             hasFirstPriorityApi |= api.getApiType().getPriority() == 1;
@@ -105,16 +107,16 @@ public final class ConnectionController implements Callback {
             this.signInRequired = false;
         }
         if (this.signInRequired) {
-            Preconditions.checkNotNull(this.clientSettings);
-            Preconditions.checkNotNull(this.clientBuilder);
+            Preconditions6.checkNotNull(this.clientSettings);
+            Preconditions6.checkNotNull(this.clientBuilder);
             // The client id is the identity hash of the disconnector, tying the sign-in client to
             // this hub instance.
             this.clientSettings.setClientId(System.identityHashCode(this.clientHub.disconnector));
-            ConnectionCallbacks callbacks = new ConnectionCallbacks(this, null);
+            ResultCallbacks callbacks = new ResultCallbacks(this);
             Api.ClientBuilder<? extends SignInApiClient, ClientSettings> builder = this.clientBuilder;
             Context clientContext = this.context;
             Looper looper = this.clientHub.disconnector.getLooper();
-            ConnectionSettings settings = this.clientSettings;
+            ClientSettings2 settings = this.clientSettings;
             this.apiClient = (SignInApiClient) builder.build(clientContext, looper, settings, settings.getScopes(), callbacks, callbacks);
         }
         // Countdown for step 0; each client callback decrements it through tryCompleteStep.
@@ -172,7 +174,7 @@ public final class ConnectionController implements Callback {
             // The client is cleared and the account accessor dropped even when it was left
             // connected.
             this.apiClient.clear();
-            Preconditions.checkNotNull(this.clientSettings);
+            Preconditions6.checkNotNull(this.clientSettings);
             this.accountAccessor = null;
         }
     }
@@ -189,7 +191,7 @@ public final class ConnectionController implements Callback {
     // Keeps the failure of the highest-priority API; lower values win.
     public final void recordResult(ConnectionResult result, Api<?> api, boolean requirement) {
         int priority = api.getApiType().getPriority();
-        if ((!requirement || result.hasResolution() || this.availability.getResolution(result.getErrorCode()) != null) && (this.connectionResult == null || priority < this.errorCode)) {
+        if ((!requirement || result.hasResolution() || this.availability.getErrorResolutionIntent(result.getErrorCode()) != null) && (this.connectionResult == null || priority < this.errorCode)) {
             this.connectionResult = result;
             this.errorCode = priority;
         }
@@ -297,7 +299,7 @@ public final class ConnectionController implements Callback {
         if (client != null) {
             if (this.hasSavedAccount) {
                 AccountAccessor accessor = this.accountAccessor;
-                Preconditions.checkNotNull(accessor);
+                Preconditions6.checkNotNull(accessor);
                 client.signIn(accessor, this.autoSignIn);
             }
             closeApiClient(false);
@@ -306,7 +308,7 @@ public final class ConnectionController implements Callback {
         // connected.
         for (Api.ApiKey apiKey : this.clientHub.pendingFailures.keySet()) {
             Api.ApiInstance apiInstance = this.clientHub.clientCallbacks.get(apiKey);
-            Preconditions.checkNotNull(apiInstance);
+            Preconditions6.checkNotNull(apiInstance);
             ((Api.ApiInstance) apiInstance).disconnect();
         }
         // Hints are passed only when non-empty, otherwise null.
@@ -351,12 +353,12 @@ public final class ConnectionController implements Callback {
      * Step 0 completion: a resolve-account failure after a successful sign-in is fatal, and a
      * recoverable sign-in failure drops the sign-in clients and moves on to bindings.
      */
-    public static void onSignInResult(ConnectionController accountAccessor, Request baseRequest) {
+    public static void onSignInResult(ConnectionController accountAccessor, SignInOutcome baseRequest) {
         if (accountAccessor.checkStep(0)) {
             ConnectionResult result = baseRequest.getConnectionResult();
             if (result.isSuccess()) {
                 SignInResponse response = baseRequest.getSignInResponse();
-                Preconditions.checkNotNull(response);
+                Preconditions6.checkNotNull(response);
                 SignInResponse resolveAccountResponse = (SignInResponse) response;
                 ConnectionResult resolveResult = resolveAccountResponse.getConnectionResult();
                 if (!resolveResult.isSuccess()) {
@@ -369,7 +371,7 @@ public final class ConnectionController implements Callback {
                 }
                 accountAccessor.hasResolvedAccount = true;
                 AccountAccessor accessor = resolveAccountResponse.getAccountAccessor();
-                Preconditions.checkNotNull(accessor);
+                Preconditions6.checkNotNull(accessor);
                 accountAccessor.accountAccessor = (AccountAccessor) accessor;
                 accountAccessor.hasSavedAccount = resolveAccountResponse.hasSavedAccount();
                 accountAccessor.autoSignIn = resolveAccountResponse.isAutoSignIn();
@@ -387,7 +389,7 @@ public final class ConnectionController implements Callback {
         controller.recordResult(result, api, requirement);
     }
 
-    public static ConnectionHub getClientHub(ConnectionController controller) {
+    public static ConnectionController2 getClientHub(ConnectionController controller) {
         return controller.clientHub;
     }
 

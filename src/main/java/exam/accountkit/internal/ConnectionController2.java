@@ -1,5 +1,7 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Result;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
@@ -35,7 +37,7 @@ OnConnectionFailedListener {
      * state.
      */
     @NotOnlyInitialized
-    public volatile ConnectionState currentState;
+    public volatile ClientConnectionState currentState;
     public final SignInCallbacks disconnector;
     public final StatusManager statusManager;
     public final CallbackHandler handler;
@@ -75,7 +77,7 @@ OnConnectionFailedListener {
         }
         // Reaching DisconnectedState counts as success here.
         if (this.currentState instanceof DisconnectedState) {
-            return ConnectionResult.SUCCESS;
+            return ConnectionResult.RESULT_SUCCESS;
         }
         // Otherwise report the failure recorded by connectFailed, falling back to code 13 when
         // none was recorded.
@@ -103,7 +105,7 @@ OnConnectionFailedListener {
             printWriter.append(prefix).append(api.getName()).println(":");
             Api.ApiClientInstance apiClientInstance = this.clientCallbacks.get(api.getClientKey());
             // Every API in clientFlags must have a client registered under its key.
-            Preconditions.checkNotNull(apiClientInstance);
+            Preconditions6.checkNotNull(apiClientInstance);
             ((Api.ApiClientInstance)apiClientInstance).dump(innerPrefix, fileDescriptor, printWriter, args);
         }
     }
@@ -152,7 +154,7 @@ OnConnectionFailedListener {
         int size = callbacksList.size();
         // Each callback is bound to this controller before the handler and initial state exist.
         for (int i = 0; i < size; ++i) {
-            callbacksList.get(i).forClient(this);
+            callbacksList.get(i).setHelper(this);
         }
         this.handler = new CallbackHandler(this, looper);
         this.condition = lock.newCondition();
@@ -211,7 +213,7 @@ OnConnectionFailedListener {
         this.handler.sendMessage(message);
     }
 
-    public static ConnectionState stateOf(ConnectionController2 connectionController2) {
+    public static ClientConnectionState stateOf(ConnectionController2 connectionController2) {
         return connectionController2.currentState;
     }
 

@@ -1,11 +1,14 @@
 package exam.accountkit.internal;
 
+import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.List;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 import org.conscrypt.Conscrypt;
 import org.conscrypt.OpenSSLProvider;
@@ -27,7 +30,7 @@ public class ConscryptPlatform extends Platform {
 	}
 
 	@Override
-	public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
+	public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) throws IOException {
 		if (Conscrypt.isConscrypt(sslSocket)) {
 			// Session tickets and the hostname are set only when a hostname is given; application
 			// protocols are always set.
@@ -35,7 +38,7 @@ public class ConscryptPlatform extends Platform {
 				Conscrypt.setUseSessionTickets(sslSocket, true);
 				Conscrypt.setHostname(sslSocket, hostname);
 			}
-			Conscrypt.setApplicationProtocols(sslSocket, Platform.toProtocolStrings(protocols).toArray(new String[0]));
+			Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols).toArray(new String[0]));
 			return;
 		}
 		// Sockets from other providers get the base platform handling.
@@ -43,7 +46,7 @@ public class ConscryptPlatform extends Platform {
 	}
 
 	@Override
-	public SSLContext buildSslContext() {
+	public SSLContext getSSLContext() {
 		try {
 			return SSLContext.getInstance("TLS", provider());
 		} catch (NoSuchAlgorithmException e) {

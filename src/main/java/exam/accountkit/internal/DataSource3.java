@@ -1,4 +1,7 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import android.net.Uri;
 

@@ -25,8 +25,8 @@ public final class DefaultParamsRunnable implements Runnable {
     }
     try {
       // A null event throws here, before any remote call is made.
-      Preconditions.checkNotNull(this.event);
-      remote.sendDefaultEventParameters(this.params, this.event);
+      Preconditions6.checkNotNull(this.event);
+      remote.logEventWithBundle(this.params, this.event);
     } catch (RemoteException e) {
       this.service.host.getLogger().error().logWithValue("Failed to send default event parameters to service", e);
     }

@@ -14,7 +14,7 @@ public abstract class DelayedAction {
     public abstract void onScheduledRun();
 
     public DelayedAction(AnalyticsComponent2 host) {
-        Preconditions.checkNotNull(host);
+        Preconditions6.checkNotNull(host);
         this.host = host;
         this.tickRunnable = new DelayedActionRunnable(this, host);
     }

@@ -1,4 +1,5 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public final class DeprecatedSampleSink {
 

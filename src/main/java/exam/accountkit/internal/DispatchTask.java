@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * second argument position.
  */
 public final class DispatchTask implements Runnable {
-    public final TaskHost host;
+    public final AppMeasurementService host;
     public final AtomicReference result;
     public final String first;
     public final String second;
@@ -21,7 +21,7 @@ public final class DispatchTask implements Runnable {
     }
 
     // The third argument is accepted but not stored.
-    public DispatchTask(TaskHost host, AtomicReference result, String s, String first, String second, boolean flag) {
+    public DispatchTask(AppMeasurementService host, AtomicReference result, String s, String first, String second, boolean flag) {
         this.host = host;
         this.result = result;
         this.first = first;

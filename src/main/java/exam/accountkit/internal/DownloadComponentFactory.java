@@ -1,8 +1,9 @@
 package exam.accountkit.internal;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class DownloadComponentFactory implements Supplier2<DownloadComponent> {
+public final class DownloadComponentFactory implements Supplier3<DownloadComponent> {
     public final Provider<Context> contextProvider;
     public final Provider<TimeSource> loggerProvider;
     public final Provider<TimeSource> configProvider;

@@ -1,4 +1,7 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.KeysExpiredException;
 
 import android.media.DeniedByServerException;
 import android.media.MediaDrm;
@@ -77,13 +80,13 @@ public final class DrmErrorMapper {
     if (AndroidVersion.SDK_INT >= 18 && ServerDenialChecker.isDeniedByServer(e)) {
       return 6007;
     }
-    if (e instanceof DrmException) {
+    if (e instanceof UnsupportedDrmException) {
       return 6001;
     }
-    if (e instanceof SessionManager.ErrorException) {
+    if (e instanceof DefaultDrmSessionManager.MissingSchemeDataException) {
       return 6003;
     }
-    if (e instanceof DrmSessionException) {
+    if (e instanceof KeysExpiredException) {
       return 6008;
     }
     // Reached only when no type matched: origin 1 gives 6006, 2 gives 6004, 3 gives 6002; any

@@ -21,7 +21,7 @@ public final class EventData2 extends ProtoMessageBase implements ClientInterfac
 
     public final ClientConfig2 getPayload() {
         ClientConfig2 clientConfig2 = this.payload_;
-        return clientConfig2 == null ? ClientConfig2.defaultInstance() : clientConfig2;
+        return clientConfig2 == null ? ClientConfig2.getDefaultInstance() : clientConfig2;
     }
 
     @Override

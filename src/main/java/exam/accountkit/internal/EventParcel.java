@@ -35,7 +35,7 @@ public final class EventParcel extends ParcelableBase {
   }
 
   public EventParcel(EventParcel event, long timestamp) {
-    Checks.checkNotNull(event);
+    Preconditions6.checkNotNull(event);
     this.name = event.name;
     this.params = event.params;
     this.origin = event.origin;

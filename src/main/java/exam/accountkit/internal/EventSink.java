@@ -1,4 +1,7 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.ParserException;
 
 import android.util.SparseArray;
 

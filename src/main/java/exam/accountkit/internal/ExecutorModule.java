@@ -3,7 +3,7 @@ package exam.accountkit.internal;
 import java.util.concurrent.Executor;
 
 /** Supplies the shared executor. */
-public final class ExecutorModule implements ValueFactory<Executor> {
+public final class ExecutorModule implements Supplier3<Executor> {
 
   public static final class ModuleHolder {
     public static final ExecutorModule INSTANCE = new ExecutorModule();
@@ -19,7 +19,7 @@ public final class ExecutorModule implements ValueFactory<Executor> {
 
   public static Executor provideExecutor() {
     Executor executor = ExecutorSource.executor();
-    NullChecks.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions6.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
   }
 

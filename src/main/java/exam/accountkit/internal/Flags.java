@@ -6,6 +6,8 @@ package exam.accountkit.internal;
  */
 public final class Flags implements FlagVerifier {
   public static final FlagVerifier INSTANCE = new Flags();
+  /** Whether fetch results may be cached. */
+  public static boolean cacheEnabled = true;
 
   @Override
   public final boolean isValidFlag(int number) {

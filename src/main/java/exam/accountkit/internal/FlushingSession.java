@@ -5,7 +5,7 @@ public class FlushingSession extends AnalyticsComponent implements AnalyticsComp
 
     public FlushingSession(AppMeasurementImpl appMeasurement) {
         super(appMeasurement);
-        Preconditions.checkNotNull(appMeasurement);
+        Preconditions6.checkNotNull(appMeasurement);
     }
 
     @Override

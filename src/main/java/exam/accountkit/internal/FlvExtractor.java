@@ -1,4 +1,11 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 
@@ -234,7 +241,7 @@ public final class FlvExtractor implements Extractor {
         if (!this.sentMetadata) {
             // Sent at most once. sentMetadata also blocks a later metadata seek table, so only one
             // map is ever output.
-            this.extractorOutput.seekMap(new SeekMaps.Unseekable(-9223372036854775807L));
+            this.extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
             this.sentMetadata = true;
         }
     }

@@ -1,5 +1,6 @@
 package exam.accountkit.internal;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

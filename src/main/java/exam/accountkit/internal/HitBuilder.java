@@ -2,7 +2,7 @@ package exam.accountkit.internal;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.gtm.zzfa;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class HitBuilder<T extends HitBuilder> {
     if (str != null) {
       stringParams.put(str, str2);
     } else {
-      zzfa.zze("HitBuilder.set() called with a null paramName.");
+      Log.w("GAv4", "HitBuilder.set() called with a null paramName.");
     }
     return (T) this;
   }

@@ -96,9 +96,9 @@ public final class HttpFetchTask implements Runnable {
      */
     public HttpFetchTask(DeferredLinkClient client, String requestTag, URL url, byte[] payload, Map headers, DeepLinkCallback callback, byte[] extraPayload) {
         this.client = client;
-        Preconditions.checkNotEmpty(requestTag);
-        Preconditions.checkNotNull(url);
-        Preconditions.checkNotNull(callback);
+        Preconditions6.checkNotEmpty(requestTag);
+        Preconditions6.checkNotNull(url);
+        Preconditions6.checkNotNull(callback);
         this.url = url;
         this.callback = callback;
         this.requestTag = requestTag;

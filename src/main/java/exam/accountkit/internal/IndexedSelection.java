@@ -1,4 +1,5 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.Format;
 
 import java.util.Arrays;
 
@@ -29,8 +30,8 @@ public abstract class IndexedSelection implements EntrySelection {
 
     public IndexedSelection(EntryGroup registry, int[] indices, int type) {
         // Rejects an empty index list and a null group before any field is set.
-        Checks.checkArgument(indices.length > 0);
-        Checks.checkNotNull(registry);
+        Preconditions6.checkArgument(indices.length > 0);
+        Preconditions6.checkNotNull(registry);
         this.registry = registry;
         this.size = indices.length;
         this.entries = new Format[size];

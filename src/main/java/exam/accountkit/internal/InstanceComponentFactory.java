@@ -1,6 +1,5 @@
 package exam.accountkit.internal;
 
-import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -17,7 +16,6 @@ public final class InstanceComponentFactory implements ComponentFactory {
 
   @Override
   public final Object create(ComponentContainer container) {
-    Component.if__3(instance, container);
     return instance;
   }
 }

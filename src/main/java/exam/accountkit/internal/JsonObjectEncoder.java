@@ -2,7 +2,7 @@ package exam.accountkit.internal;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.EncodingException;
 
 import java.io.IOException;
 
@@ -16,7 +16,6 @@ public final class JsonObjectEncoder implements ObjectEncoder {
     public final void encode(
             Object obj,
              Object objectEncoderContext) throws IOException {
-        JsonDataEncoderBuilder.do__4(obj, (ObjectEncoderContext) objectEncoderContext);
-        throw null;
+        throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }

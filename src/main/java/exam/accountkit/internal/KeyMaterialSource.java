@@ -1,5 +1,6 @@
 package exam.accountkit.internal;
 
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import java.util.UUID;
 
 /**
@@ -9,6 +10,6 @@ public interface KeyMaterialSource {
   /**
    * Failures to obtain key material are reported through CryptoException.
    */
-  public byte[] loadKey(UUID model, KeyRequests.KeyRequest fetcher) throws CryptoException;
-  public byte[] loadSecureKey(UUID siteId, KeyRequests.ProvisionRequest digestData) throws CryptoException;
+  public byte[] loadKey(UUID model, ExoMediaDrm.KeyRequest fetcher) throws CryptoException;
+  public byte[] loadSecureKey(UUID siteId, ExoMediaDrm.ProvisionRequest digestData) throws CryptoException;
 }

@@ -42,7 +42,7 @@ public final class KeyMessage extends MessageBase implements ClientInterface {
                 return new KeyMessage();
             }
             case 4: {
-                return new RequestBuilder4(null);
+                return new RequestBuilder4();
             }
             case 5: {
                 return DEFAULT_INSTANCE;

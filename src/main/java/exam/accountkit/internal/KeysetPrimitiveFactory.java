@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Builds primitive sources from a key type and factory pair.
  */
-public final class KeysetPrimitiveFactory implements KeyPrimitiveFactory {
+public final class KeysetPrimitiveFactory implements KeyManager2 {
     public final KeyTypeSpec keyset;
     public final KeyFactorySpec factory;
 

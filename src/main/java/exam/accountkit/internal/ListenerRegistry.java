@@ -13,13 +13,13 @@ public final class ListenerRegistry {
     public final List<EventSource.EventListener> listeners;
 
     public ListenerRegistry(EventSource engine) {
-        Preconditions8.checkNotNull(engine, "engine");
+        Preconditions6.checkNotNull(engine, "engine");
         this.engine = engine;
         this.listeners = new ArrayList<>();
     }
 
     public final void addListener(EventSource.EventListener listener) {
-        Preconditions8.checkNotNull(listener, "listener");
+        Preconditions6.checkNotNull(listener, "listener");
         // Duplicates are detected with equals and ignored, so a listener is notified once per
         // event.
         if (!this.listeners.contains(listener)) {

@@ -1,4 +1,7 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.FlagSet;
 
 import android.os.Looper;
 import android.os.Message;
@@ -133,7 +136,7 @@ public final class ListenerSet<T> {
         this.eventSender = eventSender;
         this.queuedEvents = new ArrayDeque<>();
         this.pendingEvents = new ArrayDeque<>();
-        this.handler = clock.createHandler(looper, this::handleMessage);
+        this.handler = new HandlerTaskScheduler(clock.createHandler(looper, this::handleMessage));
     }
 
     /**
@@ -144,11 +147,11 @@ public final class ListenerSet<T> {
         public final T listener;
         public boolean hasRun;
         public boolean released;
-        public EventFlags.Builder flags;
+        public FlagSet.Builder flags;
 
         public Holder(T listener) {
             this.listener = listener;
-            this.flags = new EventFlags.Builder();
+            this.flags = new FlagSet.Builder();
         }
 
         public void invoke(int eventType, EventInvoker<T> invoker) {
@@ -189,8 +192,8 @@ public final class ListenerSet<T> {
             }
             // The builder and hasRun are reset before sending, so events raised inside send()
             // start a new batch.
-            EventFlags builtFlags = flags.build();
-            flags = new EventFlags.Builder();
+            FlagSet builtFlags = flags.build();
+            flags = new FlagSet.Builder();
             hasRun = false;
             sender.send(listener, builtFlags);
         }
@@ -204,7 +207,7 @@ public final class ListenerSet<T> {
 
     public interface EventSender<T> {
 
-        void send(T listener, EventFlags flags);
+        void send(T listener, FlagSet flags);
 
     }
 

@@ -24,7 +24,7 @@ public final class LoggableCondition implements ConditionProvider {
      * @param debugBuilder   A Builder instance (unused).
      * @param appMeasurement An AppMeasurementImpl instance to check conditions.
      */
-    public LoggableCondition(Builder debugBuilder, AppMeasurementImpl appMeasurement) {
+    public LoggableCondition(MeasurementConfig debugBuilder, AppMeasurementImpl appMeasurement) {
         this.helper = appMeasurement;
     }
 

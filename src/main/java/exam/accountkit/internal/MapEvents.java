@@ -1,4 +1,5 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
  * 回调方法默认空实现

@@ -18,7 +18,7 @@ public final class MaxUserPropertiesCall extends ServiceCall {
     public final void executeRemote() throws RemoteException {
         MeasurementService s = AppMeasurementBridge.getRemoteService(client);
         // Fails here, before the remote call, when no remote service is available.
-        Preconditions.checkNotNull(s);
+        Preconditions6.checkNotNull(s);
         s.getMaxUserProperties(appId,callback);
     }
 

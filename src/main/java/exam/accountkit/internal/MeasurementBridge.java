@@ -18,7 +18,7 @@ public final class MeasurementBridge extends BaseMeasurementHandler {
     public MeasurementBridge(AppMeasurementImpl host) {
         super(null);
         // A null host fails here, before it is dereferenced below.
-        Preconditions.checkNotNull(host);
+        Preconditions6.checkNotNull(host);
         this.host = host;
         // The service is captured once. clearConditionalUserProperty instead asks the host for its
         // tracker on every call.
@@ -36,7 +36,7 @@ public final class MeasurementBridge extends BaseMeasurementHandler {
 
     @Override
     public final long getTimestamp() {
-        return this.host.getServiceManager().currentTimeMillis();
+        return this.host.getClock().currentTimeMillis();
     }
 
     @Override

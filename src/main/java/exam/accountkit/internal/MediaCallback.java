@@ -1,7 +1,7 @@
 package exam.accountkit.internal;
 
 import android.os.Bundle;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat.MediaItem;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public abstract class MediaCallback {
 
      public abstract void onChildrenLoaded(String parentId,
                                                    Bundle options,
-                                                   List<MediaBrowserCompat$MediaItem> children);
+                                                   List<MediaItem> children);
 
 
     public abstract  void onError(String parentId, Bundle options);

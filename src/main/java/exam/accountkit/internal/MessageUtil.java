@@ -1,19 +1,22 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
- * Helpers for {@link MessageType.Instance} values.
+ * Helpers for {@link Metadata.Entry} values.
  *
  */
 public final class MessageUtil {
 
-  public static byte[] serialize(MessageType.Instance message) {
+  public static byte[] serialize(Metadata.Entry message) {
     // Always returns null whatever the message.
     return null;
   }
 
-  public static void writeTo(MessageType.Instance message, OutputTarget.Sink output) {}
+  public static void writeTo(Metadata.Entry message, MediaMetadata.Builder output) {}
 
-  public static SerialSchema getSchema(MessageType.Instance message) {
+  public static Format getSchema(Metadata.Entry message) {
     // Always returns null whatever the message.
     return null;
   }

@@ -1,4 +1,8 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Util;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -55,10 +59,10 @@ public final class MetadataEntry implements Metadata.Entry {
   public MetadataEntry(Parcel in) {
     String key = in.readString();
     // The parcel must hold a key and byte array in the order writeToParcel writes them.
-    Nullness.castNonNull(key);
+    Util.castNonNull(key);
     this.key = key;
     byte[] value = in.createByteArray();
-    Nullness.castNonNull(value);
+    Util.castNonNull(value);
     this.value = value;
     this.typeIndicator = in.readInt();
     this.locale = in.readInt();
@@ -114,17 +118,17 @@ public final class MetadataEntry implements Metadata.Entry {
   }
 
   @Override
-  public MediaFormat getWrappedFormat() {
-    return EntryDefaults.wrappedFormatOf(this);
+  public Format getWrappedMetadataFormat() {
+    return MessageUtil.getSchema(this);
   }
 
   @Override
-  public void populateDetails(MediaDetails.Builder builder) {
-    EntryDefaults.populate(this, builder);
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {
+    MessageUtil.writeTo(this, builder);
   }
 
   @Override
-  public byte[] getWrappedBytes() {
-    return EntryDefaults.wrappedBytesOf(this);
+  public byte[] getWrappedMetadataBytes() {
+    return MessageUtil.serialize(this);
   }
 }

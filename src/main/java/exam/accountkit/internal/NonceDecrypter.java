@@ -24,6 +24,11 @@ public final class NonceDecrypter implements PrimitiveRegistry {
 
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        throw null;
+        byte[] nonce = new byte[24];
+        new java.security.SecureRandom().nextBytes(nonce);
+        byte[] sealed = this.cipher.encrypt(nonce, plaintext, associatedData);
+        byte[] out = Arrays.copyOf(nonce, 24 + sealed.length);
+        System.arraycopy(sealed, 0, out, 24, sealed.length);
+        return out;
     }
 }

@@ -1,6 +1,6 @@
 package exam.accountkit.internal;
 
-public final class OptionsBuilder3 extends OptionsBuilderBase implements OptionsBuilder {
+public final class OptionsBuilder3 extends OptionsBuilderBase implements ClientInterface {
 
     public OptionsBuilder3() {
         super(OptionsBundle.create());

@@ -9,7 +9,7 @@ public final class OrientationMatrix {
     public boolean dirty;
 
     public boolean getPoseMatrix(float[] output, long timestamp) {
-        float[] sample = this.samples.getSample(timestamp);
+        float[] sample = this.samples.pollClosest(timestamp);
         if (sample == null) {
             return false;
         } else {
@@ -29,7 +29,7 @@ public final class OrientationMatrix {
     }
 
     public void addSample(long timestamp, float[] values) {
-        this.samples.add(timestamp, values);
+        this.samples.put(timestamp, values);
     }
 
     public static void setYawRotation(float[] matrix, float[] source) {

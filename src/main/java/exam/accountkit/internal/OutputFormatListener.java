@@ -1,4 +1,6 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.Format;
+import android.media.MediaFormat;
 
 import android.media.MediaFormat;
 

@@ -2,7 +2,6 @@ package exam.accountkit.internal;
 
 import android.content.BroadcastReceiver;
 
-import com.google.android.gms.analytics.CampaignTrackingReceiver;
 
 /**
  * A {@link Runnable} that finishes a (possibly {@code null}) {@link BroadcastReceiver.PendingResult}.

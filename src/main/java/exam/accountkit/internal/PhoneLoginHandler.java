@@ -2,6 +2,7 @@ package exam.accountkit.internal;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.accountkit.R;
 
@@ -61,8 +62,8 @@ public final class PhoneLoginHandler extends BaseLoginHandler {
                         PhoneLoginHandler.this.loginState.getResponseType())
                         .name(),
                     credential);
-                LocalBroadcaster.from(context)
-                    .send(
+                LocalBroadcastManager.getInstance(context)
+                    .sendBroadcast(
                         new Intent(LoginIntents.ACTION_LOGIN_UPDATE)
                             .putExtra(LoginIntents.EXTRA_EVENT, LoginIntents.Event.PHONE_LOGIN_COMPLETE)
                             .putExtra(LoginIntents.EXTRA_CREDENTIAL, credential));

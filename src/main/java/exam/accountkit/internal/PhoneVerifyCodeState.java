@@ -6,7 +6,7 @@ import com.facebook.accountkit.R$string;
  * Controller for the verifying-code step. The first, second and default states and the title are
  * each built lazily on first request and then cached in these fields.
  */
-public final class PhoneVerifyCodeState extends ActivityCallbacks {
+public final class PhoneVerifyCodeState extends ActivityCallbacks implements ContentController {
     public PhoneStateFactory.PhoneState defaultState;
     public PhoneStateFactory.PhoneState firstState;
     public TextFactory.TextResource titleText;

@@ -1,4 +1,6 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -50,8 +52,8 @@ public final class PictureFrame extends Id3Frame {
   }
 
   @Override
-  public void accept(Metadata.Visitor visitor) {
-    visitor.writePicture(pictureData, pictureType);
+  public void populateMediaMetadata(MediaMetadata.Builder visitor) {
+    visitor.maybeSetArtworkData(pictureData, pictureType);
   }
 
   @Override

@@ -10,7 +10,7 @@ public final class PreferenceStringValue {
 
     public PreferenceStringValue(PreferencesStore preferencesStore, String str, String value) {
         this.preferences = preferencesStore;
-        ArgumentChecks.checkNotEmpty(str);
+        Preconditions6.checkNotEmpty(str);
         this.key = str;
     }
 

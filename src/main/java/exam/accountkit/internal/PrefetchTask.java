@@ -1,10 +1,12 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class PrefetchTask extends ConnectionStateTask {
     public final SignInTask source;
     public final ConnectionResult task;
 
-    public PrefetchTask(SignInTask signInTask, ConnectionState state, ConnectionResult connectionResult) {
+    public PrefetchTask(SignInTask signInTask, ClientConnectionState state, ConnectionResult connectionResult) {
         super(state);
         this.source = signInTask;
         this.task = connectionResult;

@@ -47,7 +47,7 @@ public final class ProtoRecord extends ProtoMessageBase implements ClientInterfa
             case 3:
                 return new ProtoRecord();
             case 4:
-                return new ProtoRecordBuilder(null);
+                return new ProtoRecordBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -4,7 +4,7 @@ package exam.accountkit.internal;
  * Singleton factory. Each get asks ProviderDelegate again; this class keeps no instance.
  */
 public final class ProviderFactory
-  implements Supplier2<TimeSource>
+  implements Supplier3<TimeSource>
 {
   public static ProviderFactory create()
   {

@@ -28,7 +28,7 @@ public final class RateLimiter {
      * 「false」면, 다른 시간대이거나 비용 한도를 넘어 추가되지 않았거나, 개수 한도에 도달했다.
      */
     public final boolean tryAdd(long timestamp, BundleEntry e) {
-        Preconditions.checkNotNull(e);
+        Preconditions6.checkNotNull(e);
         if (this.entries == null) {
             this.entries = new ArrayList();
         }

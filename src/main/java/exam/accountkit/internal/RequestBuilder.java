@@ -4,7 +4,7 @@ package exam.accountkit.internal;
  * Each setter calls copyOnWrite before touching instance, so a message already handed out is not
  * changed by later setter calls.
  */
-public final class RequestBuilder extends MessageBuilder implements ClientInterface
+public final class RequestBuilder extends BaseClient implements ClientInterface
 {
     public RequestBuilder()
     {

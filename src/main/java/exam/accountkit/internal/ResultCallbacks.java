@@ -1,5 +1,6 @@
 package exam.accountkit.internal;
 
+import com.google.android.gms.common.ConnectionResult;
 import android.os.Bundle;
 
 public final class ResultCallbacks
@@ -23,7 +24,7 @@ public final class ResultCallbacks
       // failure is handled as final.
       if (ConnectionController.isSignInRecoverableFor(owner, result)) {
         ConnectionController.failUnresolvedFor(owner);
-        ConnectionController.resumeConnectingFor(owner);
+        ConnectionController.startServiceBindingsFor(owner);
       } else {
         ConnectionController.handleFailureFor(owner, result);
       }
@@ -39,9 +40,9 @@ public final class ResultCallbacks
   public final void onConnected(Bundle bundle)
   {
     // Client settings and the API client must both be non-null before the callback is registered.
-    Preconditions.checkNotNull(ConnectionController.getClientSettings(owner));
-    ApiClient2 apiClient = ConnectionController.getApiClient(owner);
-    Preconditions.checkNotNull(apiClient);
+    Preconditions6.checkNotNull(ConnectionController.getClientSettings(owner));
+    SignInApiClient apiClient = ConnectionController.getApiClient(owner);
+    Preconditions6.checkNotNull(apiClient);
     apiClient.registerCallback(new ConnectedCallback(owner));
   }
 }

@@ -15,7 +15,7 @@ public final class ResultDeliveryTask implements Runnable {
             ResultHandler.IN_CALLBACK.set(Boolean.TRUE);
             var transform = ResultHandler.getTransform(this.handler);
             Preconditions5.checkNotNull(transform);
-            var result = transform.transform(callback);
+            var result = transform.transform((ApiResult) callback);
             // What 0 means: message 0 carries the transformed result, and message 1 carries the
             // RuntimeException. Errors that are not RuntimeExceptions are not caught here.
             ResultHandler.getHandler(this.handler).sendMessage(ResultHandler.getHandler(this.handler).obtainMessage(0, result));

@@ -4,5 +4,5 @@ public interface ResultListener {
     /**
      * Called with the outcome of an operation this listener was registered for.
      */
-    void onResult(ListenerResult result);
+    void onResult(Response result);
 }

@@ -3,7 +3,7 @@ package exam.accountkit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ResultSetter implements Runnable {
-    public final MeasurementTask task;
+    public final AppMeasurementService task;
     public final AtomicReference resultRef;
 
     @Override
@@ -19,7 +19,7 @@ public final class ResultSetter implements Runnable {
         }
     }
 
-    public ResultSetter(MeasurementTask measurementTask, AtomicReference atomicReference) {
+    public ResultSetter(AppMeasurementService measurementTask, AtomicReference atomicReference) {
         this.task = measurementTask;
         this.resultRef = atomicReference;
     }

@@ -2,6 +2,7 @@ package exam.accountkit.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class RevocationRequestHandler extends BaseRequestHandler {

@@ -140,7 +140,7 @@ public final class SampleBuffer<V> {
    * Removes and returns the first element in the buffer, assuming there is at least one.
    */
   public final V removeFirst() {
-    Checks.checkState(size > 0);
+    Preconditions6.checkState(size > 0);
     V result = values[head];
     values[head] = null;
     head = (head + 1) % values.length;

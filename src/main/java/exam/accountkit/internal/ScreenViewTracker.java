@@ -30,7 +30,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
      */
     public  final            Object                           lock = new Object();
 
-    public ScreenViewTracker(MeasurementInstance instance) {
+    public ScreenViewTracker(AppMeasurementImpl instance) {
         super(instance);
     }
 
@@ -109,7 +109,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
      */
     public final ScreenInfo getOrCreateScreen(Activity activity)
     {
-        Preconditions.checkNotNull(activity);
+        Preconditions6.checkNotNull(activity);
         ScreenInfo screeninfo = (ScreenInfo)activityScreens.get(activity);
 
         if (screeninfo == null)

@@ -1,9 +1,12 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 /**
  * A simple index of byte offsets of time points.
  */
-public final class SeekTable implements SeekMaps {
+public final class SeekTable implements SeekMap {
   private final long[] timesUs;
   private final long[] positions;
   private final long durationUs;

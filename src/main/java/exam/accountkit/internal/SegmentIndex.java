@@ -1,4 +1,6 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
 
 import android.util.Pair;
 
@@ -7,7 +9,6 @@ public final class SegmentIndex implements SeekMap {
     public final long[] offsets;
     public final long[] timesUs;
 
-    @Override
     public long getDataEnd() {
         return -1;
     }
@@ -50,10 +51,10 @@ public final class SegmentIndex implements SeekMap {
     }
 
     @Override
-    public SeekPointSource.SeekPoints getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The time is clamped to [0, durationUs] and converted to milliseconds before the lookup.
         Pair<Long, Long> timeUsAndOffset = interpolate(ThreadUtil.toMs(ThreadUtil.clamp(timeUs, 0, this.durationUs)), this.offsets, this.timesUs);
-        return new SeekPointSource.SeekPoints(new SeekPoint(ThreadUtil.toUs(((Long) timeUsAndOffset.first).longValue()), ((Long) timeUsAndOffset.second).longValue()));
+        return new SeekMap.SeekPoints(new SeekPoint(ThreadUtil.toUs(((Long) timeUsAndOffset.first).longValue()), ((Long) timeUsAndOffset.second).longValue()));
     }
 
     @Override
@@ -61,7 +62,6 @@ public final class SegmentIndex implements SeekMap {
         return this.durationUs;
     }
 
-    @Override
     public long getPositionUs(long offset) {
         return ThreadUtil.toUs(((Long) interpolate(offset, this.timesUs, this.offsets).second).longValue());
     }

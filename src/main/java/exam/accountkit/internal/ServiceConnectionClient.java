@@ -96,7 +96,7 @@ public abstract class ServiceConnectionClient<T extends IInterface> {
         Preconditions6.checkNotNull(looper, "Looper must not be null");
         this.supervisor = Preconditions6.checkNotNull(manager, "Supervisor must not be null");
         this.apiAvailability = Preconditions6.checkNotNull(apiAvailability, "API availability must not be null");
-        this.handler = new ClientHandler(this, looper);
+        this.handler = new ServiceClientHandler(this, looper);
         this.clientVersion = clientVersion;
         this.connectionCallbacks = connectionCallbacks;
         this.connectionFailedListener = connectionFailedListener;

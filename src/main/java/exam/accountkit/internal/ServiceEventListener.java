@@ -3,7 +3,6 @@ package exam.accountkit.internal;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 /**
  * Forwards measurement events to a remote service; a remote failure is never rethrown to the
@@ -19,7 +18,7 @@ public final class ServiceEventListener implements OnEventListener {
 			this.remoteService.logEvent(event, name, b, seq);
 		} catch (RemoteException ex) {
 			// If no measurement instance exists yet, the failure is dropped without being logged.
-			AppMeasurementImpl measurement = this.service.do__4;
+			AppMeasurementImpl measurement = this.service.measurement;
 			if (measurement == null) {
 				return;
 			}

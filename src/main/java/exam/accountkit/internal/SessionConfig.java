@@ -1,6 +1,6 @@
 package exam.accountkit.internal;
 
-public final class SessionConfig extends ProtoMessageBase<SessionConfig, SessionConfigBuilder> implements ClientInterface {
+public final class SessionConfig extends ProtoMessageBase<SessionConfig, SessionConfigBuilder> implements ClientInterface<SessionConfig> {
     private static final SessionConfig DEFAULT_INSTANCE = new SessionConfig();
     private int revision_;
 

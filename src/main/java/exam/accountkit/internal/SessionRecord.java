@@ -93,8 +93,8 @@ public final class SessionRecord implements SessionModel {
     public final void setPhoneStatus(String phoneStatus) {
         // Setting the phone status is rejected while the status is PENDING, and also requires the
         // initialization check to pass.
-        StateChecks.checkNotEqual(getStatus(), ConnectionState.PENDING, "Phone status");
-        StateChecks.checkInitialized();
+        Preconditions4.checkNotEqual(getStatus(), ConnectionState.PENDING, "Phone status");
+        Preconditions4.checkInitialized();
         this.phoneStatus = phoneStatus;
     }
 

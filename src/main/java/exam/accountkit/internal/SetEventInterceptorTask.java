@@ -18,6 +18,6 @@ public final class SetEventInterceptorTask extends ServiceCall {
 
     @Override // exam.accountkit.internal.ServiceCall
     public final void run() throws RemoteException {
-        ((MeasurementService) Preconditions.checkNotNull(AppMeasurementBridge.getService(this.bridge))).setEventInterceptor(this.interceptor);
+        ((MeasurementService) Preconditions6.checkNotNull(AppMeasurementBridge.getService(this.bridge))).setEventInterceptor(this.interceptor);
     }
 }

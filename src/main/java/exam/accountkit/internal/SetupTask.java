@@ -16,7 +16,7 @@ public final class SetupTask implements Runnable {
         AppSnapshot que = this.callback;
         controller.getExecutor().assertOnThread();
         controller.checkInitialized();
-        Preconditions.checkNotEmpty(que.packageName);
+        Preconditions6.checkNotEmpty(que.packageName);
         controller.upsertAppRecord(que);
     }
 }

@@ -31,7 +31,7 @@ public final class SignInServiceProxy extends ProxyBase implements IInterface {
         transact(9, parcel);
     }
 
-    public final void sendAuthRequest(AuthAccountRequest account, SignInCallbacks callbacks) throws RemoteException {
+    public final void sendAuthRequest(AuthAccountRequest account, IInterface callbacks) throws RemoteException {
         Parcel parcel = createParcel();
         ParcelUtils.writeParcelable(parcel, account);
         ParcelUtils.writeStrongInterface(parcel, callbacks);

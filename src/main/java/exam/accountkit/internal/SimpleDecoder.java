@@ -1,4 +1,8 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.decoder.Decoder;
+import com.google.android.exoplayer2.decoder.DecoderException;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 
 import java.util.ArrayDeque;
 
@@ -15,8 +19,8 @@ import java.util.ArrayDeque;
  * Decoded output buffers are exposed by the {@link #dequeueOutputBuffer()} method and must be
  * released by calling {@link #releaseOutputBuffer(DecodeInput)}.
  */
-public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends DecodeInput,
-    E extends DecoderException> implements Decoder2<I, O, E> {
+public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends DecoderOutputBuffer,
+    E extends DecoderException> implements Decoder<I, O, E> {
 
   public final Thread decodeThread;
   public final Object lock;
@@ -75,7 +79,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Deco
   public final I dequeueInputBuffer() throws E {
     synchronized (lock) {
       maybeThrowDecoderException();
-      Preconditions.checkState(pendingInputBuffer == null);
+      Preconditions6.checkState(pendingInputBuffer == null);
       if (availableInputBufferCount == 0) {
         return null;
       }
@@ -91,7 +95,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Deco
   public final void queueInputBuffer(I inputBuffer) throws E {
     synchronized (lock) {
       maybeThrowDecoderException();
-      Preconditions.checkArgument(inputBuffer == pendingInputBuffer);
+      Preconditions6.checkArgument(inputBuffer == pendingInputBuffer);
       queuedInputBuffers.addLast(inputBuffer);
       maybeNotifyDecodeLoop();
       pendingInputBuffer = null;
@@ -176,7 +180,7 @@ public abstract class SimpleDecoder<I extends DecoderInputBuffer, O extends Deco
    * @param size The size passed to each input buffer.
    */
   public final void setInitialInputBufferSize(int size) {
-    Preconditions.checkState(availableInputBufferCount == availableInputBuffers.length);
+    Preconditions6.checkState(availableInputBufferCount == availableInputBuffers.length);
     for (I inputBuffer : availableInputBuffers) {
       inputBuffer.ensureSpaceForWrite(size);
     }

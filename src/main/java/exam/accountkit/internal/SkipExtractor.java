@@ -1,9 +1,13 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.Format;
 
 import java.io.EOFException;
 import java.io.IOException;
 
-public final class SkipExtractor implements Extractor2 {
+public final class SkipExtractor implements TrackOutput {
 
   /**
    * The size of a single read from the {@link DataReader}.
@@ -13,7 +17,7 @@ public final class SkipExtractor implements Extractor2 {
   public final byte[] readBuffer = new byte[READ_BUFFER_SIZE];
 
   @Override
-  public int read(DataReader input, int size, boolean allowEndOfInput, int allowedFlags) throws IOException {
+  public int sampleData(DataReader input, int size, boolean allowEndOfInput, int allowedFlags) throws IOException {
     int bytesToRead = Math.min(readBuffer.length, size);
     int bytesRead = input.read(readBuffer, 0, bytesToRead);
     if (bytesRead == -1) {
@@ -28,7 +32,7 @@ public final class SkipExtractor implements Extractor2 {
   }
 
   @Override
-  public int readSample(DataReader input, int size, boolean allowEndOfSample) {
+  public int sampleData(DataReader input, int size, boolean allowEndOfSample) {
     try {
       return ExtractorUtil.readSample(this, input, size, allowEndOfSample);
     } catch (Throwable thrown) {
@@ -47,7 +51,7 @@ public final class SkipExtractor implements Extractor2 {
   }
 
   @Override
-  public void sampleMetadata(long timeUs, int flags, int size, int offset, Extractor2.ExtractorFlags extractorFlags) {
+  public void sampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData extractorFlags) {
     // Do nothing.
   }
 

@@ -32,7 +32,7 @@ public final class SparseValueWindow<V> {
     public void put(int position, V value) {
         // A reset cursor is only valid on an empty window.
         if (cursor == -1) {
-            Checks.checkState(values.size() == 0);
+            Preconditions6.checkState(values.size() == 0);
             cursor = 0;
         }
 
@@ -40,7 +40,7 @@ public final class SparseValueWindow<V> {
             int lastPosition = values.keyAt(values.size() - 1);
             // Positions must never decrease; an equal position replaces the last value after the
             // sink sees it.
-            Checks.checkArgument(position >= lastPosition);
+            Preconditions6.checkArgument(position >= lastPosition);
             if (lastPosition == position) {
                 sink.onRemoved(values.valueAt(values.size() - 1));
             }

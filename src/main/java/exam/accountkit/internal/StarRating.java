@@ -1,4 +1,5 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.util.Assertions;
 
 import android.os.Bundle;
 
@@ -50,7 +51,7 @@ public final class StarRating extends Rating {
 
     // Bundleable implementation.
 
-    public static final Bundleable.Creator<StarRating> FROM_BUNDLE = bundle -> StarRating.fromBundle(bundle);
+    public static final BundleSerializable.BundleFactory<StarRating> FROM_BUNDLE = bundle -> StarRating.fromBundle(bundle);
 
     /**
      * Keys are the field index in base 36, e.g. field 2 gives "2".
@@ -62,7 +63,7 @@ public final class StarRating extends Rating {
     public static StarRating fromBundle(Bundle bundle) {
         // The type field must be 2; a missing maxStars defaults to 5 and a missing rating to
         // unrated.
-        Assertions.checkCondition(bundle.getInt(keyForField(0), -1) == 2);
+        Assertions.checkArgument(bundle.getInt(keyForField(0), -1) == 2);
         int maxStars = bundle.getInt(keyForField(1), 5);
         float starRating = bundle.getFloat(keyForField(2), -1f);
         return starRating == -1f ? new StarRating(maxStars) : new StarRating(maxStars, starRating);

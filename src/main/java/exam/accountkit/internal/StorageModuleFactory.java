@@ -1,8 +1,9 @@
 package exam.accountkit.internal;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class StorageModuleFactory implements Supplier2<Storage> {
+public final class StorageModuleFactory implements Supplier3<Storage> {
     public final Provider<CacheStore> cacheProvider;
     public final Provider<Context> contextProvider;
     public final Provider<TimeSource> configProvider;

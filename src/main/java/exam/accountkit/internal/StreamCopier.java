@@ -1,4 +1,5 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 import java.io.InputStream;

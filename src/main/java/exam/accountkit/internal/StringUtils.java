@@ -8,4 +8,9 @@ public final class StringUtils {
         // A string of only whitespace counts as non-empty.
         return null == str || str.length() == 0;
     }
+
+    /** True for null, "" and strings of only whitespace. */
+    public static boolean isEmptyOrWhitespace(String str) {
+        return str == null || str.trim().isEmpty();
+    }
 }

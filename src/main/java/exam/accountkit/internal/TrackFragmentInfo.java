@@ -1,4 +1,6 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -119,7 +121,7 @@ public final class TrackFragmentInfo extends BaseTrackInfo {
                 for (int i = 0; i < segmentCount; i++) {
                     int fragmentIndex = data.readUnsignedByte();
                     long segmentDurationUs = !hasDiscontinuitySequence ? Timestamps.readTimestamp(data, startOffsetUs) : -9223372036854775807L;
-                    entries2.add(new FragmentEntry(fragmentIndex, segmentDurationUs, timestampAdjuster.adjust(segmentDurationUs)));
+                    entries2.add(new FragmentEntry(fragmentIndex, segmentDurationUs, timestampAdjuster.adjustTsTimestamp(segmentDurationUs)));
                 }
                 entries = entries2;
             }
@@ -133,7 +135,7 @@ public final class TrackFragmentInfo extends BaseTrackInfo {
             sampleRate = data.readUnsignedByte();
             flags = data.readUnsignedByte();
         }
-        return new TrackFragmentInfo(startOffsetUs2, hasAudio, hasVideo, hasSubtitles, hasDiscontinuitySequence, duration, timestampAdjuster.adjust(duration), entries, isSeekable, totalSize, channelCount, sampleRate, flags);
+        return new TrackFragmentInfo(startOffsetUs2, hasAudio, hasVideo, hasSubtitles, hasDiscontinuitySequence, duration, timestampAdjuster.adjustTsTimestamp(duration), entries, isSeekable, totalSize, channelCount, sampleRate, flags);
     }
 
     public static final class FragmentEntry {

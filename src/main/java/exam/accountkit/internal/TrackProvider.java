@@ -1,4 +1,5 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 import android.net.Uri;
 
@@ -31,7 +32,7 @@ public interface TrackProvider {
    * @param responseHeaders The response headers.
    * @return an array of {@link TrackExtractor}.
    */
-  TrackExtractor[] selectTracks(Uri uri, Map<String, List<String>> responseHeaders);
+  default Extractor[] selectTracks(Uri uri, Map<String, List<String>> responseHeaders) { return ExtractorFactory.getExtractors(this, uri, responseHeaders); }
 
 
   /**
@@ -39,5 +40,5 @@ public interface TrackProvider {
    *
    * @return an array of {@link TrackExtractor}.
    */
-  TrackExtractor[] getAllTracks();
+  Extractor[] getAllTracks();
 }

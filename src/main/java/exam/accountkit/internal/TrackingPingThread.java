@@ -2,7 +2,6 @@ package exam.accountkit.internal;
 
 import android.net.Uri;
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.Map;
 

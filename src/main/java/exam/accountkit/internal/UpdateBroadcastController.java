@@ -2,6 +2,7 @@ package exam.accountkit.internal;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.facebook.accountkit.R;
 
@@ -41,7 +42,7 @@ public final class UpdateBroadcastController extends BaseUpdateController {
                             .putExtra(UpdateBroadcast.EXTRA_STATE, UpdateBroadcast.State.UPDATE_START)
                             .putExtra(UpdateBroadcast.EXTRA_CREDENTIAL, credential);
 
-                    BroadcastHelper.getInstance(context).sendBroadcast(status);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(status);
                 }
             };
         }

@@ -14,7 +14,7 @@ public final class UserPropertySetTask implements Runnable {
             this.service.owner.getLogger().getWarnLogger().warn("Discarding data. Failed to set user property");
             return;
         }
-        Preconditions.checkNotNull(this.property);
+        Preconditions6.checkNotNull(this.property);
         // When clearValue is true the callback is replaced by null before the update.
         this.service.updateProperty(service, this.clearValue ? null : this.callback, this.property);
         MetadataStore.flush(this.service);

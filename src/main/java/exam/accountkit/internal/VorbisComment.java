@@ -1,4 +1,8 @@
 package exam.accountkit.internal;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Util;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,7 +42,7 @@ public final class VorbisComment implements Metadata.Entry {
         String str = this.key;
         switch (str) {
             case "ALBUM":
-                builder.setAlbum(this.value);
+                builder.setAlbumTitle(this.value);
                 break;
             case "TITLE":
                 builder.setTitle(this.value);

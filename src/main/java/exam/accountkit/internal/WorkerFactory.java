@@ -1,19 +1,20 @@
 package exam.accountkit.internal;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-public final class WorkerFactory implements Supplier2<exam.accountkit.internal.Worker> {
-    public final ValueProvider<Executor> executorProvider;
-    public final ValueProvider<ConfigSource> configProvider;
-    public final ValueProvider<Storage> storageProvider;
-    public final ValueProvider<EventStore> eventStoreProvider;
-    public final ValueProvider<SyncGuard> syncGuardProvider;
+public final class WorkerFactory implements Supplier3<exam.accountkit.internal.Worker> {
+    public final Provider<Executor> executorProvider;
+    public final Provider<ConfigSource> configProvider;
+    public final Provider<Storage> storageProvider;
+    public final Provider<EventStore> eventStoreProvider;
+    public final Provider<SyncGuard> syncGuardProvider;
 
-    public static exam.accountkit.internal.WorkerFactory create(ValueProvider<Executor> executorProvider,
-                                                         ValueProvider<ConfigSource> configProvider,
-                                                         ValueProvider<Storage> storageProvider,
-                                                         ValueProvider<EventStore> eventStoreProvider,
-                                                         ValueProvider<SyncGuard> syncGuardProvider) {
+    public static exam.accountkit.internal.WorkerFactory create(Provider<Executor> executorProvider,
+                                                         Provider<ConfigSource> configProvider,
+                                                         Provider<Storage> storageProvider,
+                                                         Provider<EventStore> eventStoreProvider,
+                                                         Provider<SyncGuard> syncGuardProvider) {
         return new exam.accountkit.internal.WorkerFactory(executorProvider, configProvider, storageProvider, eventStoreProvider, syncGuardProvider);
     }
 
@@ -30,9 +31,9 @@ public final class WorkerFactory implements Supplier2<exam.accountkit.internal.W
                                          this.syncGuardProvider.get());
     }
 
-    public WorkerFactory(ValueProvider<Executor> executorProvider, ValueProvider<ConfigSource> configProvider,
-                         ValueProvider<Storage> storageProvider, ValueProvider<EventStore> eventStoreProvider,
-                         ValueProvider<SyncGuard> syncGuardProvider) {
+    public WorkerFactory(Provider<Executor> executorProvider, Provider<ConfigSource> configProvider,
+                         Provider<Storage> storageProvider, Provider<EventStore> eventStoreProvider,
+                         Provider<SyncGuard> syncGuardProvider) {
         super();
         this.executorProvider = executorProvider;
         this.configProvider = configProvider;

@@ -27,7 +27,7 @@ public class DatabaseManager implements DBConstant {
     private Context context = null;
     private static DatabaseManager instance = null;
     public String TAG = "DatabaseManager ";
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
 
     /**
      * Lazy singleton that keeps the first Context it is given, like the other controllers.
@@ -137,7 +137,7 @@ public class DatabaseManager implements DBConstant {
     public List<QuestionIndexModel> getQuesIndexListByChapterTopicId(String chapterTopicId) {
         Cursor cursor = DBHelper.getInstance(context).selectAllWhere(TABLE_QUESTION_INDEX,
                 COLUMN_CHAPTER_TOPIC_ID + " = ?", new String[]{chapterTopicId}, "rowid");
-        return readQuestions(cursor);
+        return readQuestions(cursor, QuestionIndexModel.class);
     }
 
     /**
@@ -146,29 +146,21 @@ public class DatabaseManager implements DBConstant {
     public List<QuestionIndexModel> getQuesIndexListByPaperSetId(String paperSetId) {
         Cursor cursor = DBHelper.getInstance(context).selectAllWhere(TABLE_QUESTION_INDEX,
                 COLUMN_PAPER_SET_ID + " = ?", new String[]{paperSetId}, "rowid");
-        return readQuestions(cursor);
+        return readQuestions(cursor, QuestionIndexModel.class);
     }
 
     /**
      * Writes the model's favourite flag and sync status onto its stored textbook question.
      */
     public void updateFavSyncQuestionIndex(QuestionIndexModel model) {
-        ContentValues mContentValues = new ContentValues();
-        mContentValues.put(COLUMN_IS_FAVOURITE, model.getIsFavourite());
-        mContentValues.put(COLUMN_SYNC_STATUS, model.getSyncStatus());
-        DBHelper.getInstance(context).update(TABLE_QUESTION_INDEX, mContentValues,
-                COLUMN_QUESTION_ID + " = ?", new String[]{model.getQuestionId()});
+        updateFavSync(context, TABLE_QUESTION_INDEX, model, COLUMN_QUESTION_ID + " = ?", new String[]{model.getQuestionId()});
     }
 
     /**
      * Writes the model's favourite flag and sync status onto its stored question-paper question.
      */
     public void updateFavSyncQuestionPaperIndex(QuestionIndexModel model) {
-        ContentValues mContentValues = new ContentValues();
-        mContentValues.put(COLUMN_IS_FAVOURITE, model.getIsFavourite());
-        mContentValues.put(COLUMN_SYNC_STATUS, model.getSyncStatus());
-        DBHelper.getInstance(context).update(TABLE_QUESTION_INDEX, mContentValues,
-                COLUMN_QUESTION_ID + " = ? AND " + COLUMN_PAPER_SET_ID + " = ?",
+        updateFavSync(context, TABLE_QUESTION_INDEX, model, COLUMN_QUESTION_ID + " = ? AND " + COLUMN_PAPER_SET_ID + " = ?",
                 new String[]{model.getQuestionId(), model.getPaperSetId()});
     }
 
@@ -176,7 +168,7 @@ public class DatabaseManager implements DBConstant {
      * Records the latest favourite mark or unmark of a textbook question; one row per question.
      */
     public void insertUpdateFav(QuestionIndexModel model) {
-        insertUpdateFavourite(model, FAV_TYPE_TEXTBOOK);
+        insertUpdateFavourite(context, model, FAV_TYPE_TEXTBOOK);
     }
 
     /**
@@ -184,21 +176,21 @@ public class DatabaseManager implements DBConstant {
      * question.
      */
     public void insertUpdateFavForQuesPaper(QuestionIndexModel model) {
-        insertUpdateFavourite(model, FAV_TYPE_QUESTION_PAPER);
+        insertUpdateFavourite(context, model, FAV_TYPE_QUESTION_PAPER);
     }
 
     /**
      * Textbook favourite marks whose sync status is not SUCCESS_STATUS.
      */
     public List<QuestionIndexModel> getFavouriteNonSyncList() {
-        return getFavouriteNonSync(FAV_TYPE_TEXTBOOK);
+        return getFavouriteNonSync(context, FAV_TYPE_TEXTBOOK, QuestionIndexModel.class);
     }
 
     /**
      * Question-paper favourite marks whose sync status is not SUCCESS_STATUS.
      */
     public List<QuestionIndexModel> getFavouriteQPaperNonSyncList() {
-        return getFavouriteNonSync(FAV_TYPE_QUESTION_PAPER);
+        return getFavouriteNonSync(context, FAV_TYPE_QUESTION_PAPER, QuestionIndexModel.class);
     }
 
     /**
@@ -296,7 +288,11 @@ public class DatabaseManager implements DBConstant {
         return list;
     }
 
-    private void insertUpdateFavourite(QuestionIndexModel model, String favType) {
+    /**
+     * Records the latest favourite mark or unmark of a question of the favourite type; one row per
+     * question. Also serves SamplePaperDBController.
+     */
+    static void insertUpdateFavourite(Context context, FavouriteQuestion model, String favType) {
         ContentValues mContentValues = new ContentValues();
         mContentValues.put(COLUMN_QUESTION_ID, model.getQuestionId());
         mContentValues.put(COLUMN_FAV_TYPE, favType);
@@ -306,23 +302,37 @@ public class DatabaseManager implements DBConstant {
         DBHelper.getInstance(context).insertOrReplace(TABLE_FAVOURITE, mContentValues);
     }
 
-    private List<QuestionIndexModel> getFavouriteNonSync(String favType) {
+    /**
+     * Writes the model's favourite flag and sync status onto its stored question(s) in the table.
+     */
+    static void updateFavSync(Context context, String table, FavouriteQuestion model, String where, String[] whereArgs) {
+        ContentValues mContentValues = new ContentValues();
+        mContentValues.put(COLUMN_IS_FAVOURITE, model.getIsFavourite());
+        mContentValues.put(COLUMN_SYNC_STATUS, model.getSyncStatus());
+        DBHelper.getInstance(context).update(table, mContentValues, where, whereArgs);
+    }
+
+    /**
+     * Favourite marks of the type whose sync status is not SUCCESS_STATUS, as questions of the
+     * class.
+     */
+    static <T extends FavouriteQuestion> List<T> getFavouriteNonSync(Context context, String favType, Class<T> type) {
         // A NULL status does not satisfy "!=", so only rows with a status string come back.
         Cursor cursor = DBHelper.getInstance(context).selectAllWhere(TABLE_FAVOURITE,
                 COLUMN_FAV_TYPE + " = ? AND " + COLUMN_SYNC_STATUS + " != ?",
                 new String[]{favType, Constant.SUCCESS_STATUS}, "rowid");
-        return readQuestions(cursor);
+        return readQuestions(cursor, type);
     }
 
     /**
      * Rebuilds each row's question from its JSON and applies the favourite and sync columns.
      * Closes the cursor.
      */
-    private List<QuestionIndexModel> readQuestions(Cursor cursor) {
-        List<QuestionIndexModel> list = new ArrayList<>();
+    static <T extends FavouriteQuestion> List<T> readQuestions(Cursor cursor, Class<T> type) {
+        List<T> list = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
-                QuestionIndexModel model = gson.fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_DATA)), QuestionIndexModel.class);
+                T model = gson.fromJson(cursor.getString(cursor.getColumnIndex(COLUMN_DATA)), type);
                 model.setIsFavourite(cursor.getInt(cursor.getColumnIndex(COLUMN_IS_FAVOURITE)));
                 model.setSyncStatus(cursor.getString(cursor.getColumnIndex(COLUMN_SYNC_STATUS)));
                 list.add(model);

@@ -1,30 +1,23 @@
 package com.velvitec.smartstudy.myassignment;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvitec.smartstudy.R;
-import com.velvitec.smartstudy.SplashActivity;
-import com.velvitec.smartstudy.database.FireBaseDataController;
+import com.velvitec.smartstudy.generic.ApiHeaderActivity;
 import com.velvitec.smartstudy.myassignment.adapter.CalendarMonthAdapter;
 import com.velvitec.smartstudy.myassignment.adapter.CalenderAdapter;
 import com.velvitec.smartstudy.myassignment.adapter.CalenderAssignmentAdapter;
 import com.velvitec.smartstudy.myassignment.model.CalenderModel;
 import com.velvitec.smartstudy.myassignment.model.CalenderMonthModel;
-import com.velvitec.smartstudy.repository.ApiClient;
 import com.velvitec.smartstudy.repository.pojo.rfmyassignment.RfMyAssignMent;
 import com.velvitec.smartstudy.repository.pojo.rfmyassignment.RfMyAssignMentList;
-import com.velvitec.smartstudy.repository.server.rf.RfApi;
-import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
 import java.text.ParseException;
@@ -34,21 +27,16 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
  * Month view of the assignments: a calendar grid in which days with an assignment are marked, the
  * month's assignments below it, and a month list (six months back to five ahead) to switch month.
  * Tapping a day shows only that day's assignments; a row opens the assignment's summary.
  */
-public class AssignmentCalendarActivity extends AppCompatActivity implements View.OnClickListener,
+public class AssignmentCalendarActivity extends ApiHeaderActivity implements View.OnClickListener,
         CalenderAdapter.OnCalenderItemClickListener, CalendarMonthAdapter.OnCalenderMonthItemClickListener,
-        CalenderAssignmentAdapter.OnSubjectClcick, Utility.onRetryButtonClick {
+        CalenderAssignmentAdapter.OnSubjectClcick {
 
-    private ImageView im_back;
-    private TextView tvTitleHeader, tx_month;
+    private TextView tx_month;
     private RelativeLayout noDataFound;
     private RecyclerView recyclerViewCalendar, recyclerViewMonth, recyclerViewAssignment;
     public ArrayList<CalenderModel> calenderModelArrayList;
@@ -70,9 +58,6 @@ public class AssignmentCalendarActivity extends AppCompatActivity implements Vie
      * First day of the shown month, "yyyy-MM-dd".
      */
     public String monthDate;
-    public Preference preference;
-    public RfApi apiInterface;
-    public ProgressDialog progressDialog;
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM yyyy", Locale.US);
 
@@ -81,25 +66,16 @@ public class AssignmentCalendarActivity extends AppCompatActivity implements Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_assignment_calendar);
         initilized();
-        if (SplashActivity.fireBaseDataController == null) {
-            SplashActivity.fireBaseDataController = FireBaseDataController.getInstance(getApplicationContext());
-        }
-        SplashActivity.fireBaseDataController.insertDataActivity();
+        insertDataActivity();
     }
 
     private void initilized() {
-        apiInterface = ApiClient.getClient().create(RfApi.class);
-        preference = Preference.getInstance(this);
-        im_back = findViewById(R.id.im_back);
-        tvTitleHeader = findViewById(R.id.tvTitleHeader);
+        initHeader(getResources().getString(R.string.calendar));
         tx_month = findViewById(R.id.tx_month);
         noDataFound = findViewById(R.id.noDataFound);
         recyclerViewCalendar = findViewById(R.id.recyclerViewCalendar);
         recyclerViewMonth = findViewById(R.id.recyclerViewMonth);
         recyclerViewAssignment = findViewById(R.id.recyclerViewAssignment);
-        im_back.setVisibility(View.VISIBLE);
-        tvTitleHeader.setText(getResources().getString(R.string.calendar));
-        im_back.setOnClickListener(this);
         tx_month.setOnClickListener(this);
 
         calenderModelArrayList = new ArrayList<>();
@@ -180,16 +156,7 @@ public class AssignmentCalendarActivity extends AppCompatActivity implements Vie
         recyclerViewMonth.setAdapter(calendarMonthAdapter);
         recyclerViewMonth.setVisibility(View.GONE);
 
-        loadMonthAssignments();
-    }
-
-    private void loadMonthAssignments() {
-        if (Utility.checkInternetConnection(this)) {
-            getMonthAssignments();
-        } else {
-            Utility.dailogInetrnet(this);
-            Utility.setOnRetryClick(this);
-        }
+        requestIfOnline(this::getMonthAssignments);
     }
 
     public void getMonthAssignments() {
@@ -200,45 +167,22 @@ public class AssignmentCalendarActivity extends AppCompatActivity implements Vie
             e.printStackTrace();
         }
         next.add(Calendar.MONTH, 1);
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage("Please wait");
-        progressDialog.show();
+        showProgress(true);
         apiInterface.getMyAssignmentList(preference.getHeader(), preference.getBoardId(), preference.getMediumId(),
-                preference.getClassId(), monthDate, dateFormat.format(next.getTime())).enqueue(new Callback<RfMyAssignMent>() {
+                preference.getClassId(), monthDate, dateFormat.format(next.getTime())).enqueue(new ApiCallback<RfMyAssignMent>() {
             @Override
-            public void onResponse(Call<RfMyAssignMent> call, Response<RfMyAssignMent> response) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
+            protected void onOk(RfMyAssignMent rfMyAssignMent) {
+                monthAssignments.clear();
+                selectedDate.clear();
+                if (rfMyAssignMent != null && rfMyAssignMent.getSuccess() != null && rfMyAssignMent.getSuccess()
+                        && rfMyAssignMent.getData() != null) {
+                    monthAssignments.addAll(rfMyAssignMent.getData());
                 }
-                RfMyAssignMent rfMyAssignMent = response.body();
-                switch (response.code()) {
-                    case 200:
-                        monthAssignments.clear();
-                        selectedDate.clear();
-                        if (rfMyAssignMent != null && rfMyAssignMent.getSuccess() != null && rfMyAssignMent.getSuccess()
-                                && rfMyAssignMent.getData() != null) {
-                            monthAssignments.addAll(rfMyAssignMent.getData());
-                        }
-                        for (RfMyAssignMentList assignment : monthAssignments) {
-                            selectedDate.put(getDay(assignment), assignment.getSubjectName());
-                        }
-                        calenderAdapter.notifyDataSetChanged();
-                        showAssignments(null);
-                        break;
-                    case 401:
-                        Utility.logout(AssignmentCalendarActivity.this);
-                        break;
-                    default:
-                        Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
-                        break;
+                for (RfMyAssignMentList assignment : monthAssignments) {
+                    selectedDate.put(getDay(assignment), assignment.getSubjectName());
                 }
-            }
-
-            @Override
-            public void onFailure(Call<RfMyAssignMent> call, Throwable t) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
+                calenderAdapter.notifyDataSetChanged();
+                showAssignments(null);
             }
         });
     }
@@ -285,18 +229,8 @@ public class AssignmentCalendarActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.im_back:
-                finish();
-                break;
-            case R.id.tx_month:
-                recyclerViewMonth.setVisibility(recyclerViewMonth.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-                break;
+        if (v.getId() == R.id.tx_month) {
+            recyclerViewMonth.setVisibility(recyclerViewMonth.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
-    }
-
-    @Override
-    public void onRetryClick() {
-        loadMonthAssignments();
     }
 }

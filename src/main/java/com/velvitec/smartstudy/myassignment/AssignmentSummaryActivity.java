@@ -1,54 +1,41 @@
 package com.velvitec.smartstudy.myassignment;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvitec.smartstudy.R;
-import com.velvitec.smartstudy.SplashActivity;
-import com.velvitec.smartstudy.database.FireBaseDataController;
+import com.velvitec.smartstudy.generic.ApiHeaderActivity;
 import com.velvitec.smartstudy.myassignment.adapter.AssignMentDetailsAdapter;
 import com.velvitec.smartstudy.myassignment.adapter.AssignmentSummaryImageAdapter;
 import com.velvitec.smartstudy.myassignment.adapter.AssignmentSummaryPDFAdapter;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.ZoomingImageActivity;
-import com.velvitec.smartstudy.repository.ApiClient;
 import com.velvitec.smartstudy.repository.pojo.rf_myassigmentdetails.ResponseGetAssignmentSummaryModel;
 import com.velvitec.smartstudy.repository.pojo.rfmyassignment.RfMyAssignMentList;
-import com.velvitec.smartstudy.repository.server.rf.RfApi;
-import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
 import java.util.ArrayList;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Summary of one assignment: class and subject, the paper's questions, and the image and PDF files
  * uploaded for it. The upload entry opens UploadAssignmentActivity; coming back reloads the
  * summary.
  */
-public class AssignmentSummaryActivity extends AppCompatActivity implements View.OnClickListener,
-        AssignmentSummaryImageAdapter.OnSummaryImageItemClickListener, AssignmentSummaryPDFAdapter.OnSummaryPDFItemClickListener,
-        Utility.onRetryButtonClick {
+public class AssignmentSummaryActivity extends ApiHeaderActivity implements View.OnClickListener,
+        AssignmentSummaryImageAdapter.OnSummaryImageItemClickListener, AssignmentSummaryPDFAdapter.OnSummaryPDFItemClickListener {
 
     public static final String MAPPING_ID = "mappingId";
     public static final String SUBJECT = "subject";
     public static int REQUEST_UPLOAD = 1;
 
-    private ImageView im_back;
-    private TextView tvTitleHeader, tx_class_details;
+    private TextView tx_class_details;
     private Button btn_upload;
     private RecyclerView recyclerViewQuestions, recyclerViewImages, recyclerViewPdf;
     public ArrayList<ResponseGetAssignmentSummaryModel.QuestionList> questionLists;
@@ -58,9 +45,6 @@ public class AssignmentSummaryActivity extends AppCompatActivity implements View
     public AssignmentSummaryImageAdapter assignmentSummaryImageAdapter;
     public AssignmentSummaryPDFAdapter assignmentSummaryPDFAdapter;
     public String mappingId;
-    public Preference preference;
-    public RfApi apiInterface;
-    public ProgressDialog progressDialog;
 
     public static Intent newIntent(Context context, RfMyAssignMentList assignment) {
         Intent intent = new Intent(context, AssignmentSummaryActivity.class);
@@ -74,26 +58,17 @@ public class AssignmentSummaryActivity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_assignment_summary);
         initilized();
-        if (SplashActivity.fireBaseDataController == null) {
-            SplashActivity.fireBaseDataController = FireBaseDataController.getInstance(getApplicationContext());
-        }
-        SplashActivity.fireBaseDataController.insertDataActivity();
+        insertDataActivity();
     }
 
     private void initilized() {
-        apiInterface = ApiClient.getClient().create(RfApi.class);
-        preference = Preference.getInstance(this);
+        initHeader(Utility.capitalLetterFirst(getIntent().getStringExtra(SUBJECT)));
         mappingId = getIntent().getStringExtra(MAPPING_ID);
-        im_back = findViewById(R.id.im_back);
-        tvTitleHeader = findViewById(R.id.tvTitleHeader);
         tx_class_details = findViewById(R.id.tx_class_details);
         btn_upload = findViewById(R.id.btn_upload);
         recyclerViewQuestions = findViewById(R.id.recyclerViewQuestions);
         recyclerViewImages = findViewById(R.id.recyclerViewImages);
         recyclerViewPdf = findViewById(R.id.recyclerViewPdf);
-        im_back.setVisibility(View.VISIBLE);
-        tvTitleHeader.setText(Utility.capitalLetterFirst(getIntent().getStringExtra(SUBJECT)));
-        im_back.setOnClickListener(this);
         btn_upload.setOnClickListener(this);
 
         questionLists = new ArrayList<>();
@@ -110,46 +85,15 @@ public class AssignmentSummaryActivity extends AppCompatActivity implements View
         recyclerViewQuestions.setAdapter(assignMentDetailsAdapter);
         recyclerViewImages.setAdapter(assignmentSummaryImageAdapter);
         recyclerViewPdf.setAdapter(assignmentSummaryPDFAdapter);
-        loadSummary();
-    }
-
-    private void loadSummary() {
-        if (Utility.checkInternetConnection(this)) {
-            getAssignmentSummary();
-        } else {
-            Utility.dailogInetrnet(this);
-            Utility.setOnRetryClick(this);
-        }
+        requestIfOnline(this::getAssignmentSummary);
     }
 
     public void getAssignmentSummary() {
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage("Please wait");
-        progressDialog.show();
-        apiInterface.getAssignmentSummary(preference.getHeader(), mappingId).enqueue(new Callback<ResponseGetAssignmentSummaryModel>() {
+        showProgress(true);
+        apiInterface.getAssignmentSummary(preference.getHeader(), mappingId).enqueue(new ApiCallback<ResponseGetAssignmentSummaryModel>() {
             @Override
-            public void onResponse(Call<ResponseGetAssignmentSummaryModel> call, Response<ResponseGetAssignmentSummaryModel> response) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
-                switch (response.code()) {
-                    case 200:
-                        showSummary(response.body());
-                        break;
-                    case 401:
-                        Utility.logout(AssignmentSummaryActivity.this);
-                        break;
-                    default:
-                        Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
-                        break;
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseGetAssignmentSummaryModel> call, Throwable t) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
+            protected void onOk(ResponseGetAssignmentSummaryModel summary) {
+                showSummary(summary);
             }
         });
     }
@@ -200,15 +144,10 @@ public class AssignmentSummaryActivity extends AppCompatActivity implements View
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.im_back:
-                finish();
-                break;
-            case R.id.btn_upload:
-                Intent intent = new Intent(this, UploadAssignmentActivity.class);
-                intent.putExtra(MAPPING_ID, mappingId);
-                startActivityForResult(intent, REQUEST_UPLOAD);
-                break;
+        if (v.getId() == R.id.btn_upload) {
+            Intent intent = new Intent(this, UploadAssignmentActivity.class);
+            intent.putExtra(MAPPING_ID, mappingId);
+            startActivityForResult(intent, REQUEST_UPLOAD);
         }
     }
 
@@ -216,12 +155,7 @@ public class AssignmentSummaryActivity extends AppCompatActivity implements View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_UPLOAD && resultCode == RESULT_OK) {
-            loadSummary();
+            requestIfOnline(this::getAssignmentSummary);
         }
-    }
-
-    @Override
-    public void onRetryClick() {
-        loadSummary();
     }
 }

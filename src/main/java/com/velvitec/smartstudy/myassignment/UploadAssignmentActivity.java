@@ -1,23 +1,18 @@
 package com.velvitec.smartstudy.myassignment;
 
-import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvitec.smartstudy.R;
-import com.velvitec.smartstudy.SplashActivity;
-import com.velvitec.smartstudy.database.FireBaseDataController;
+import com.velvitec.smartstudy.generic.ApiHeaderActivity;
 import com.velvitec.smartstudy.myassignment.adapter.ImageGalleryAdapter;
 import com.velvitec.smartstudy.myassignment.adapter.PDFGalleryAdapter;
 import com.velvitec.smartstudy.myassignment.adapter.UploadedImageAdapter;
@@ -25,10 +20,7 @@ import com.velvitec.smartstudy.myassignment.adapter.UploadedPdfAdapter;
 import com.velvitec.smartstudy.myassignment.model.PDFGalleryModel;
 import com.velvitec.smartstudy.myassignment.model.ShowUploadedImageModel;
 import com.velvitec.smartstudy.myassignment.model.ShowUploadedPdfModel;
-import com.velvitec.smartstudy.repository.ApiClient;
 import com.velvitec.smartstudy.repository.pojo.rf_myassigmentdetails.ResponseGetAssignmentSummaryModel;
-import com.velvitec.smartstudy.repository.server.rf.RfApi;
-import com.velvitec.smartstudy.utility.Preference;
 import com.velvitec.smartstudy.utility.Utility;
 
 import java.io.File;
@@ -38,22 +30,17 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Picks the answer files of an assignment from the device's images and PDFs (at most
  * SELECT_COUNT of each), shows the picked ones with a remove button, and uploads them. It finishes
  * with RESULT_OK once the server has stored them.
  */
-public class UploadAssignmentActivity extends AppCompatActivity implements View.OnClickListener,
+public class UploadAssignmentActivity extends ApiHeaderActivity implements View.OnClickListener,
         UploadedImageAdapter.OnImageItemClickListener, UploadedPdfAdapter.OnPDFItemClickListener {
 
     public static int SELECT_COUNT = 5;
 
-    private ImageView im_back;
-    private TextView tvTitleHeader;
     private Button btn_submit;
     private RecyclerView recyclerViewGallery, recyclerViewPdfGallery, recyclerViewUploadedImage, recyclerViewUploadedPdf;
     public ArrayList<PDFGalleryModel> galleryImages, galleryPdfs;
@@ -64,35 +51,23 @@ public class UploadAssignmentActivity extends AppCompatActivity implements View.
     public UploadedImageAdapter uploadedImageAdapter;
     public UploadedPdfAdapter uploadedPdfAdapter;
     public String mappingId;
-    public Preference preference;
-    public RfApi apiInterface;
-    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_assignment);
         initilized();
-        if (SplashActivity.fireBaseDataController == null) {
-            SplashActivity.fireBaseDataController = FireBaseDataController.getInstance(getApplicationContext());
-        }
-        SplashActivity.fireBaseDataController.insertDataActivity();
+        insertDataActivity();
     }
 
     private void initilized() {
-        apiInterface = ApiClient.getClient().create(RfApi.class);
-        preference = Preference.getInstance(this);
+        initHeader(getResources().getString(R.string.upload_assignment));
         mappingId = getIntent().getStringExtra(AssignmentSummaryActivity.MAPPING_ID);
-        im_back = findViewById(R.id.im_back);
-        tvTitleHeader = findViewById(R.id.tvTitleHeader);
         btn_submit = findViewById(R.id.btn_submit);
         recyclerViewGallery = findViewById(R.id.recyclerViewGallery);
         recyclerViewPdfGallery = findViewById(R.id.recyclerViewPdfGallery);
         recyclerViewUploadedImage = findViewById(R.id.recyclerViewUploadedImage);
         recyclerViewUploadedPdf = findViewById(R.id.recyclerViewUploadedPdf);
-        im_back.setVisibility(View.VISIBLE);
-        tvTitleHeader.setText(getResources().getString(R.string.upload_assignment));
-        im_back.setOnClickListener(this);
         btn_submit.setOnClickListener(this);
 
         galleryImages = readImages();
@@ -193,19 +168,15 @@ public class UploadAssignmentActivity extends AppCompatActivity implements View.
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.im_back:
-                finish();
-                break;
-            case R.id.btn_submit:
-                if (uploadedImages.size() == 0 && uploadedPdfs.size() == 0) {
-                    Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.no_file_selected));
-                } else if (Utility.checkInternetConnection(this)) {
-                    uploadFiles();
-                } else {
-                    Utility.dailogInetrnet(this);
-                }
-                break;
+        if (v.getId() != R.id.btn_submit) {
+            return;
+        }
+        if (uploadedImages.size() == 0 && uploadedPdfs.size() == 0) {
+            Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.no_file_selected));
+        } else if (Utility.checkInternetConnection(this)) {
+            uploadFiles();
+        } else {
+            Utility.dailogInetrnet(this);
         }
     }
 
@@ -222,40 +193,16 @@ public class UploadAssignmentActivity extends AppCompatActivity implements View.
                     RequestBody.create(MediaType.parse("application/pdf"), file)));
         }
         RequestBody mappingBody = RequestBody.create(MediaType.parse("text/plain"), mappingId);
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage("Please wait");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
-        apiInterface.uploadAssignmentFiles(preference.getHeader(), mappingBody, parts).enqueue(new Callback<ResponseGetAssignmentSummaryModel>() {
+        showProgress(false);
+        apiInterface.uploadAssignmentFiles(preference.getHeader(), mappingBody, parts).enqueue(new ApiCallback<ResponseGetAssignmentSummaryModel>() {
             @Override
-            public void onResponse(Call<ResponseGetAssignmentSummaryModel> call, Response<ResponseGetAssignmentSummaryModel> response) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
-                ResponseGetAssignmentSummaryModel result = response.body();
-                switch (response.code()) {
-                    case 200:
-                        if (result != null && result.getSuccess() != null && result.getSuccess()) {
-                            setResult(RESULT_OK);
-                            finish();
-                        } else {
-                            Utility.showErrorSnackBar(findViewById(android.R.id.content), result != null && result.getMessage() != null
-                                    ? result.getMessage() : getResources().getString(R.string.something_wrong));
-                        }
-                        break;
-                    case 401:
-                        Utility.logout(UploadAssignmentActivity.this);
-                        break;
-                    default:
-                        Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
-                        break;
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseGetAssignmentSummaryModel> call, Throwable t) {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
+            protected void onOk(ResponseGetAssignmentSummaryModel result) {
+                if (result != null && result.getSuccess() != null && result.getSuccess()) {
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    Utility.showErrorSnackBar(findViewById(android.R.id.content), result != null && result.getMessage() != null
+                            ? result.getMessage() : getResources().getString(R.string.something_wrong));
                 }
             }
         });

@@ -17,27 +17,43 @@ import com.velvitec.smartstudy.presentation.dashboard.search.model.OcrResult;
 import java.util.List;
 
 /**
- * The questions a search found; a tap opens the question with its answer.
+ * The questions a search found; a tap opens the question with its answer. With another row
+ * layout it also serves the popular searches (PopularSearchAdapter, PopularHorizontalSearchAdapter):
+ * the rank, subject and search count are filled in where the row has those views.
  */
 public class OcrSearchResultAdapter extends RecyclerView.Adapter<OcrSearchResultAdapter.ViewHolder> {
     private Activity mContext;
     private List<OcrResult> ocrResultList;
+    private int rowLayout;
 
     public OcrSearchResultAdapter(Activity mContext, List<OcrResult> ocrResultList) {
+        this(mContext, ocrResultList, R.layout.row_ocr_search_result);
+    }
+
+    protected OcrSearchResultAdapter(Activity mContext, List<OcrResult> ocrResultList, int rowLayout) {
         this.mContext = mContext;
         this.ocrResultList = ocrResultList;
+        this.rowLayout = rowLayout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_ocr_search_result, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final OcrResult ocrResult = ocrResultList.get(position);
+        if (holder.tvIndex != null) {
+            // The rank runs over the whole list, as pages are appended.
+            holder.tvIndex.setText(String.valueOf(position + 1));
+        }
         holder.tvQuestion.setText(Html.fromHtml(ocrResult.getQuestionDescription()));
+        if (holder.tvSubjectName != null) {
+            holder.tvSubjectName.setText(ocrResult.getSubjectName());
+            holder.tvSearchCount.setText(mContext.getResources().getString(R.string.txt_search_count, ocrResult.getSearchCount()));
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,11 +71,14 @@ public class OcrSearchResultAdapter extends RecyclerView.Adapter<OcrSearchResult
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView tvQuestion;
+        private TextView tvIndex, tvQuestion, tvSubjectName, tvSearchCount;
 
         public ViewHolder(View itemView) {
             super(itemView);
+            tvIndex = itemView.findViewById(R.id.tvIndex);
             tvQuestion = itemView.findViewById(R.id.tvQuestion);
+            tvSubjectName = itemView.findViewById(R.id.tvSubjectName);
+            tvSearchCount = itemView.findViewById(R.id.tvSearchCount);
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.model;
 
+import com.velvitec.smartstudy.database.FavouriteQuestion;
+
 /**
  * One offline sample-paper question (SamplePaperDBController), shown by SampleQuesAdapter. The
  * favourite mark is 1 or 0; the sync status tells whether that mark still has to be sent.
  */
-public class SampleQuesAnsModel {
+public class SampleQuesAnsModel implements FavouriteQuestion {
 
     private String questionId;
     private int questionIndex;

@@ -1,5 +1,7 @@
 package com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.questionanswersolution.quesans;
 
+import com.velvitec.smartstudy.database.FavouriteQuestion;
+
 import java.io.Serializable;
 
 /**
@@ -8,7 +10,7 @@ import java.io.Serializable;
  * QuestionGridModel holds a list of them. The favourite mark is 1 or 0; the sync status tells
  * whether that mark still has to be sent.
  */
-public class QuestionIndexModel implements Serializable {
+public class QuestionIndexModel implements Serializable, FavouriteQuestion {
 
     private String chapterTopicId;
     private String exerciseName;

@@ -9,21 +9,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvitec.smartstudy.R;
-import com.velvitec.smartstudy.SplashActivity;
-import com.velvitec.smartstudy.database.FireBaseDataController;
 import com.velvitec.smartstudy.database.SamplePaperDBController;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.model.SampleQuesAnsModel;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.samplepaperactivity.MarkasSolved;
+import com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.samplepaperactivity.SolvablePaperActivity;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.samplepaperactivity.samplequesans.SamplePaperQuesAnsActivity;
-import com.velvitec.smartstudy.repository.pojo.rfmarksolved.RfMarkSolved;
 import com.velvitec.smartstudy.utility.Constant;
-import com.velvitec.smartstudy.utility.Preference;
-import com.velvitec.smartstudy.utility.Utility;
 
 import java.util.List;
 
@@ -31,24 +26,16 @@ import java.util.List;
  * Index grid of a sample paper's questions (from SamplePaperQuesAnsActivity). A tap returns to the
  * question screen at that question; the paper can be marked solved from here.
  */
-public class SampleGridActivity extends AppCompatActivity implements View.OnClickListener, MarkasSolved.callbacks {
-    public Preference preference;
-    public MarkasSolved markasSolved;
-    public boolean isSolved, isHidden;
+public class SampleGridActivity extends SolvablePaperActivity {
+    public boolean isHidden;
     public int selectedQuestionIndex;
-    private String favInfoHeading, favInfoDescription, subjectId, samplePaperId;
+    private String favInfoHeading, favInfoDescription, subjectId;
     private List<SampleQuesAnsModel> questionList;
-    private TextView tvMarkSolved;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sample_grid);
-        if (SplashActivity.fireBaseDataController == null) {
-            SplashActivity.fireBaseDataController = FireBaseDataController.getInstance(getApplicationContext());
-        }
-        SplashActivity.fireBaseDataController.insertDataActivity();
-        preference = Preference.getInstance(this);
+        setUpScreen(R.layout.activity_sample_grid);
         markasSolved = new MarkasSolved(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -62,12 +49,7 @@ public class SampleGridActivity extends AppCompatActivity implements View.OnClic
         }
         TextView tvTitleHeader = findViewById(R.id.tvTitleHeader);
         tvTitleHeader.setText(favInfoHeading);
-        tvMarkSolved = findViewById(R.id.tvMarkSolved);
-        tvMarkSolved.setVisibility(isSolved ? View.GONE : View.VISIBLE);
-        tvMarkSolved.setOnClickListener(this);
-        View imBack = findViewById(R.id.im_back);
-        imBack.setVisibility(View.VISIBLE);
-        imBack.setOnClickListener(this);
+        showSolved();
 
         questionList = SamplePaperDBController.getInstance(this).getQuestionBank(samplePaperId, subjectId);
         RecyclerView rvQuesGrid = findViewById(R.id.rvQuesGrid);
@@ -89,28 +71,6 @@ public class SampleGridActivity extends AppCompatActivity implements View.OnClic
         intent.putExtra(Constant.KEY_SAMPLE_PAPER_SOLVED, isSolved);
         startActivity(intent);
         finish();
-    }
-
-    @Override
-    public void onClick(View view) {
-        int id = view.getId();
-        if (id == R.id.im_back) {
-            finish();
-        } else if (id == R.id.tvMarkSolved) {
-            markasSolved.markasSolved(preference.getHeader(), samplePaperId);
-        }
-    }
-
-    @Override
-    public void onSuccess(RfMarkSolved rfMarkSolved) {
-        isSolved = true;
-        tvMarkSolved.setVisibility(View.GONE);
-        Utility.showSnackBar(findViewById(android.R.id.content), rfMarkSolved.getMessage() + "");
-    }
-
-    @Override
-    public void onError(String message) {
-        Utility.showErrorSnackBar(findViewById(android.R.id.content), message + "");
     }
 
     private class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.DataObjectHolder> {

@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/** Marker argument of a builder constructor (only ever passed as null). */
+public final class BuilderKey {
+    private BuilderKey() {
+    }
+}

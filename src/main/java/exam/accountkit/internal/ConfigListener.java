@@ -1,0 +1,6 @@
+package exam.accountkit.internal;
+
+/** Told of flag configuration changes. */
+public interface ConfigListener {
+    void onEvent(ConfigEvent event);
+}

@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** An event interceptor handed to the remote measurement service (SetEventInterceptorTask). */
+public interface EventInterceptorProxy {
+}

@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+import android.os.Bundle;
+
+/** Receives the answer of a measurement call as a Bundle (null when there is none). */
+public interface EventListener {
+    void onResult(Bundle result);
+}

@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** Marks a feature holder; declares nothing. */
+public interface FeatureMarker {
+}

@@ -1,0 +1,10 @@
+package exam.accountkit.internal;
+
+/**
+ * How a login ended.
+ */
+public enum LoginResultStatus {
+    SUCCESS,
+    CANCELLED,
+    ERROR
+}

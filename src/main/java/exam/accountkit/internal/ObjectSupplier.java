@@ -1,0 +1,6 @@
+package exam.accountkit.internal;
+
+/** Supplies one object. */
+public interface ObjectSupplier {
+    Object get();
+}

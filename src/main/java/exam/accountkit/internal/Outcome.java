@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** Result of a transport send. */
+public interface Outcome<T> {
+}

@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Content that can go back to its initial values.
+ */
+public interface ResettableController extends ContentController {
+    void reset();
+}

@@ -1,0 +1,10 @@
+package exam.accountkit.internal;
+
+/**
+ * The form an answer's body comes in.
+ */
+public enum ResponseType {
+    JSON,
+    FORM,
+    TEXT
+}
