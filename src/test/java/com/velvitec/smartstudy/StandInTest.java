@@ -111,6 +111,10 @@ public abstract class StandInTest {
         SplashActivity.fireBaseDataController = null;
         Utility.onRetryButtonClick = null;
         try {
+            // A snackbar left showing by an earlier test would hold back the next one until it times out.
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
             for (Class<?> c : SINGLETONS) {
                 for (Field f : c.getDeclaredFields()) {
                     if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
@@ -123,7 +127,7 @@ public abstract class StandInTest {
                     }
                 }
             }
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

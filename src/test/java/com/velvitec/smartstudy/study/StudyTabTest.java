@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -276,13 +275,11 @@ public class StudyTabTest extends StandInTest {
         logIn();
         RequestActivity request = Robolectric.buildActivity(RequestActivity.class).setup().get();
         request.findViewById(R.id.btRequest).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(request.getString(R.string.sub_name_empty), snackbarText(request));
+        idleUntil(() -> request.getString(R.string.sub_name_empty).equals(snackbarText(request)));
 
         ((EditText) request.findViewById(R.id.etSubName)).setText("Mathematics");
         request.findViewById(R.id.btRequest).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(request.getString(R.string.book_name_empty), snackbarText(request));
+        idleUntil(() -> request.getString(R.string.book_name_empty).equals(snackbarText(request)));
         assertFalse(request.isFinishing());
     }
 }
