@@ -6,7 +6,7 @@ import android.text.Html;
 import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.facebook.accountkit.R$string;
+import com.facebook.accountkit.R;
 
 /**
  * Step shown once the account is verified. The fragments and title are created on first request
@@ -77,7 +77,7 @@ public final class ConfirmationStep
   public final TextFactory.TextResource getTitle()
   {
     if (title == null) {
-      onTitleChanged(TextFactory.of(host.getAccountToken(), R$string.com_accountkit_account_verified));
+      onTitleChanged(TextFactory.of(host.getAccountToken(), R.string.com_accountkit_account_verified));
     }
     return title;
   }
@@ -186,15 +186,15 @@ public final class ConfirmationStep
       {
         // The format arguments are positional; their order must match the placeholders of the
         // chosen string resource.
-        view.setText(Html.fromHtml(getString(R$string.com_accountkit_confirmation_code_agreement_instant_verification, new Object[] { phoneNumberString, "https://m.facebook.com/terms", "https://m.facebook.com/about/privacy/", "https://m.facebook.com/policies/cookies/", "https://www.accountkit.com/faq" })));
+        view.setText(Html.fromHtml(getString(R.string.com_accountkit_confirmation_code_agreement_instant_verification, new Object[] { phoneNumberString, "https://m.facebook.com/terms", "https://m.facebook.com/about/privacy/", "https://m.facebook.com/policies/cookies/", "https://www.accountkit.com/faq" })));
         return;
       }
       if (Equality.isEmpty(appConfiguration.getPrivacyPolicyUrl()))
       {
-        view.setText(Html.fromHtml(getString(R$string.com_accountkit_confirmation_code_agreement_app_privacy_policy_instant_verification, new Object[] { phoneNumberString, "https://m.facebook.com/terms", "https://m.facebook.com/about/privacy/", "https://m.facebook.com/policies/cookies/", appConfiguration.getAppName(), LogGate.getLanguage(), "https://www.accountkit.com/faq" })));
+        view.setText(Html.fromHtml(getString(R.string.com_accountkit_confirmation_code_agreement_app_privacy_policy_instant_verification, new Object[] { phoneNumberString, "https://m.facebook.com/terms", "https://m.facebook.com/about/privacy/", "https://m.facebook.com/policies/cookies/", appConfiguration.getAppName(), LogGate.getLanguage(), "https://www.accountkit.com/faq" })));
         return;
       }
-      view.setText(Html.fromHtml(getString(R$string.com_accountkit_confirmation_code_agreement_app_privacy_policy_and_terms_instant_verification, new Object[] { phoneNumberString, "https://m.facebook.com/terms", "https://m.facebook.com/about/privacy/", "https://m.facebook.com/policies/cookies/", appConfiguration.getAppName(), appConfiguration.getPrivacyPolicyUrl(), LogGate.getLanguage(), "https://www.accountkit.com/faq" })));
+      view.setText(Html.fromHtml(getString(R.string.com_accountkit_confirmation_code_agreement_app_privacy_policy_and_terms_instant_verification, new Object[] { phoneNumberString, "https://m.facebook.com/terms", "https://m.facebook.com/about/privacy/", "https://m.facebook.com/policies/cookies/", appConfiguration.getAppName(), appConfiguration.getPrivacyPolicyUrl(), LogGate.getLanguage(), "https://www.accountkit.com/faq" })));
     }
     
     public static ConfirmationFragment newInstance(AccountToken token, LoginStep loginStep, Response result)

@@ -1,6 +1,6 @@
 package exam.accountkit.internal;
 
-import com.facebook.accountkit.R$string;
+import com.facebook.accountkit.R;
 
 /**
  * Controller for the verifying-code step. The first, second and default states and the title are
@@ -87,7 +87,7 @@ public final class PhoneVerifyCodeState extends ActivityCallbacks implements Con
     public TextFactory.TextResource getTitleText() {
         if (this.titleText == null) {
             // When no title has been set, it defaults to the verify-title string resource.
-            setTitleText(TextFactory.create(host.getContext(), R$string.com_accountkit_verify_title));
+            setTitleText(TextFactory.create(host.getContext(), R.string.com_accountkit_verify_title));
         }
         return this.titleText;
     }
