@@ -1,30 +1,9 @@
 package com.velvitec.smartstudy.repository.pojo.rfrequestbook;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.velvitec.smartstudy.repository.pojo.rfverifyotp.RfVerifyOtp;
 
 /**
  * Result of a book request, mapped from lower-case "success" and "message" keys.
  */
-public class RfRequestBook {
-
-    /**
-     * Boxed Boolean, so it is null when the key is absent; callers check for null before
-     * unboxing it.
-     */
-    @Expose
-    @SerializedName("success")
-    public Boolean success;
-
-    @Expose
-    @SerializedName("message")
-    public String message;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Boolean getSuccess() {
-        return success;
-    }
+public class RfRequestBook extends RfVerifyOtp {
 }
