@@ -54,22 +54,10 @@ public final class ParcelFieldReader {
     }
 
     public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readObject(parcel, header, creator);
+        return ParcelReader.readParcelable(parcel, header, creator);
     }
 
     public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return SafeParcelReader.createTypedList(parcel, header, creator);
-    }
-
-    /** Reads a field holding one object written by its own writeToParcel; null when empty. */
-    private static <T> T readObject(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
     }
 }
