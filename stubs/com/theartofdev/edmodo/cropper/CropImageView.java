@@ -131,6 +131,11 @@ public class CropImageView extends ImageView {
     }
 
     /** Told when getCroppedImageAsync has the image. */
+    /** Shape of the crop window. */
+    public enum CropShape {
+        RECTANGLE, OVAL
+    }
+
     public interface OnCropImageCompleteListener {
         void onCropImageComplete(CropImageView view, CropResult result);
     }

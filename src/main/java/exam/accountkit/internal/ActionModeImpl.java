@@ -58,7 +58,7 @@ public class ActionModeImpl extends ActionModeBase implements ActionModeMenu.Cal
 
     @Override
     public boolean isTitleOptional() {
-        return contextView.break__2();
+        return contextView.isTitleOptional();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ActionModeImpl extends ActionModeBase implements ActionModeMenu.Cal
     @Override
     public void onMenuClosed(ActionModeMenu menu) {
         notifyDestroyed();
-        contextView.class__2();
+        contextView.closeMode();
     }
 
     @Override

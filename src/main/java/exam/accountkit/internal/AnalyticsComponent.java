@@ -30,6 +30,19 @@ public class AnalyticsComponent {
         return componentInitialized;
     }
 
+    /** Throws until {@link #initialize()} has run. */
+    public void checkInitialized() {
+        if (!componentInitialized) throw new IllegalStateException("Not initialized");
+    }
+
+    public void ensureInitialized() {
+        checkInitialized();
+    }
+
+    public void ensureLoaded() {
+        checkInitialized();
+    }
+
     public void flush() {
     }
 

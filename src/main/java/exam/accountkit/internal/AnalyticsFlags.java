@@ -54,6 +54,16 @@ public final class AnalyticsFlags extends AnalyticsComponent {
                 : 100;
     }
 
+    public final int getMaxEventParams() {
+        return getClampedIntFlag(null, FeatureFlag.MAX_EVENT_PARAMS, 25, 100);
+    }
+
+    /** The manifest setting "google_analytics_deferred_collection_enabled", false if unset. */
+    public final boolean isDeferredCollectionEnabled() {
+        Boolean metadataBoolean = getMetadataBoolean("google_analytics_deferred_collection_enabled");
+        return metadataBoolean != null && metadataBoolean;
+    }
+
     /** Returns the maximum name length. */
     public final int getMaxNameLength(String type) {
         return getClampedIntFlag(type, FeatureFlag.MAX_NAME_LENGTH, 25, 100);

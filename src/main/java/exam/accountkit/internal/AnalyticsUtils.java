@@ -36,6 +36,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import javax.security.auth.x500.X500Principal;
 
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
 public final class AnalyticsUtils extends BaseHelper {
@@ -218,7 +220,7 @@ public final class AnalyticsUtils extends BaseHelper {
     public static boolean matchesAnyPattern(String value, String[] patterns) {
         Preconditions6.checkNotNull(patterns);
         for (String pattern : patterns) {
-            if (PatternUtils.matches(value, pattern)) {
+            if (ObjectUtils.equal(value, pattern)) {
                 return true;
             }
         }
@@ -256,13 +258,18 @@ public final class AnalyticsUtils extends BaseHelper {
         return 0;
     }
 
+    /** 7 when the value is of an unsupported type or too long for the property; 0 means accepted. */
+    public final int validateUserPropertyValue(String name, Object value) {
+        return checkValueLength("user property", name, getMaxParamLength(name), value) ? 0 : 7;
+    }
+
     @EnsuresNonNull({"this.apkVersion"})
     public final int getApkVersion() {
         if (apkVersion == null) {
             // Caches the Play services version code divided by 1000, e.g. 12451034 becomes 12451.
             // The cache is not synchronized, so two threads may both compute it; the result is the
             // same.
-            apkVersion = Availability.getInstance().getVersionCode(appMeasurement.getContext()) / 1000;
+            apkVersion = GooglePlayServicesUtilLight.getApkVersion(appMeasurement.getContext()) / 1000;
         }
         return apkVersion;
     }
@@ -270,7 +277,7 @@ public final class AnalyticsUtils extends BaseHelper {
     public final int getGooglePlayServicesAvailabilityCode(int minVersion) {
         // The minVersion argument is ignored; availability is always checked against the fixed
         // version 12451000.
-        return Availability.getInstance().checkAvailability(
+        return Availability.getInstance().isGooglePlayServicesAvailable(
             appMeasurement.getContext(), 
             12451000);
     }
@@ -481,7 +488,7 @@ public final class AnalyticsUtils extends BaseHelper {
         // isPreValidated=true also skips the strict letter-first check.
         sanitizedParams.putString("_o", origin);
         Bundle validated = validateAndSanitizeParams(
-            eventBundle, eventName, sanitizedParams, ListUtils.singletonList("_o"), true);
+            eventBundle, eventName, sanitizedParams, java.util.Collections.singletonList("_o"), true);
         if (validateParams) {
             validated = normalizeParams(validated);
         }
@@ -733,7 +740,7 @@ public final class AnalyticsUtils extends BaseHelper {
 
     public final boolean hasPermission(String permission) {
         this.checkInitialized();
-        if (ClientInfo.getInstance(this.appMeasurement.getContext()).checkPermission(permission) == 0) {
+        if (this.appMeasurement.getContext().checkCallingOrSelfPermission(permission) == 0) {
             return true;
         } else {
             this.appMeasurement.getLogger().verbose().logWithValue("Permission not granted", permission);
@@ -763,7 +770,7 @@ public final void trimEventParams(RawEvent event, int maxParams) {
         if (TextUtils.isEmpty(appId)) {
             return false;
         } else {
-            String configuredAppId = this.appMeasurement.getConfigManager().getAppId();
+            String configuredAppId = this.appMeasurement.getConfigManager().getDebugAppProperty();
             this.appMeasurement.getSharedPrefsHelper();
             // Throws if the configured app id is null.
             return configuredAppId.equals(appId);
@@ -916,7 +923,7 @@ public final boolean validateGoogleAppId(String googleAppId, String admobAppId) 
                 deepLink,
                 Long.valueOf(campaignId)
             );
-            if (deepLink.equals(appMeasurement.getConfigManager().getDeferredLinkTestId())) {
+            if (deepLink.equals(appMeasurement.getConfigManager().getDeferredDeeplinkProperty())) {
                 url += "&ddl_test=1";
             }
 

@@ -1,12 +1,15 @@
 package exam.accountkit.internal;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Scope;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -86,6 +89,16 @@ public class Api<O> {
         default void log(String reason) {
             disconnect(reason);
         }
+
+        /** True for the client that signs the user in; it gives the intent that does so. */
+        default boolean providesSignIn() {
+            return false;
+        }
+
+        /** The intent of the sign-in screen; null for clients that do not provide sign-in. */
+        default Intent getSignInIntent() {
+            return null;
+        }
     }
 
     /** Builds the client of an API; lower priority values are preferred when failures compete. */
@@ -94,6 +107,11 @@ public class Api<O> {
 
         public int getPriority() {
             return API_PRIORITY_OTHER;
+        }
+
+        /** Scopes the API's client asks for without being given them; none unless overridden. */
+        public List<Scope> getImpliedScopes(Object options) {
+            return Collections.emptyList();
         }
 
         public abstract ApiClientInstance buildClient(Context context, Looper looper, ClientSettings2 settings,

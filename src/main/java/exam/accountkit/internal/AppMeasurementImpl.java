@@ -254,6 +254,16 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
             throw new IllegalStateException("Component not initialized: " + (String.valueOf(String.valueOf(helper.getClass()))));
     }
 
+    public static final void requireReady(Logger logger) {
+        if (logger == null) throw new IllegalStateException("Component not created");
+        if (!logger.isInitialized()) throw new IllegalStateException("Component not initialized: Logger");
+    }
+
+    public static final void requireReady(TaskExecutor executor) {
+        if (executor == null) throw new IllegalStateException("Component not created");
+        if (!executor.isInitialized()) throw new IllegalStateException("Component not initialized: TaskExecutor");
+    }
+
     @Pure
     public final AnalyticsUtils getServiceManager() {
         requireCreated(this.serviceManager);
@@ -332,12 +342,12 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
         if (defaultAdStorage == null && defaultAnalyticsStorage == null || !getSettingsStore().isSourceLevelAllowed(-10)) {
             if (!TextUtils.isEmpty(getAppSettings().getGmpAppId())
                     && (currentConsentLevel == 0 || currentConsentLevel == 30 || currentConsentLevel == 10 || currentConsentLevel == 30 || currentConsentLevel == 30 || currentConsentLevel == 40)) {
-                getActivityTracker().setConsentSettings(ConsentSettings.DEFAULT, -10, sessionStartMillis);
+                getActivityTracker().setConsentSettings(ConsentSettings.EMPTY, -10, sessionStartMillis);
                 initialConsent = null;
             } else if (TextUtils.isEmpty(getAppSettings().getGmpAppId()) && config != null && config.params != null
                     && getSettingsStore().isSourceLevelAllowed(30)) {
                 initialConsent = ConsentSettings.fromBundle(config.params);
-                if (!initialConsent.equals(ConsentSettings.DEFAULT)) {
+                if (!initialConsent.equals(ConsentSettings.EMPTY)) {
                     consentSource = 30;
                 } else {
                     initialConsent = null;
@@ -433,7 +443,7 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
             }
 
             this.getActivityTracker().setAppInstanceId(this.getSettingsStore().appInstanceIdStore.get());
-            RemoteConfigHelper.initialize();
+            Defaults.getDefaultValue();
             if (this.configManager.getBooleanFlag(null, FeatureFlag.REMOTE_CONFIG)) {
                 AnalyticsComponent analyticsComponent = this.getServiceManager();
 
@@ -458,7 +468,7 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
 
                 if (isCollectionEnabled) this.getActivityTracker().handleAppStart();
 
-                this.getStatsManager().statsCounter.flush();
+                this.getStatsManager().engagementTracker.reset();
                 this.getMetadataStore().loadInstanceId(new AtomicReference<>());
                 this.getMetadataStore().storeAppInstanceId(this.getSettingsStore().tokenStore.get());
             }
@@ -644,6 +654,10 @@ public final class AppMeasurementImpl implements AnalyticsComponent2 {
     public final PreferencesStore getSettingsStore() {
         requireCreated(this.settingsStore);
         return this.settingsStore;
+    }
+
+    public final boolean isMeasurementDisabled() {
+        return !isMeasurementEnabled();
     }
 
     public final boolean isMeasurementEnabled() {

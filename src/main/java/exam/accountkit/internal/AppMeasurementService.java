@@ -98,7 +98,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         }
         boolean z2 = consentSettings.isMoreRestrictiveFor(consentSettings2, consentType2, consentType3);
         if (z || z2) {
-            appMeasurementService.instance.getAppSettings().reset();
+            appMeasurementService.instance.getAppSettings().resetSessionToken();
         }
     }
 
@@ -196,10 +196,10 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         }
         // handleAppStart clears firstLaunch, so the launch path runs once after measurement
         // becomes enabled. resetAnalyticsData may arm it again.
-        if (this.instance.isEnabled() && this.firstLaunch) {
+        if (this.instance.isMeasurementEnabled() && this.firstLaunch) {
             this.instance.getLogger().verbose().log("Recording app launch after enabling measurement for the first time (FE)");
             handleAppStart();
-            SessionFeatureGate.ensureLoaded();
+            FeatureFlag.ensureLoaded();
             if (this.instance.getConfigManager().getBooleanFlag(null, FeatureFlag.SESSION_TRACKING)) {
                 this.instance.getStatsManager().sessionTracker.refreshSession();
             }
@@ -249,7 +249,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         } else if (this.instance.getServiceManager().validateUserPropertyValue(string, obj) != 0) {
             this.instance.getLogger().error().log("Invalid conditional user property value", this.instance.getServiceRunner().formatUserPropertyName(string), obj);
         } else {
-            Object normalizedValue = this.instance.getServiceManager().normalizeUserPropertyValue(string, obj);
+            Object normalizedValue = this.instance.getServiceManager().getSanitizedUserProperty(string, obj);
             if (normalizedValue == null) {
                 this.instance.getLogger().error().log("Unable to normalize conditional user property value", this.instance.getServiceRunner().formatUserPropertyName(string), obj);
                 return;
@@ -317,17 +317,17 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         StatsManager statsManager = this.instance.getStatsManager();
         statsManager.checkOnWorkerThread();
         statsManager.engagementTracker.reset();
-        ResetFeatureGate.ensureLoaded();
+        FeatureFlag.ensureLoaded();
         if (this.instance.getConfigManager().getBooleanFlag(null, FeatureFlag.CLEAR_APP_SETTINGS_ON_RESET)) {
-            this.instance.getAppSettings().reset();
+            this.instance.getAppSettings().resetSessionToken();
         }
-        boolean isEnabled = this.instance.isEnabled();
+        boolean isEnabled = this.instance.isMeasurementEnabled();
         PreferencesStore settingsStore = this.instance.getSettingsStore();
         settingsStore.lastResetTime.set(j);
         if (!TextUtils.isEmpty(settingsStore.instance.getSettingsStore().rolloutIds.get())) {
             settingsStore.rolloutIds.set(null);
         }
-        SessionFeatureGate.ensureLoaded();
+        FeatureFlag.ensureLoaded();
         if (settingsStore.instance.getConfigManager().getBooleanFlag(null, FeatureFlag.SESSION_TRACKING)) {
             settingsStore.lastSessionActivity.set(0L);
         }
@@ -343,7 +343,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         if (z) {
             this.instance.getMetadataStore().resetData();
         }
-        SessionFeatureGate.ensureLoaded();
+        FeatureFlag.ensureLoaded();
         if (this.instance.getConfigManager().getBooleanFlag(null, FeatureFlag.SESSION_TRACKING)) {
             this.instance.getStatsManager().sessionTracker.refreshSession();
         }
@@ -424,33 +424,33 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             errorCode = this.instance.getServiceManager().validateUserPropertyName(str2);
         } else {
             AnalyticsUtils serviceManager = this.instance.getServiceManager();
-            if (!serviceManager.isValidName("user property", str2)) {
+            if (!serviceManager.isValidNameWithUnderscore("user property", str2)) {
                 errorCode = 6;
-            } else if (!serviceManager.isAllowedName("user property", UserPropertyNames.RESERVED, null, str2)) {
+            } else if (!serviceManager.isReservedName("user property", UserPropertyNames.RESERVED, null, str2)) {
                 errorCode = 15;
             } else {
                 serviceManager.instance.getConfigManager();
-                errorCode = !serviceManager.isWithinLength("user property", 24, str2) ? 6 : 0;
+                errorCode = !serviceManager.isNameLengthValid("user property", 24, str2) ? 6 : 0;
             }
         }
         if (errorCode != 0) {
             AnalyticsUtils serviceManager2 = this.instance.getServiceManager();
             this.instance.getConfigManager();
-            String truncatedName = serviceManager2.truncate(str2, 24, true);
+            String truncatedName = serviceManager2.truncateString(str2, 24, true);
             int length = str2 != null ? str2.length() : 0;
-            this.instance.getServiceManager().logError(this.serviceCallback, null, errorCode, "_ev", truncatedName, length);
+            this.instance.getServiceManager().sendErrorEvent(this.serviceCallback, null, errorCode, "_ev", truncatedName, length);
         } else if (obj != null) {
             int valueError = this.instance.getServiceManager().validateUserPropertyValue(str2, obj);
             if (valueError != 0) {
                 AnalyticsUtils serviceManager3 = this.instance.getServiceManager();
                 this.instance.getConfigManager();
-                String truncatedName2 = serviceManager3.truncate(str2, 24, true);
+                String truncatedName2 = serviceManager3.truncateString(str2, 24, true);
                 // The length is reported only for text values; any other type reports 0.
                 int length2 = !(obj instanceof String) && !(obj instanceof CharSequence) ? 0 : obj.toString().length();
-                this.instance.getServiceManager().logError(this.serviceCallback, null, valueError, "_ev", truncatedName2, length2);
+                this.instance.getServiceManager().sendErrorEvent(this.serviceCallback, null, valueError, "_ev", truncatedName2, length2);
                 return;
             }
-            Object normalizedValue = this.instance.getServiceManager().normalizeUserPropertyValue(str2, obj);
+            Object normalizedValue = this.instance.getServiceManager().getSanitizedUserProperty(str2, obj);
             if (normalizedValue != null) {
                 enqueueUserProperty(str, str2, j, normalizedValue);
             }
@@ -476,7 +476,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
     }
 
     public final String getGmpAppId() {
-        ScreenInfo screenInfo = this.instance.getEventBroker().getCurrentScreen();
+        ScreenInfo screenInfo = this.instance.getEventBroker().getActiveScreen();
         if (screenInfo != null) {
             return screenInfo.screenClass;
         }
@@ -484,7 +484,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
     }
 
     public final String getAppIdFromConfig() {
-        ScreenInfo screenInfo = this.instance.getEventBroker().getCurrentScreen();
+        ScreenInfo screenInfo = this.instance.getEventBroker().getActiveScreen();
         if (screenInfo != null) {
             return screenInfo.screenName;
         }
@@ -493,7 +493,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
 
     public final String getStringTestFlag() {
         AtomicReference atomicReference = new AtomicReference();
-        return (String) this.instance.getTaskExecutor().runSynchronously(atomicReference, 15000L, "String test flag value", new StringTestFlagTask(this, atomicReference));
+        return (String) this.instance.getTaskExecutor().runSynchronously(atomicReference, 15000L, "String test flag value", new BlockingTask(this, atomicReference));
     }
 
     /**
@@ -520,7 +520,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             this.instance.getLogger().error().log("Timed out waiting for get conditional user properties", null);
             return new ArrayList();
         }
-        return AnalyticsUtils.toBundleList(list2);
+        return AnalyticsUtils.conditionalPropertiesToBundles(list2);
     }
 
     public final Map getUserProperties(String str, String str2, boolean z) {
@@ -566,10 +566,10 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             bundle = new Bundle();
         }
         if (str2 != "screen_view" && (str2 == null || !str2.equals("screen_view"))) {
-            queueEventWithBundleCopy(str, str2, j, bundle, z2, !z2 || this.eventInterceptor == null || AnalyticsUtils.isInternalName(str2), z, null);
+            queueEventWithBundleCopy(str, str2, j, bundle, z2, !z2 || this.eventInterceptor == null || AnalyticsUtils.startsWithUnderscore(str2), z, null);
             return;
         }
-        this.instance.getEventBroker().logScreenView(bundle, j);
+        this.instance.getEventBroker().logScreenViewEvent(bundle, j);
     }
 
     public final void enqueueUserProperty(String str, String str2, long j, Object obj) {
@@ -607,7 +607,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             return;
         }
         if (this.instance.getConfigManager().getBooleanFlag(null, FeatureFlag.DEFERRED_DEEP_LINK)) {
-            ConfigManager configManager = this.instance.getConfigManager();
+            AnalyticsFlags configManager = this.instance.getConfigManager();
             configManager.instance.getSharedPrefsHelper();
             Boolean metadataBoolean = configManager.getMetadataBoolean("google_analytics_deferred_deep_link_enabled");
             if (metadataBoolean != null && metadataBoolean.booleanValue()) {
@@ -641,7 +641,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
 
     public final void logInternalEvent(String str, String str2, long j, Bundle bundle) {
         checkOnWorkerThread();
-        dispatchEvent(str, str2, j, bundle, true, this.eventInterceptor == null || AnalyticsUtils.isInternalName(str2), true, null);
+        dispatchEvent(str, str2, j, bundle, true, this.eventInterceptor == null || AnalyticsUtils.startsWithUnderscore(str2), true, null);
     }
 
     /**
@@ -668,7 +668,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             bundle2.putString("expired_event_name", str2);
             bundle2.putBundle("expired_event_params", bundle);
         }
-        this.instance.getTaskExecutor().post(new ClearConditionalPropertyTask(this, bundle2));
+        this.instance.getTaskExecutor().post(new SetConditionalPropertyTask(this, bundle2));
     }
 
     /**
@@ -682,7 +682,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         Preconditions6.checkNotNull(bundle);
         checkOnWorkerThread();
         checkInitialized();
-        if (!this.instance.isEnabled()) {
+        if (!this.instance.isMeasurementEnabled()) {
             this.instance.getLogger().verbose().log("Event not sent since app measurement is disabled");
             return;
         }
@@ -713,8 +713,8 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             setUserPropertyValue("auto", "_lgclid", bundle.getString("gclid"), this.instance.getClock().currentTimeMillis());
         }
         this.instance.getSharedPrefsHelper();
-        if (z && AnalyticsUtils.acceptsDefaultParameters(str2)) {
-            this.instance.getServiceManager().mergeDefaultParameters(bundle, this.instance.getSettingsStore().defaultEventParameters.get());
+        if (z && AnalyticsUtils.isNotErrorParamName(str2)) {
+            this.instance.getServiceManager().copyAbsentParams(bundle, this.instance.getSettingsStore().defaultEventParameters.get());
         }
         // With z3 false, public names must be valid, not reserved, and at most 40 characters; _iap
         // is exempt. Code 2 means an invalid name or length and 13 a reserved one.
@@ -723,12 +723,12 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             if (!"_iap".equals(str2)) {
                 AnalyticsUtils serviceManager = this.instance.getServiceManager();
                 int errorCode = 2;
-                if (serviceManager.isValidName("event", str2)) {
-                    if (!serviceManager.isAllowedName("event", EventNames.RESERVED, EventNames.RESERVED_ALIASES, str2)) {
+                if (serviceManager.isValidNameLetterStart("event", str2)) {
+                    if (!serviceManager.isReservedName("event", EventNames.RESERVED, EventNames.RESERVED_ALIASES, str2)) {
                         errorCode = 13;
                     } else {
                         serviceManager.instance.getConfigManager();
-                        if (serviceManager.isWithinLength("event", 40, str2)) {
+                        if (serviceManager.isNameLengthValid("event", 40, str2)) {
                             errorCode = 0;
                         }
                     }
@@ -737,23 +737,23 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
                     this.instance.getLogger().eventWarning().log("Invalid public event name. Event will not be logged (FE)", this.instance.getServiceRunner().formatEventName(str2));
                     AnalyticsUtils serviceManager2 = this.instance.getServiceManager();
                     this.instance.getConfigManager();
-                    String truncatedName = serviceManager2.truncate(str2, 40, true);
+                    String truncatedName = serviceManager2.truncateString(str2, 40, true);
                     int length = str2 != null ? str2.length() : 0;
-                    this.instance.getServiceManager().logError(this.serviceCallback, null, errorCode, "_ev", truncatedName, length);
+                    this.instance.getServiceManager().sendErrorEvent(this.serviceCallback, null, errorCode, "_ev", truncatedName, length);
                     return;
                 }
             }
         }
         this.instance.getSharedPrefsHelper();
-        ScreenInfo screenInfo = this.instance.getEventBroker().getScreen(false);
+        ScreenInfo screenInfo = this.instance.getEventBroker().getCurrentScreen(false);
         if (screenInfo != null && !bundle.containsKey("_sc")) {
             screenInfo.pendingScreenClass = true;
         }
-        AnalyticsUtils.addScreenParameters(screenInfo, bundle, z && !z3);
+        AnalyticsUtils.putSessionExtras(screenInfo, bundle, z && !z3);
         // An event with origin "am" is stored but never passed to the interceptor or to the
         // listeners.
         boolean equals = "am".equals(str);
-        boolean isInternal = AnalyticsUtils.isInternalName(str2);
+        boolean isInternal = AnalyticsUtils.startsWithUnderscore(str2);
         if (z && this.eventInterceptor != null && !isInternal) {
             if (!equals) {
                 this.instance.getLogger().verbose().log("Passing event to registered event handler (FE)", this.instance.getServiceRunner().formatEventName(str2), this.instance.getServiceRunner().formatParams(bundle));
@@ -771,18 +771,18 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             this.instance.getLogger().eventWarning().log("Invalid event name. Event will not be logged (FE)", this.instance.getServiceRunner().formatEventName(str2));
             AnalyticsUtils serviceManager3 = this.instance.getServiceManager();
             this.instance.getConfigManager();
-            String truncatedName2 = serviceManager3.truncate(str2, 40, true);
+            String truncatedName2 = serviceManager3.truncateString(str2, 40, true);
             int length2 = str2 != null ? str2.length() : 0;
-            this.instance.getServiceManager().logError(this.serviceCallback, str3, nameError, "_ev", truncatedName2, length2);
+            this.instance.getServiceManager().sendErrorEvent(this.serviceCallback, str3, nameError, "_ev", truncatedName2, length2);
             return;
         }
         List excludedKeys = CollectionUtils.listOf(new String[]{"_o", "_sn", "_sc", "_si"});
-        Bundle eventParams = this.instance.getServiceManager().buildEventParameters(str3, str2, bundle, excludedKeys, z3);
+        Bundle eventParams = this.instance.getServiceManager().validateAndSanitizeParams(str3, str2, bundle, excludedKeys, z3);
         Preconditions6.checkNotNull(eventParams);
         this.instance.getSharedPrefsHelper();
         // On _ae, the elapsed time since the last engagement mark is attached before storing. A
         // non-positive difference is skipped, so clock resets add nothing.
-        if (this.instance.getEventBroker().getScreen(false) != null && "_ae".equals(str2)) {
+        if (this.instance.getEventBroker().getCurrentScreen(false) != null && "_ae".equals(str2)) {
             EngagementTracker engagementTracker = this.instance.getStatsManager().engagementTracker;
             long now = engagementTracker.owner.instance.getClock().elapsedRealtime();
             long elapsed = now - engagementTracker.lastTimestamp;
@@ -791,7 +791,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
                 this.instance.getServiceManager().addEngagementTime(eventParams, elapsed);
             }
         }
-        RolloutFeatureGate.ensureLoaded();
+        FeatureFlag.ensureLoaded();
         if (this.instance.getConfigManager().getBooleanFlag(null, FeatureFlag.ROLLOUT_DEDUPLICATION)) {
             // A _ssr event that does not come from "auto" is dropped when its trimmed _ffr matches
             // the stored rollout ids; otherwise it replaces them. A blank _ffr counts as null. _ae
@@ -863,7 +863,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             String str6 = i2 != 0 ? "_ep" : str2;
             bundle2.putString("_o", str);
             if (z2) {
-                bundle2 = this.instance.getServiceManager().sanitizeParameters(bundle2);
+                bundle2 = this.instance.getServiceManager().normalizeParams(bundle2);
             }
             EventParcel eventParcel = new EventParcel(str6, new EventParams(bundle2), str, j);
             this.instance.getMetadataStore().logEvent(eventParcel, str3);
@@ -876,7 +876,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
             }
         }
         this.instance.getSharedPrefsHelper();
-        if (this.instance.getEventBroker().getScreen(false) != null && "_ae".equals(str2)) {
+        if (this.instance.getEventBroker().getCurrentScreen(false) != null && "_ae".equals(str2)) {
             StatsManager statsManager = this.instance.getStatsManager();
             long elapsedRealtime = this.instance.getClock().elapsedRealtime();
             statsManager.engagementTracker.recordEngagement(true, true, elapsedRealtime);
@@ -903,7 +903,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
                 str2 = "_npa";
             }
         }
-        if (!this.instance.isEnabled()) {
+        if (!this.instance.isMeasurementEnabled()) {
             this.instance.getLogger().info().log("User property not set since app measurement is disabled");
             return;
         }
@@ -995,7 +995,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         long andIncrement = this.consentSequence.getAndIncrement();
         if (z3) {
             this.appInstanceId.set(null);
-            this.instance.getTaskExecutor().postPriority(new ResetConsentTask(this, consentSettings, j, i, andIncrement, z, consentSettings2));
+            this.instance.getTaskExecutor().postPriority(new ApplyConsentTask(this, consentSettings, i, andIncrement, z, consentSettings2));
             return;
         }
         ApplyConsentTask applyConsentTask = new ApplyConsentTask(this, consentSettings, i, andIncrement, z, consentSettings2);
@@ -1021,24 +1021,24 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
         for (String str : bundle.keySet()) {
             Object obj = bundle.get(str);
             if (obj != null && !(obj instanceof String) && !(obj instanceof Long) && !(obj instanceof Double)) {
-                if (this.instance.getServiceManager().isBundleValue(obj)) {
-                    this.instance.getServiceManager().logError(this.serviceCallback, null, 27, null, null, 0);
+                if (this.instance.getServiceManager().isArrayOrBundle(obj)) {
+                    this.instance.getServiceManager().sendErrorEvent(this.serviceCallback, null, 27, null, null, 0);
                 }
                 this.instance.getLogger().inputWarning().log("Invalid default event parameter type. Name, value", str, obj);
-            } else if (AnalyticsUtils.isInternalName(str)) {
+            } else if (AnalyticsUtils.startsWithUnderscore(str)) {
                 this.instance.getLogger().inputWarning().log("Invalid default event parameter name. Name", str);
             } else if (obj == null) {
                 defaultParams.remove(str);
             } else {
                 AnalyticsUtils serviceManager = this.instance.getServiceManager();
                 this.instance.getConfigManager();
-                if (serviceManager.isValidParameterValue("param", str, 100, obj)) {
-                    this.instance.getServiceManager().putParameter(defaultParams, str, obj);
+                if (serviceManager.checkValueLength("param", str, 100, obj)) {
+                    this.instance.getServiceManager().putObjectParam(defaultParams, str, obj);
                 }
             }
         }
         this.instance.getServiceManager();
-        int maxParams = this.instance.getConfigManager().getMaxDefaultEventParams();
+        int maxParams = this.instance.getConfigManager().getMaxEventParams();
         if (defaultParams.size() > maxParams) {
             int i2 = 0;
             for (String str3 : new TreeSet<String>(defaultParams.keySet())) {
@@ -1047,7 +1047,7 @@ public final class AppMeasurementService extends BaseMeasurementComponent {
                     defaultParams.remove(str3);
                 }
             }
-            this.instance.getServiceManager().logError(this.serviceCallback, null, 26, null, null, 0);
+            this.instance.getServiceManager().sendErrorEvent(this.serviceCallback, null, 26, null, null, 0);
             this.instance.getLogger().inputWarning().log("Too many default event parameters set. Discarding beyond event parameter limit");
         }
         this.instance.getSettingsStore().defaultEventParameters.set(defaultParams);

@@ -111,7 +111,7 @@ public final class AppMetadata extends BaseMeasurementComponent {
     // Must be read before appInstanceId is reset below; it holds only when a Google app id exists
     // and the origin is "am".
     boolean hasStatus =
-        !TextUtils.isEmpty(measurementImpl.getGoogleAppId()) && "am".equals(measurementImpl.getOrigin());
+        !TextUtils.isEmpty(measurementImpl.getAppId()) && "am".equals(measurementImpl.getOrigin());
     int measurementStatus = measurementImpl.getMeasurementStatus();
     // Only logs the status; values 0 to 7 have fixed messages and any other value is reported as
     // denied storage consent.
@@ -178,9 +178,9 @@ public final class AppMetadata extends BaseMeasurementComponent {
     gmpAppId = "";
     appInstanceId = "";
 
-    measurementImpl.checkState();
+    measurementImpl.getTaskExecutor().checkThread();
     if (hasStatus) {
-      appInstanceId = measurementImpl.getGoogleAppId();
+      appInstanceId = measurementImpl.getAppId();
     }
 
     // Read the app ids from the resources.
@@ -200,9 +200,9 @@ public final class AppMetadata extends BaseMeasurementComponent {
         // The AdMob id is read from the given resource package, or from the context's own package
         // when that is empty.
         appInstanceId =
-            AdMobIdHelper.getString("admob_app_id", context.getResources(),
+            ResourceUtils.getStringResource(context, "admob_app_id",
                 TextUtils.isEmpty(resourcePackage)
-                    ? AdMobIdHelper.getResourcePackageName(context)
+                    ? context.getPackageName()
                     : resourcePackage);
       }
       if (measurementStatus == 0) {
@@ -221,12 +221,12 @@ public final class AppMetadata extends BaseMeasurementComponent {
     }
 
     safelistedEvents = null;
-    measurementImpl.checkState();
+    measurementImpl.getTaskExecutor().checkThread();
 
     // A null list is stored as null; an empty list or one holding any invalid name leaves
     // safelistedEvents null as well.
     List list = measurementImpl.getConfigManager()
-        .getStringList("analytics.safelisted_events");
+        .getSafelistedEvents("analytics.safelisted_events");
     if (list != null) {
       if (list.isEmpty()) {
         measurementImpl.getLogger().debug().log("Safelisted event list is empty. Ignoring");
@@ -252,7 +252,7 @@ public final class AppMetadata extends BaseMeasurementComponent {
     // Without a PackageManager measurement is always reported as off (0), whatever the manifest
     // says.
     if (packageManager != null) {
-      if (ManifestUtils.isAnalyticsEnabled(measurementImpl.getContext())) {
+      if (ResourceUtils.isAnalyticsEnabled(measurementImpl.getContext())) {
         measurementEnabled = 1;
       } else {
         measurementEnabled = 0;
@@ -288,8 +288,8 @@ public final class AppMetadata extends BaseMeasurementComponent {
     // If Analytics Storage consent is granted, generate a new session stitching token.
     if (!measurementImpl
         .getSettingsStore()
-        .getConsentState()
-        .isGranted(ConsentType.ANALYTICS_STORAGE)) {
+        .getConsentSettings()
+        .isAllowed(ConsentType.ANALYTICS_STORAGE)) {
       // Without storage consent the token becomes null, but the session start time is still reset
       // below.
       measurementImpl.getLogger().verbose().log("Analytics Storage consent is not granted");
@@ -341,7 +341,7 @@ public final class AppMetadata extends BaseMeasurementComponent {
     ensureLoaded();
     Preconditions6.checkNotNull(this.appStore);
     String measurementEnabled = this.appStore;
-    measurementImpl.getConfigManager().getClientVersion();
+    measurementImpl.getConfigManager().getVersionCode();
     long endTimeMs = 74029L;
     ensureLoaded();
     ensureInitialized();
@@ -360,26 +360,26 @@ public final class AppMetadata extends BaseMeasurementComponent {
       final MessageDigest messageDigest = AnalyticsUtils.getMd5Digest();
       appSignatureHash = -1L;
       if (messageDigest == null) {
-        analyticsUtils.measurementImpl.getLogger().error().log("Could not get MD5 instance");
+        analyticsUtils.appMeasurement.getLogger().error().log("Could not get MD5 instance");
       } else if (packageManager != null) {
         try {
           if (!analyticsUtils.isAndroidDebugSigned(context, measurementEnabled_inverted)) {
             Signature[] signatures =
                 ClientInfo.getInstance(context)
-                    .getPackageInfo(analyticsUtils.measurementImpl.getContext().getPackageName(), 64)
+                    .getPackageInfo(analyticsUtils.appMeasurement.getContext().getPackageName(), 64)
                     .signatures;
             if (signatures != null && signatures.length > 0) {
               appSignatureHash =
                   AnalyticsUtils.bytesToLong(
                       messageDigest.digest(signatures[0].toByteArray()));
             } else {
-              analyticsUtils.measurementImpl.getLogger().severe().log("Could not get signatures");
+              analyticsUtils.appMeasurement.getLogger().severe().log("Could not get signatures");
             }
           } else {
             appSignatureHash = 0L;
           }
         } catch (PackageManager.NameNotFoundException e) {
-          analyticsUtils.measurementImpl.getLogger().error().log("Package name not found", e);
+          analyticsUtils.appMeasurement.getLogger().error().log("Package name not found", e);
           appSignatureHash = 0L;
         }
       } else {
@@ -395,8 +395,8 @@ public final class AppMetadata extends BaseMeasurementComponent {
     // The Firebase Analytics instance id is looked up by reflection so the class need not be
     // present; any failure leaves it null.
     if (measurementImpl.isMeasurementDisabled()) {
-      DebugDefaults.ensureDebug();
-      if (measurementImpl.getConfigManager().isFlagEnabled(null, FeatureFlag.DISABLE_IID_FOR_TESTS)) {
+      Defaults.getDefaultValue();
+      if (measurementImpl.getConfigManager().getBooleanFlag(null, FeatureFlag.DISABLE_IID_FOR_TESTS)) {
         measurementImpl.getLogger().info().log("Disabled IID for tests.");
       } else {
         Class<?> clazz = null;
@@ -421,7 +421,7 @@ public final class AppMetadata extends BaseMeasurementComponent {
             analyticsInstance = null;
             measurementImpl
                 .getLogger()
-                .notice()
+                .info()
                 .log("Failed to obtain Firebase Analytics instance");
           }
           if (analyticsInstance != null) {
@@ -452,17 +452,17 @@ public final class AppMetadata extends BaseMeasurementComponent {
     boolean collectionEnabled =  settingsStore.getSharedPreferences().getBoolean("deferred_analytics_collection", false);
     ensureLoaded();
     String appInstanceId = this.appInstanceId;
-    Boolean isNewUser = measurementImpl.getConfigManager().getBooleanValue("google_analytics_default_allow_ad_personalization_signals");
+    Boolean isNewUser = measurementImpl.getConfigManager().getMetadataBoolean("google_analytics_default_allow_ad_personalization_signals");
     // Inverts the config flag; a missing flag stays null rather than becoming false.
     Boolean areScreenReports = isNewUser == null ? null : !isNewUser;
     long firstOpen = this.firstOpenTime;
 
     List eventTypesToLog = this.safelistedEvents;
-    String runtimeWarning = measurementImpl.getSettingsStore().getConsentState().getConsentString();
+    String runtimeWarning = measurementImpl.getSettingsStore().getConsentSettings().toPolicyString();
     // The instance id is made once and cached: a random hex id when the feature flag is on,
     // otherwise an empty string.
     if (this.firebaseInstanceId == null) {
-      if (measurementImpl.getConfigManager().isFlagEnabled(null, FeatureFlag.USE_FID_SERVICE)) {
+      if (measurementImpl.getConfigManager().getBooleanFlag(null, FeatureFlag.USE_FID_SERVICE)) {
         this.firebaseInstanceId = measurementImpl.getServiceManager().generateRandomHexId();
       } else {
         this.firebaseInstanceId = "";
@@ -474,7 +474,7 @@ public final class AppMetadata extends BaseMeasurementComponent {
     Defaults.reset();
 
     String sessionToken;
-    if (measurementImpl.getConfigManager().isFlagEnabled(null, FeatureFlag.SESSION_STITCHING)) {
+    if (measurementImpl.getConfigManager().getBooleanFlag(null, FeatureFlag.SESSION_STITCHING)) {
       ensureInitialized();
       // A zero start time means no session yet; the age check is skipped and the null check below
       // makes a token.

@@ -60,7 +60,7 @@ public final class AsyncCodecCallback extends Callback {
             } else {
                 int index = this.pendingOutputBufferIndices.remove();
                 if (index >= 0) {
-                    Assertions.checkNotNull(this.outputFormat);
+                    Preconditions6.checkNotNull(this.outputFormat);
                     BufferInfo info = (BufferInfo) this.bufferInfos.remove();
                     bufferInfo.set(info.offset, info.size, info.presentationTimeUs, info.flags);
                 } else if (index == -2) {
@@ -151,7 +151,7 @@ public final class AsyncCodecCallback extends Callback {
 
     public void start(MediaCodec mediaCodec) {
         boolean z = this.callbackHandler == null;
-        Assertions.checkState(z);
+        Preconditions6.checkState(z);
         this.handlerThread.start();
         Handler handler = new Handler(this.handlerThread.getLooper());
         mediaCodec.setCallback(this, handler);

@@ -19,7 +19,7 @@ public final class AuthCallbackImpl implements AuthCallback {
 		UserRecordStore userRecord = (UserRecordStore) object;
 		String customToken = userRecord.getCustomToken();
 		CustomTokenRequest token = new CustomTokenRequest(customToken);
-		Logger client = AuthClient.getClient(authClient);
+		TokenRefreshClient client = AuthClient.getClient(authClient);
 
 		// Exchanges the custom token; the outcome is reported through the callback.
 		client.execute(token, new CustomTokenCallback(this, this, userRecord));

@@ -32,13 +32,13 @@ public abstract class BaseAuthRequest implements AuthOperation {
 
     public AuthCredential credential;
 
-    public UserSession session;
+    public ProfileData session;
 
     public FirebaseUser user;
 
     public UserRecordStore userRecordStore;
 
-    public ProviderStore providerStore;
+    public ProviderInfo providerStore;
 
     public Object result;
 
@@ -49,7 +49,7 @@ public abstract class BaseAuthRequest implements AuthOperation {
 
     public String idToken;
 
-    public ResendToken resendToken;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
 
     public String verificationCode;
 

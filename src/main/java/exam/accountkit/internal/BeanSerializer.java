@@ -37,7 +37,7 @@ public class BeanSerializer extends ol0 {
     }
 
     @Override
-    public Listener<Object> goto__2(NameConverter handle) {
+    public Listener<Object> goto__2(PathNode handle) {
         return new RenamingSerializer(this, handle);
     }
 

@@ -25,7 +25,7 @@ public class Beta extends Kit<Boolean> implements KeyValueSource {
    */
   @Override
   public Boolean doInBackground() {
-    Logger.getLogger().log("Beta", "Beta kit initializing...");
+    Logger2.getLogger().debug("Beta", "Beta kit initializing...");
     return true;
   }
 }

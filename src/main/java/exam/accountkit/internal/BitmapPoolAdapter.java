@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Caches nothing: put always reports false and both lookups always return null.
  */
-public class BitmapPoolAdapter implements BitmapCache {
+public class BitmapPoolAdapter implements BitmapPool {
     @Override
     public void clearMemory() {
     }

@@ -25,7 +25,7 @@ public final class BlockingTask
     {
       try
       {
-        result.set(source.serviceConnection.getService().fetchResult(source.serviceConnection.getAppContext().getPackageName(), FeatureFlag.DEFAULT_FLAG));
+        result.set(source.instance.getConfigManager().getStringFlag(source.instance.getContext().getPackageName(), FeatureFlag.TEST_STRING));
         return;
       }
       finally

@@ -11,4 +11,8 @@ public interface Callback {
 
     default void onFailure(Call call, IOException e) {
     }
+
+    /** An image load finished (RequestCreator2). */
+    default void onSuccess() {
+    }
 }

@@ -81,9 +81,9 @@ public final class CameraMotionRenderer extends BaseRenderer {
             }
             // flip() makes remaining() equal the sample size that parseSample checks.
             sampleHolder.flip();
-            float[] sample = parseSample(Assertions.checkNotNull(sampleHolder.data));
+            float[] sample = parseSample(Preconditions6.checkNotNull(sampleHolder.data));
             if (sample != null) {
-                Assertions.checkNotNull(listener).onFrame(lastTimestamp - firstTimestamp, sample);
+                Preconditions6.checkNotNull(listener).onFrame(lastTimestamp - firstTimestamp, sample);
             }
         }
     }

@@ -3,28 +3,9 @@ package exam.accountkit.internal;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Argument, state and thread checks that throw when a caller breaks a method's contract. */
+/** Thread checks that throw when a caller breaks a method's contract. */
 public final class Checks {
     private Checks() {
-    }
-
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
-    }
-
-    public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
-    }
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
     }
 
     /** Throws unless the calling thread is the one the handler's looper runs on. */

@@ -254,7 +254,7 @@ public final class ClientConnectionTracker<O extends ApiDefinition.Options>
     // before the client connects.
     if (this.client.requiresSignIn()) {
       final ErrorOwner signInClient = this.signInClient;
-      Checks.checkNotNull(signInClient);
+      Preconditions6.checkNotNull(signInClient);
       signInClient.start(callbacks);
     }
     try {

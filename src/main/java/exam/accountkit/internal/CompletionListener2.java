@@ -18,4 +18,9 @@ public interface CompletionListener2 {
     default void completeWithException(Status status) {
         onError(status);
     }
+
+    /** The user's account was updated: the account is the result. */
+    default void onUserUpdated(UserRecordStore tokens, ProfileData user) {
+        onCompleted(user);
+    }
 }

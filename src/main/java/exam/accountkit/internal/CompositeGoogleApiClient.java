@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import com.google.android.gms.common.api.Status;
 
 import java.io.FileDescriptor;
@@ -34,7 +36,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
     public final Looper looper;
     
     // Client that provides the sign-in intent; may be null.
-    public final ServiceApi.ApiClientInstance signInClient;
+    public final Api.ApiClientInstance signInClient;
     
     // Controller for anonymous API calls.
     public final ConnectionController2 anonClient;
@@ -42,16 +44,16 @@ public final class CompositeGoogleApiClient implements ClientConnection {
     public final ConnectionController2 authClient;
     
     // Map of API keys to their corresponding controllers.
-    public final Map<ServiceApi.ApiKey<?>, ConnectionController2> clientsByApi;
+    public final Map<Api.ApiKey<?>, ConnectionController2> clientsByApi;
     
     // Extra bundle accumulated from connection data.
     public Bundle extra;
     // Listeners waiting for the sign-in flow to complete.
     public final Set<CompletionListener> pendingCallbacks;
     // Connection result from the anonymous controller.
-    public ConnectionOutcome anonResult;
+    public ConnectionResult anonResult;
     // Connection result from the authenticated controller.
-    public ConnectionOutcome authResult;
+    public ConnectionResult authResult;
     // Flag reset on each connection attempt.
     public boolean notified;
     // Connection mode: 0 = none, 1 = sign-in, 2 = connect.
@@ -81,15 +83,15 @@ public final class CompositeGoogleApiClient implements ClientConnection {
             Lock lock,
             Looper looper,
             Availability availability,
-            Map<ServiceApi.ApiKey<?>, ServiceApi.ApiClientInstance> signedInApiClients,
-            Map<ServiceApi.ApiKey<?>, ServiceApi.ApiClientInstance> anonApiClients,
+            Map<Api.ApiKey<?>, Api.ApiClientInstance> signedInApiClients,
+            Map<Api.ApiKey<?>, Api.ApiClientInstance> anonApiClients,
             ClientSettings2 signInClientSettings,
-            ServiceApi.ClientBuilder<? extends ApiClient2, ClientSettings> signInClientBuilder,
-            ServiceApi.ApiClientInstance signInClient,
+            Api.ClientBuilder<? extends ApiClient2, ClientSettings> signInClientBuilder,
+            Api.ApiClientInstance signInClient,
             ArrayList<ApiCallbacks> signInCallbacks,
             ArrayList<ApiCallbacks> anonCallbacks,
-            Map<ServiceApi<?>, Boolean> signInOptionalMap,
-            Map<ServiceApi<?>, Boolean> anonOptionalMap
+            Map<Api<?>, Boolean> signInOptionalMap,
+            Map<Api<?>, Boolean> anonOptionalMap
     ) {
         // Listeners are held weakly, so a listener no longer referenced elsewhere drops out
         // without being notified.
@@ -132,13 +134,13 @@ public final class CompositeGoogleApiClient implements ClientConnection {
                 new AuthClientCallbacks(this, null)
         );
         // Populate the map of API keys to connection controllers.
-        Map<ServiceApi.ApiKey<?>, ConnectionController2> tempMap = new ArrayBackedMap<>();
+        Map<Api.ApiKey<?>, ConnectionController2> tempMap = new ArrayBackedMap<>();
         // Anonymous keys go in first and signed-in keys second, so a key present in both maps ends
         // up routed to the authenticated controller.
-        for (ServiceApi.ApiKey<?> key : anonApiClients.keySet()) {
+        for (Api.ApiKey<?> key : anonApiClients.keySet()) {
             tempMap.put(key, this.anonClient);
         }
-        for (ServiceApi.ApiKey<?> key : signedInApiClients.keySet()) {
+        for (Api.ApiKey<?> key : signedInApiClients.keySet()) {
             tempMap.put(key, this.authClient);
         }
         // Routing is fixed at construction; APIs not in either map can never be executed through
@@ -185,20 +187,22 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      * @return The task returned by the controller, or the task itself if sign-in is required.
      */
     @Override
-    public final <A extends ServiceApi.ApiOptions, T extends ApiCallTask<? extends ApiResult, A>> T execute(T apiCallTask) {
+    public final <A extends Api.ApiOptions, T extends ApiCallTask<? extends ApiResult, A>> T execute(T apiCallTask) {
         // Throws through usesAuthClient when the task's API has no controller.
         if (usesAuthClient(apiCallTask)) {
             // Try to execute using authenticated client.
             if (hasAuthError()) {
                 // If sign-in is required, fail the task with a sign-in required status.
-                apiCallTask.failWith(new Status(4, null, createPendingIntent()));
+                apiCallTask.setFailedResult(new Status(4, null, createPendingIntent()));
                 return apiCallTask;
             } else {
-                return authClient.execute(apiCallTask);
+                authClient.execute(new TaskApiCall<A>(apiCallTask));
+                return apiCallTask;
             }
         } else {
             // Otherwise, execute using anonymous client.
-            return anonClient.execute(apiCallTask);
+            anonClient.execute(new TaskApiCall<A>(apiCallTask));
+            return apiCallTask;
         }
     }
 
@@ -212,23 +216,23 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      * @return The given task.
      */
     @Override
-    public final <A extends ServiceApi.ApiOptions, R extends ApiResult, T extends ApiCallTask<R, A>> T enqueue(T apiCallTask) {
+    public final <A extends Api.ApiOptions, R extends ApiResult, T extends ApiCallTask<R, A>> T enqueue(T apiCallTask) {
         // If the task requires the authenticated client.
         if (usesAuthClient(apiCallTask)) {
             // Check if sign-in is required.
             if (hasAuthError()) {
                 // Set status to indicate that sign-in is required.
-                apiCallTask.failWith(new Status(4, null, createPendingIntent()));
+                apiCallTask.setFailedResult(new Status(4, null, createPendingIntent()));
                 // Same sign-in-required short circuit as execute, using status code 4.
                 return apiCallTask;
             } else {
                 // Otherwise, delegate to authenticated client.
-                authClient.enqueue(apiCallTask);
+                authClient.enqueue(new TaskApiCall<A>(apiCallTask));
                 return apiCallTask;
             }
         } else {
             // Otherwise, delegate to anonymous client.
-            anonClient.enqueue(apiCallTask);
+            anonClient.enqueue(new TaskApiCall<A>(apiCallTask));
             return apiCallTask;
         }
     }
@@ -239,13 +243,13 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      * @param task The ApiCallTask to analyze.
      * @return true if the authenticated client should be used; false otherwise.
      */
-    public final boolean usesAuthClient(ApiCallTask<? extends ApiResult, ? extends ServiceApi.ApiOptions> task) {
+    public final boolean usesAuthClient(ApiCallTask<? extends ApiResult, ? extends Api.ApiOptions> task) {
         // Retrieve the key for the API required by the task.
-        ServiceApi.ApiKey<? extends ServiceApi.ApiOptions> key = task.getClientKey();
+        Api.ApiKey<?> key = task.getClientKey();
         // Look up the connection controller associated with this API key.
         ConnectionController2 controller = clientsByApi.get(key);
         // Ensure that the API is configured.
-        ArgumentChecks.requireNonNull(controller, "GoogleApiClient is not configured to use the API required for this call.");
+        Preconditions6.checkNotNull(controller, "GoogleApiClient is not configured to use the API required for this call.");
         // Return true if the controller is the authenticated client.
         return controller.equals(authClient);
     }
@@ -256,8 +260,8 @@ public final class CompositeGoogleApiClient implements ClientConnection {
     @Override
     public final void syncClients() {
         // Anonymous first, then authenticated; both always run.
-        anonClient.syncClients();
-        authClient.syncClients();
+        anonClient.retryDisconnected();
+        authClient.retryDisconnected();
     }
 
     /**
@@ -267,7 +271,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      * @throws UnsupportedOperationException Always.
      */
     @Override
-    public final ConnectionOutcome blockingConnect() {
+    public final ConnectionResult blockingConnect() {
         // Callers must use connect and wait for callbacks instead.
         throw new UnsupportedOperationException();
     }
@@ -287,9 +291,9 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         // the new attempt.
         anonResult = null;
         // Initiate connection for anonymous client.
-        anonClient.connect();
+        anonClient.onConnectionAttempt();
         // Initiate connection for authenticated client.
-        authClient.connect();
+        authClient.onConnectionAttempt();
     }
 
     /**
@@ -338,13 +342,13 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         boolean connected;
         try {
             // Check if anonymous client is connected.
-            boolean anonConnected = anonClient.isClientConnected();
+            boolean anonConnected = anonClient.isDisconnected();
             connected = false;
             if (anonConnected) {
                 // With the anonymous client connected, the composite counts as connected if the
                 // authenticated client is connected, needs sign-in, or a sign-in is running (mode
                 // 1).
-                if (!authClient.isClientConnected() && !hasAuthError() && this.connectionMode != 1) {
+                if (!authClient.isDisconnected() && !hasAuthError() && this.connectionMode != 1) {
                     return connected;
                 }
                 connected = true;
@@ -370,7 +374,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         // isConnecting and isClientConnected relock the same lock inside this locked section.
         try {
             // If not connecting and also not connected, or already signed in, return false.
-            if ((!isConnecting() && !isClientConnected()) || authClient.isClientConnected()) {
+            if ((!isConnecting() && !isClientConnected()) || authClient.isDisconnected()) {
                 // Refuses when there is no connection attempt and nothing connected, or when the
                 // authenticated client is already connected.
                 return false;
@@ -386,7 +390,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
             // Reset the authResult so that it is not used.
             this.authResult = null;
             // Trigger authentication client connection.
-            authClient.connect();
+            authClient.onConnectionAttempt();
         } finally {
             // Unlock after modifications.
             lock.unlock();
@@ -406,9 +410,9 @@ public final class CompositeGoogleApiClient implements ClientConnection {
             // Read before disconnecting so the choice below reflects the state at the start of
             // sign-out.
             boolean connecting = isConnecting();
-            authClient.disconnect();
+            authClient.clearFailures();
             // Error code 4 marks sign-in as required.
-            authResult = new ConnectionOutcome(4);
+            authResult = new ConnectionResult(4);
             if (connecting) {
                 // While a connect is in progress, listener notification is deferred to the looper
                 // instead of running inside the lock.
@@ -430,8 +434,8 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         authResult = null;
         anonResult = null;
         connectionMode = 0;
-        anonClient.disconnect();
-        authClient.disconnect();
+        anonClient.clearFailures();
+        authClient.clearFailures();
         // Listeners are notified after both controllers are disconnected.
         notifyListeners();
     }
@@ -493,7 +497,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
                     } else {
                         // Notify with extra bundle and trigger pending callbacks.
                         SignInCallbacks callbacks = client.callbacks;
-                        ArgumentChecks.checkNotNull(callbacks);
+                        Preconditions6.checkNotNull(callbacks);
                         callbacks.onConnected(client.extra);
                         client.notifyListeners();
                     }
@@ -510,23 +514,23 @@ public final class CompositeGoogleApiClient implements ClientConnection {
                 } else {
                     client.handleFailure(client.authResult);
                     // Disconnect the anonymous client.
-                    client.anonClient.disconnect();
+                    client.anonClient.clearFailures();
                 }
             }
         } else if (client.anonResult == null || !isConnected(client.authResult)) {
             // Both clients have finished with errors.
             if (client.anonResult != null && client.authResult != null) {
                 // Choose which result to report by comparing the controllers' counters.
-                ConnectionOutcome failureToReport = client.authClient.activeCount < client.anonClient.activeCount ? client.authResult : client.anonResult;
+                ConnectionResult failureToReport = client.authClient.activeCount < client.anonClient.activeCount ? client.authResult : client.anonResult;
                 client.handleFailure(failureToReport);
             }
         } else {
             // The anonymous client failed while the authenticated client connected.
-            client.authClient.disconnect();
-            ConnectionOutcome failureToReport = client.anonResult;
+            client.authClient.clearFailures();
+            ConnectionResult failureToReport = client.anonResult;
             // Never null here, since this branch needs a non-null anonymous result that did not
             // connect.
-            ArgumentChecks.checkNotNull(failureToReport);
+            Preconditions6.checkNotNull(failureToReport);
             client.handleFailure(failureToReport);
         }
     }
@@ -537,7 +541,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      * @param result The connection result to check.
      * @return true if connected; false otherwise.
      */
-    public static boolean isConnected(ConnectionOutcome result) {
+    public static boolean isConnected(ConnectionResult result) {
         // Return true if result is non-null and indicates success.
         return result != null && result.isSuccess();
     }
@@ -547,7 +551,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      *
      * @param result The failed connection result.
      */
-    public final void handleFailure(ConnectionOutcome result) {
+    public final void handleFailure(ConnectionResult result) {
         // Handle failure based on the current connection mode.
         switch (this.connectionMode) {
             // Sign-in mode never calls onConnectionFailed; only pending listeners learn of the
@@ -596,7 +600,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      */
     public final boolean hasAuthError() {
         // Check if sign-in is required.
-        ConnectionOutcome errorResult = this.authResult;
+        ConnectionResult errorResult = this.authResult;
         // Only code 4 counts; any other failure code does not mark sign-in as required.
         return errorResult != null && errorResult.getErrorCode() == 4;
     }
@@ -623,21 +627,21 @@ public final class CompositeGoogleApiClient implements ClientConnection {
             Lock lock,
             Looper looper,
             Availability availability,
-            Map<ServiceApi.ApiKey<?>, ServiceApi.ApiClientInstance> apiClientsByApi,
+            Map<Api.ApiKey<?>, Api.ApiClientInstance> apiClientsByApi,
             ClientSettings2 clientSettings,
-            Map<ServiceApi<?>, Boolean> isOptionalApiMap,
-            ServiceApi.ClientBuilder<? extends ApiClient2, ClientSettings> clientBuilder,
+            Map<Api<?>, Boolean> isOptionalApiMap,
+            Api.ClientBuilder<? extends ApiClient2, ClientSettings> clientBuilder,
             ArrayList<ApiCallbacks> apiCallbacks
     ) {
         // Prepare maps for authenticated and anonymous clients.
-        Map<ServiceApi.ApiKey<?>, ServiceApi.ApiClientInstance> signedInApiClients = new ArrayBackedMap<>();
-        Map<ServiceApi.ApiKey<?>, ServiceApi.ApiClientInstance> anonApiClients = new ArrayBackedMap<>();
+        Map<Api.ApiKey<?>, Api.ApiClientInstance> signedInApiClients = new ArrayBackedMap<>();
+        Map<Api.ApiKey<?>, Api.ApiClientInstance> anonApiClients = new ArrayBackedMap<>();
         // Variable to hold the client that provides sign-in.
-        ServiceApi.ApiClientInstance signInClient = null;
+        Api.ApiClientInstance signInClient = null;
 
         // Separate the clients based on sign-in requirements.
-        for (Map.Entry<ServiceApi.ApiKey<?>, ServiceApi.ApiClientInstance> entry : apiClientsByApi.entrySet()) {
-            ServiceApi.ApiClientInstance client = entry.getValue();
+        for (Map.Entry<Api.ApiKey<?>, Api.ApiClientInstance> entry : apiClientsByApi.entrySet()) {
+            Api.ApiClientInstance client = entry.getValue();
             // Remember the client that provides sign-in.
             if (true == client.providesSignIn()) {
                 signInClient = client;
@@ -654,15 +658,15 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         }
 
         // Ensure at least one API requires sign-in.
-        ArgumentChecks.checkState(!signedInApiClients.isEmpty(), "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
+        Preconditions6.checkState(!signedInApiClients.isEmpty(), "CompositeGoogleApiClient should not be used without any APIs that require sign-in.");
 
         // Prepare mapping for optional APIs for sign-in and anonymous scenarios.
-        Map<ServiceApi<?>, Boolean> signInOptionalMap = new ArrayBackedMap<>();
-        Map<ServiceApi<?>, Boolean> anonOptionalMap = new ArrayBackedMap<>();
+        Map<Api<?>, Boolean> signInOptionalMap = new ArrayBackedMap<>();
+        Map<Api<?>, Boolean> anonOptionalMap = new ArrayBackedMap<>();
 
         // Iterate over optional APIs to assign them to appropriate client maps.
-        for (ServiceApi<?> api : isOptionalApiMap.keySet()) {
-            ServiceApi.ApiKey<?> key = api.getKey();
+        for (Api<?> api : isOptionalApiMap.keySet()) {
+            Api.ApiKey<?> key = api.getKey();
             // Signed-in keys are checked first, matching the constructor's routing precedence.
             if (signedInApiClients.containsKey(key)) {
                 // Add to sign-in optional map.
@@ -684,10 +688,10 @@ public final class CompositeGoogleApiClient implements ClientConnection {
             ApiCallbacks cb = apiCallbacks.get(i);
             // Callbacks are matched by their api against the split optional maps, so a callback
             // whose API is absent from isOptionalApiMap makes creation throw.
-            if (signInOptionalMap.containsKey(cb.api)) {
+            if (signInOptionalMap.containsKey(cb.apiClient)) {
                 // Add callback to sign-in list.
                 signInCallbacks.add(cb);
-            } else if (anonOptionalMap.containsKey(cb.api)) {
+            } else if (anonOptionalMap.containsKey(cb.apiClient)) {
                 // Add callback to anonymous list.
                 anonCallbacks.add(cb);
             } else {
@@ -729,7 +733,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         return client.authClient;
     }
 
-    public static void setAnonResult(CompositeGoogleApiClient client, ConnectionOutcome result) {
+    public static void setAnonResult(CompositeGoogleApiClient client, ConnectionResult result) {
         client.anonResult = result;
     }
 
@@ -737,7 +741,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
      * Writes the result directly with no lock; callers must already hold the client's lock when it
      * matters.
      */
-    public static void setAuthResult(CompositeGoogleApiClient client, ConnectionOutcome result) {
+    public static void setAuthResult(CompositeGoogleApiClient client, ConnectionResult result) {
         client.authResult = result;
     }
 
@@ -745,7 +749,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         client.notified = notified;
     }
 
-    public static ConnectionOutcome getAuthResult(CompositeGoogleApiClient client) {
+    public static ConnectionResult getAuthResult(CompositeGoogleApiClient client) {
         return client.authResult;
     }
 }

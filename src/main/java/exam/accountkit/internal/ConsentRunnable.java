@@ -6,9 +6,9 @@ import android.text.TextUtils;
 public final class ConsentRunnable implements Runnable {
   public final long timestamp;
   public final Bundle bundle;
-  public final ConsentController controller;
+  public final AppMeasurementService controller;
 
-  public ConsentRunnable(ConsentController controller, Bundle bundle, long timestamp) {
+  public ConsentRunnable(AppMeasurementService controller, Bundle bundle, long timestamp) {
     this.controller = controller;
     this.bundle = bundle;
     this.timestamp = timestamp;
@@ -16,13 +16,13 @@ public final class ConsentRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ConsentController controller = this.controller;
+    AppMeasurementService controller = this.controller;
     Bundle bundle = this.bundle;
     long timestamp = this.timestamp;
-    if (TextUtils.isEmpty(controller.host.getIdentity().getAppId())) {
+    if (TextUtils.isEmpty(controller.instance.getAppSettings().getGmpAppId())) {
       controller.setConsentFromBundle(bundle, 0, timestamp);
     } else {
-      controller.host.getLogger().warning().log("Using developer consent only; google app id found");
+      controller.instance.getLogger().warning().log("Using developer consent only; google app id found");
     }
   }
 }

@@ -5,4 +5,13 @@ package exam.accountkit.internal;
  * arguments and without overriding anything, so members added here must have default bodies.
  */
 public interface Converter<IN, OUT> {
+    /** By default the value is passed on unchanged. */
+    default OUT convert(IN value) {
+        return (OUT) value;
+    }
+
+    /** By default the input type is unknown. */
+    default Handle getInputType(ResolverConfig<?> config) {
+        return Handles.empty();
+    }
 }

@@ -16,7 +16,7 @@ public class DataUriFetchProducer extends BaseFetchProducer {
      * characters, or with no comma, throws from substring.
      */
     public static byte[] decodeDataUri(String str) {
-        ArgumentChecks.checkArgument(str.substring(0, 5).equals("data:"));
+        Preconditions6.checkArgument(str.substring(0, 5).equals("data:"));
         // 44 is the comma character.
         int commaIndex = str.indexOf(44);
         String payload = str.substring(commaIndex + 1, str.length());

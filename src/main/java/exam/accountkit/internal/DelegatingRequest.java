@@ -1,5 +1,7 @@
 package exam.accountkit.internal;
 
+import com.google.android.exoplayer2.metadata.Metadata;
+
 public class DelegatingRequest extends BaseDelegate {
 
   public final BeanProperty delegate;

@@ -111,4 +111,24 @@ public abstract class DependentAsyncTask<Params, Progress, Result>
     public void setCancelled(boolean value) {
         getDelegate().setCancelled(value);
     }
+
+    @Override
+    public void addChild(Task child) {
+        getDelegate().addChild(child);
+    }
+
+    @Override
+    public boolean isFinished() {
+        return getDelegate().isFinished();
+    }
+
+    @Override
+    public void setFinished(boolean finished) {
+        getDelegate().setFinished(finished);
+    }
+
+    @Override
+    public void setFailure(Throwable reason) {
+        getDelegate().setFailure(reason);
+    }
 }

@@ -17,7 +17,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         // Reads host.service and its handler when run, not at construction, so a later replaced
         // handler is the one used.
-        host.service.getHandler().load(result, null, first, second, flag);
+        host.instance.getMetadataStore().load(result, null, first, second, flag);
     }
 
     // The third argument is accepted but not stored.

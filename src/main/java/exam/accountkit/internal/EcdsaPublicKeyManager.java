@@ -9,7 +9,7 @@ public final class EcdsaPublicKeyManager extends PrimitiveFactoryBase {
     }
 
     @Override
-    public final Object parseKey(ProtoMessage message) throws GeneralSecurityException {
+    public final Object parseKey(MessageLite message) throws GeneralSecurityException {
         // The casts fail on a message of another type.
         HybridPublicKey publicKeyProto = (HybridPublicKey) message;
         SettingsMessage apply = publicKeyProto.getParams();

@@ -12,7 +12,11 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 
-import androidx.appcompat.R$layout;
+import androidx.appcompat.R;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.view.menu.ExpandedMenuView;
 
 import java.util.ArrayList;
@@ -104,7 +108,7 @@ public class ExpandedMenuPresenter implements MPresenter,
         if (menuView == null) {
             // The view is inflated without attaching it to root. The view and adapter are created
             // once and reused on later calls.
-            menuView = (ExpandedMenuView) inflater.inflate(R$layout.abc_expanded_menu_layout, root, false);
+            menuView = (ExpandedMenuView) inflater.inflate(R.layout.abc_expanded_menu_layout, root, false);
             if (menuAdapter == null) {
                 menuAdapter = new MenuItemAdapter();
             }
@@ -186,12 +190,12 @@ public class ExpandedMenuPresenter implements MPresenter,
 
 
     @Override
-    public boolean expandItem(MenuBuilder menu, MenuItem2 menuItem2) {
+    public boolean expandItem(MenuBuilder menu, MenuItemImpl menuItem2) {
         return false;
     }
 
     @Override
-    public boolean collapseItem(MenuBuilder menu, MenuItem2 menuItem2) {
+    public boolean collapseItem(MenuBuilder menu, MenuItemImpl menuItem2) {
         return false;
     }
 
@@ -223,9 +227,9 @@ public class ExpandedMenuPresenter implements MPresenter,
         }
 
         public void updateExpandedIndex() {
-            MenuItem2 expandedItem = menu.getExpandedItem();
+            MenuItemImpl expandedItem = menu.getExpandedItem();
             if (expandedItem != null) {
-                ArrayList<MenuItem2> items = menu.getVisibleItems();
+                ArrayList<MenuItemImpl> items = menu.getVisibleItems();
                 int count = items.size();
                 for (int i = 0; i < count; i++) {
                     if (items.get(i) == expandedItem) {
@@ -256,8 +260,8 @@ public class ExpandedMenuPresenter implements MPresenter,
         }
 
         @Override
-        public MenuItem2 getItem(int position) {
-            ArrayList<MenuItem2> items = menu.getVisibleItems();
+        public MenuItemImpl getItem(int position) {
+            ArrayList<MenuItemImpl> items = menu.getVisibleItems();
             // Example: with savedCount 2 and the expanded item at index 3, row 1 maps to 3, which
             // is then shifted to item 4.
             position += savedCount;

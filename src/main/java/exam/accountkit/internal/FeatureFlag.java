@@ -7,6 +7,15 @@ public final class FeatureFlag {
     public static final FlagReader flagReader = reader;
     public static final FlagSource SOURCE = FlagReader.reader;
 
+    /** The flags read by AppMeasurementService's test-flag getters. */
+    public static final AnalyticsFlagReader TEST_STRING = new AnalyticsFlagReader("measurement.test.string_flag", "");
+    public static final AnalyticsFlagReader TEST_INT = new AnalyticsFlagReader("measurement.test.int_flag", 0);
+    public static final AnalyticsFlagReader TEST_LONG = new AnalyticsFlagReader("measurement.test.long_flag", 0L);
+
+    /** Calling it makes sure the flags above are defined (the class initialized) before one is read. */
+    public static void ensureLoaded() {
+    }
+
     public static final AnalyticsFlagReader DEFAULT_READER =
             new AnalyticsFlagReader("measurement.config.default_flag", Boolean.FALSE);
     public static final AnalyticsFlagReader PRIMARY_LONG =
@@ -15,6 +24,10 @@ public final class FeatureFlag {
             new AnalyticsFlagReader("measurement.upload.secondary_interval", 60000L);
     public static final AnalyticsFlagReader MAX_NAME_LENGTH =
             new AnalyticsFlagReader("measurement.max_name_length", 40);
+    public static final AnalyticsFlagReader DEFAULT =
+            new AnalyticsFlagReader("measurement.test.double_flag", -3.0);
+    public static final AnalyticsFlagReader MAX_EVENT_PARAMS =
+            new AnalyticsFlagReader("measurement.max_event_parameters", 25);
     public static final AnalyticsFlagReader BOUNDED_INT =
             new AnalyticsFlagReader("measurement.upload.max_events_per_bundle", 1000);
     public static final AnalyticsFlagReader MAX_TOTAL_COST =

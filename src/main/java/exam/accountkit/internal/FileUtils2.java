@@ -69,8 +69,8 @@ public class FileUtils2 {
      * Rename file from {@code from} to {@code to}.
      */
     public static void renameFile(File from, File to) throws RenameFailedException {
-        Assertions.checkNotNull(from);
-        Assertions.checkNotNull(to);
+        Preconditions6.checkNotNull(from);
+        Preconditions6.checkNotNull(to);
 
         // Removes the destination so renameTo can take its place. The result is ignored. If the
         // rename then fails, the old destination is already gone.

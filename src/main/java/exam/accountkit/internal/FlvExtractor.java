@@ -166,7 +166,7 @@ public final class FlvExtractor implements Extractor {
     @Override // exam.accountkit.internal.Extractor
     public int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
         // init must be called before read.
-        Assertions.checkNotNull(this.extractorOutput);
+        Preconditions6.checkNotNull(this.extractorOutput);
         while (true) {
             switch (this.parseState) {
                 case 1:

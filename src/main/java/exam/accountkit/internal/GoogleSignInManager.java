@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 /**
  * Holds the single sign-in client of the application.
@@ -11,14 +12,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 public final class GoogleSignInManager {
 
   public static GoogleSignInManager ringOperator;
-  public SignInClient fareManager;
+  public Storage fareManager;
 
   public GoogleSignInManager(Context context) {
     // The client is connected and refreshed at once, so an instance is ready for use as soon as it
     // is built.
-    this.fareManager = SignInClient.create(context);
-    fareManager.connect();
-    fareManager.refresh();
+    this.fareManager = Storage.getInstance(context);
+    fareManager.getSavedDefaultGoogleSignInAccount();
+    fareManager.getSavedDefaultGoogleSignInOptions();
   }
 
   /**
@@ -40,13 +41,13 @@ public final class GoogleSignInManager {
     }
 
   public final synchronized void signOut() {
-    fareManager.signOut();
+    fareManager.clear();
   }
 
   /**
    * The options and account arguments reach saveAccount in the reverse order.
    */
   public final synchronized void updateAccount(GoogleSignInOptions ritesupgradecard,	GoogleSignInAccount ugcardclosed){
-      fareManager.saveAccount(ugcardclosed, ritesupgradecard);
+      fareManager.saveDefaultGoogleSignInAccount(ugcardclosed, ritesupgradecard);
   }
 }

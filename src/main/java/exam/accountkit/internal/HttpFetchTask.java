@@ -29,16 +29,16 @@ public final class HttpFetchTask implements Runnable {
         int code = 0;
         byte[] body;
         try {
-            ComponentBase component = this.client;
+            DeferredLinkClient component = this.client;
             URLConnection opened = url.openConnection();
             if (!(opened instanceof HttpURLConnection)) {
                 throw new IOException("Failed to obtain HTTP connection");
             }
             HttpURLConnection configured = (HttpURLConnection) opened;
             configured.setDefaultUseCaches(false);
-            component.owner.applyTimeout();
+            component.owner.getSharedPrefsHelper();
             configured.setConnectTimeout(60000);
-            component.owner.applyTimeout();
+            component.owner.getSharedPrefsHelper();
             configured.setReadTimeout(61000);
             configured.setInstanceFollowRedirects(false);
             configured.setDoInput(true);
@@ -107,10 +107,10 @@ public final class HttpFetchTask implements Runnable {
     public final void deliverResult(int code, Exception error, byte[] body, Map headers) {
         // The listener is always invoked on the owner's handler thread, never on the fetching
         // thread.
-        client.owner.getHandler().post(() -> {
+        client.owner.getTaskExecutor().post(() -> {
             DeepLinkCallback deepLinkCallback = callback;
             String tag = requestTag;
-            deepLinkCallback.listener.onFetchResult(tag, code, error, body, headers);
+            deepLinkCallback.listener.onDeferredDeepLinkResponse(tag, code, error, body, headers);
         });
     }
 

@@ -28,7 +28,7 @@ public class ImageDrawableFactory implements DrawableFactory {
         // Uptime pauses in deep sleep, so animation timing does not jump after the device wakes.
         this.clock = new TimeSource() {
             @Override
-            public long now() {
+            public long getTimeMS() {
                 return SystemClock.uptimeMillis();
             }
         };

@@ -3,6 +3,7 @@ package exam.accountkit.internal;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
+import javax.inject.Provider;
 
 /**
  * Cache which lazily creates DiskStorage instances (and also handles their deletion).
@@ -59,7 +60,7 @@ public class LazyDiskCache implements Cache {
             getDelegate().purge();
         } catch (IOException e) {
             // A failure to build the storage only gets logged; purge itself does not throw.
-            Logger.error(TAG, "purgeUnexpectedResources", e);
+            Logger.error(TAG.getSimpleName(), "purgeUnexpectedResources", e);
         }
     }
 
@@ -75,7 +76,7 @@ public class LazyDiskCache implements Cache {
         }
 
         Cache delegate = state.delegate;
-        Assertions.checkNotNull(delegate);
+        Preconditions6.checkNotNull(delegate);
         return delegate;
     }
 
@@ -121,7 +122,7 @@ public class LazyDiskCache implements Cache {
             // Rethrown after reporting, so rebuild stops and the old state stays in place.
             throw exception;
         }
-        Logger.debug(TAG, "Created cache directory %s", directory.getAbsolutePath());
+        Logger.debug(TAG.getSimpleName(), "Created cache directory %s", directory.getAbsolutePath());
     }
 
     @Override

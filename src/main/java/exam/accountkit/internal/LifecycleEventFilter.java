@@ -23,10 +23,10 @@ public class LifecycleEventFilter implements EventFilter {
 
     @Override
     public boolean accept(TapFile tapFile) {
-        boolean match = allowedStates.contains(tapFile.state) && tapFile.info.owner==null;
+        boolean match = allowedStates.contains(tapFile.state) && tapFile.info.betaDeviceToken==null;
         // Keys whose hash falls in bucket 0 are dropped, so with bucketCount 4 roughly three in
         // four keys pass. bucketCount 0 throws ArithmeticException.
-        boolean validInBucket = Math.abs(tapFile.info.key.hashCode()%bucketCount)!=0;
+        boolean validInBucket = Math.abs(tapFile.info.installationId.hashCode()%bucketCount)!=0;
         return match && validInBucket;
     }
 

@@ -39,7 +39,7 @@ public final class ListenerSet<T> {
         if (released) {
             return;
         }
-        Assertions.checkNotNull(listener);
+        Preconditions6.checkNotNull(listener);
         this.listeners.add(new Holder<>(listener));
     }
 

@@ -8,5 +8,5 @@ import android.content.Context;
 public interface LoaderFactory<T, Y> {
     void flush();
 
-    DataLoader<T, Y> create(Context context, LoaderProvider provider);
+    DataLoader<T, Y> create(Context context, LoaderRegistry provider);
 }

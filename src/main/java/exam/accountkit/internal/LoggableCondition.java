@@ -35,7 +35,7 @@ public final class LoggableCondition implements ConditionProvider {
      *         false otherwise.
      */
     @Override
-    public final boolean isSatisfied() {
+    public final boolean check() {
         // Both conditions must hold; the first is evaluated first, so the logger tag is only read
         // when isAppIdEmpty() is true.
         return this.helper.isAppIdEmpty() && Log.isLoggable(this.helper.getLogger().getLogTag(), Log.DEBUG);

@@ -15,14 +15,14 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void registerApp(AppSnapshot measurementService) throws RemoteException {
+    public final void syncAppSnapshot(AppSnapshot measurementService) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, measurementService);
         transactOneway(4, data);
     }
 
     @Override
-    public final void performAction(Bundle bundle, AppSnapshot measurementService) throws RemoteException {
+    public final void logEventWithBundle(Bundle bundle, AppSnapshot measurementService) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, bundle);
         ParcelWriter.writeParcelable(data, measurementService);
@@ -30,7 +30,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void uploadUserProperty(PropertyCallback propertyCallback, AppSnapshot measurementService) throws RemoteException {
+    public final void logEventTransaction(PropertyCallback propertyCallback, AppSnapshot measurementService) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, propertyCallback);
         ParcelWriter.writeParcelable(data, measurementService);
@@ -38,14 +38,14 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void setMinimumSessionDuration(AppSnapshot measurementService) throws RemoteException {
+    public final void resetAnalyticsData(AppSnapshot measurementService) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, measurementService);
         transactOneway(6, data);
     }
 
     @Override
-    public final void logInternalEvent(long j, String label, String source, String data) throws RemoteException {
+    public final void setUserPropertyTimed(long j, String label, String source, String data) throws RemoteException {
         Parcel parcel = obtainData();
         parcel.writeLong(j);
         parcel.writeString(label);
@@ -68,14 +68,14 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void getAppInstanceId(AppSnapshot measurementService) throws RemoteException {
+    public final void beginAdUnitExposure(AppSnapshot measurementService) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, measurementService);
         transactOneway(20, data);
     }
 
     @Override
-    public final String getCurrentScreenName(AppSnapshot measurementService) throws RemoteException {
+    public final String getAppInstanceId(AppSnapshot measurementService) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, measurementService);
         Parcel reply = transactAndRead(11, data);
@@ -85,7 +85,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final List getConditionalUserProperties(String connection, String userId, AppSnapshot appProvider) throws RemoteException {
+    public final List getConditionalProperties(String connection, String userId, AppSnapshot appProvider) throws RemoteException {
         Parcel data = obtainData();
         data.writeString(connection);
         data.writeString(userId);
@@ -97,7 +97,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final byte[] logEventAndBundle(EventParcel eventParcel, String params) throws RemoteException {
+    public final byte[] getDataBytes(EventParcel eventParcel, String params) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, eventParcel);
         data.writeString(params);
@@ -108,7 +108,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final List getConditionalUserPropertiesByApp(String connection, String userId, String appProvider) throws RemoteException {
+    public final List getConditionalPropertiesByOrigin(String connection, String userId, String appProvider) throws RemoteException {
         Parcel data = obtainData();
         data.writeString(null);
         data.writeString(userId);
@@ -120,7 +120,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void logEvent(EventParcel eventParcel, AppSnapshot appProvider) throws RemoteException {
+    public final void registerEventListener(EventParcel eventParcel, AppSnapshot appProvider) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, eventParcel);
         ParcelWriter.writeParcelable(data, appProvider);
@@ -128,7 +128,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final List getUserPropertiesByName(String registration, String connection, boolean otpSent, AppSnapshot appProvider) throws RemoteException {
+    public final List getUserPropertiesByOrigin(String registration, String connection, boolean otpSent, AppSnapshot appProvider) throws RemoteException {
         Parcel data = obtainData();
         data.writeString(registration);
         data.writeString(connection);
@@ -141,7 +141,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void setConditionalUserProperty(ConditionalProperty conditionalUserPropertyParcel, AppSnapshot appProvider) throws RemoteException {
+    public final void setConditionalProperty(ConditionalProperty conditionalUserPropertyParcel, AppSnapshot appProvider) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, conditionalUserPropertyParcel);
         ParcelWriter.writeParcelable(data, appProvider);
@@ -149,9 +149,36 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     }
 
     @Override
-    public final void resetData(AppSnapshot appProvider) throws RemoteException {
+    public final void endAdUnitExposure(AppSnapshot appProvider) throws RemoteException {
         Parcel data = obtainData();
         ParcelWriter.writeParcelable(data, appProvider);
         transactOneway(18, data);
+    }
+
+    @Override
+    public final List getAllUserProperties(AppSnapshot appProvider, boolean includeInternal) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, appProvider);
+        ParcelWriter.writeBoolean(data, includeInternal);
+        Parcel reply = transactAndRead(7, data);
+        ArrayList result = reply.createTypedArrayList(PropertyCallback.CREATOR);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final void setUserProperty(EventParcel eventParcel, String appId, String origin) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, eventParcel);
+        data.writeString(appId);
+        data.writeString(origin);
+        transactOneway(5, data);
+    }
+
+    @Override
+    public final void clearConditionalProperty(ConditionalProperty conditionalProperty) throws RemoteException {
+        Parcel data = obtainData();
+        ParcelWriter.writeParcelable(data, conditionalProperty);
+        transactOneway(13, data);
     }
 }

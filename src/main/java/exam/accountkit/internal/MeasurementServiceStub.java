@@ -18,7 +18,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 EventParcel event = (EventParcel) ParcelHelper.readParcelable(parcel1, EventParcel.CREATOR);
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                logEvent(event, app);
+                registerEventListener(event, app);
                 parcel2.writeNoException();
                 return true;
             }
@@ -26,14 +26,14 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 PropertyCallback property = (PropertyCallback) ParcelHelper.readParcelable(parcel1, PropertyCallback.CREATOR);
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                registerCallback(property, app);
+                logEventTransaction(property, app);
                 parcel2.writeNoException();
                 return true;
             }
             case 4: {
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                initialize(app);
+                syncAppSnapshot(app);
                 parcel2.writeNoException();
                 return true;
             }
@@ -42,14 +42,14 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String first = parcel1.readString();
                 String second = parcel1.readString();
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                logEventWith(event, first, second);
+                setUserProperty(event, first, second);
                 parcel2.writeNoException();
                 return true;
             }
             case 6: {
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                resetData(app);
+                resetAnalyticsData(app);
                 parcel2.writeNoException();
                 return true;
             }
@@ -57,7 +57,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 boolean flag = ParcelHelper.readBoolean(parcel1);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                List userProperties = getUserProperties(app, flag);
+                List userProperties = getAllUserProperties(app, flag);
                 parcel2.writeNoException();
                 parcel2.writeTypedList(userProperties);
                 return true;
@@ -66,7 +66,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 EventParcel event = (EventParcel) ParcelHelper.readParcelable(parcel1, EventParcel.CREATOR);
                 String first = parcel1.readString();
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                byte[] computeBytes = computeBytes(event, first);
+                byte[] computeBytes = getDataBytes(event, first);
                 parcel2.writeNoException();
                 parcel2.writeByteArray(computeBytes);
                 return true;
@@ -77,7 +77,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String second = parcel1.readString();
                 String third = parcel1.readString();
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                logTimedEvent(timestamp, first, second, third);
+                setUserPropertyTimed(timestamp, first, second, third);
                 parcel2.writeNoException();
                 return true;
             }
@@ -110,7 +110,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 boolean flag = ParcelHelper.readBoolean(parcel1);
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                List conditionalProperties = getConditionalProperties(first, second, flag, app);
+                List conditionalProperties = getUserPropertiesByOrigin(first, second, flag, app);
                 parcel2.writeNoException();
                 parcel2.writeTypedList(conditionalProperties);
                 return true;
@@ -121,7 +121,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String third = parcel1.readString();
                 boolean flag = ParcelHelper.readBoolean(parcel1);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                List userPropertiesNamed = getUserPropertiesNamed(first, second, third, flag);
+                List userPropertiesNamed = getUserProperties(first, second, third, flag);
                 parcel2.writeNoException();
                 parcel2.writeTypedList(userPropertiesNamed);
                 return true;
@@ -131,7 +131,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String second = parcel1.readString();
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                List conditionalProperties = getConditionalPropertiesFiltered(first, second, app);
+                List conditionalProperties = getConditionalProperties(first, second, app);
                 parcel2.writeNoException();
                 parcel2.writeTypedList(conditionalProperties);
                 return true;
@@ -141,7 +141,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 String second = parcel1.readString();
                 String third = parcel1.readString();
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                List userPropertiesFiltered = getUserPropertiesFiltered(first, second, third);
+                List userPropertiesFiltered = getConditionalPropertiesByOrigin(first, second, third);
                 parcel2.writeNoException();
                 parcel2.writeTypedList(userPropertiesFiltered);
                 return true;
@@ -149,7 +149,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
             case 18: {
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                updateAppInfo(app);
+                endAdUnitExposure(app);
                 parcel2.writeNoException();
                 return true;
             }
@@ -157,14 +157,14 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel1, Bundle.CREATOR);
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                setDefaultEventParameters(bundle, app);
+                logEventWithBundle(bundle, app);
                 parcel2.writeNoException();
                 return true;
             }
             case 20: {
                 AppSnapshot app = (AppSnapshot) ParcelHelper.readParcelable(parcel1, AppSnapshot.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel1);
-                setConsent(app);
+                beginAdUnitExposure(app);
                 parcel2.writeNoException();
                 return true;
             }

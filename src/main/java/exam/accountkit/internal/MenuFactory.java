@@ -6,24 +6,30 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
  * Builds menu wrappers around the given models.
  */
 public final class MenuFactory {
-    public static Menu createMenu(Context context, MenuBuilder2 builder) {
-        return new MenuWrapper(context, builder);
+    public static Menu createMenu(Context context, SupportMenu builder) {
+        return new MenuWrapperICS(context, builder);
     }
 
-    public static SubMenu createSubMenu(Context context, SubMenuModel subMenuModel) {
+    public static SubMenu createSubMenu(Context context, SupportSubMenu subMenuModel) {
         return new SubMenuWrapper(context, subMenuModel);
     }
 
-    public static MenuItem createMenuItem(Context context, MenuItemModel menuItemModel) {
+    public static MenuItem createMenuItem(Context context, SupportMenuItem menuItemModel) {
         // API 16 and up get the Jelly Bean wrapper. Older devices fall back to the ICS one.
         if (Build.VERSION.SDK_INT >= 16) {
-            return new MenuItemWrapperJellyBean(context, menuItemModel);
+            return new MenuItemWrapperICS(context, menuItemModel);
         } else {
-            return new MenuItemWrapperIcs(context, menuItemModel);
+            return new MenuItemWrapperICS(context, menuItemModel);
         }
     }
 }

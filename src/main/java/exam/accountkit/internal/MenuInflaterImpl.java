@@ -18,6 +18,12 @@ import android.view.SubMenu;
 import android.view.View;
 
 import androidx.appcompat.R;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.view.ActionProvider;
+import androidx.core.view.MenuItemCompat;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -318,7 +324,7 @@ public class MenuInflaterImpl extends MenuInflater {
 
             if (obtainStyledAttributes.hasValue(R.styleable.MenuItem_iconTintMode)) {
                 // The previous mode is passed as the fallback for an unrecognized value.
-                this.iconTintMode = TintModeUtils.parseTintMode(obtainStyledAttributes.getInt(R.styleable.MenuItem_iconTintMode, -1), this.iconTintMode);
+                this.iconTintMode = DrawableUtils.parseTintMode(obtainStyledAttributes.getInt(R.styleable.MenuItem_iconTintMode, -1), this.iconTintMode);
             }
             else {
                 this.iconTintMode = null;
@@ -405,8 +411,8 @@ public class MenuInflaterImpl extends MenuInflater {
                 if (menuItem instanceof MenuItemImpl) {
                     ((MenuItemImpl)menuItem).setExclusiveCheckable(true);
                 }
-                else if (menuItem instanceof MenuItemWrapperIcs) {
-                    ((MenuItemWrapperIcs)menuItem).setExclusiveCheckable(true);
+                else if (menuItem instanceof MenuItemWrapperICS) {
+                    ((MenuItemWrapperICS)menuItem).setExclusiveCheckable(true);
                 }
             }
 

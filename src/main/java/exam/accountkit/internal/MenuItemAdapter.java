@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -30,14 +33,14 @@ public class MenuItemAdapter extends BaseAdapter {
    }
 
    public void updateExpandedIndex() {
-      MenuItem2 expandedItem = this.menu.getExpandedItem();
+      MenuItemImpl expandedItem = this.menu.getExpandedItem();
       if(expandedItem != null) {
          ArrayList items = this.menu.getVisibleItems();
          int count = items.size();
 
          for(int i = 0; i < count; ++i) {
             // Compares by identity, so only the same object matches.
-            if((MenuItem2)items.get(i) == expandedItem) {
+            if((MenuItemImpl)items.get(i) == expandedItem) {
                this.expandedIndex = i;
                return;
             }
@@ -47,7 +50,7 @@ public class MenuItemAdapter extends BaseAdapter {
       this.expandedIndex = -1;
    }
 
-   public MenuItem2 getItem(int position) {
+   public MenuItemImpl getItem(int position) {
       ArrayList items;
       if(this.showVisibleItems) {
          items = this.menu.getVisibleItems();
@@ -65,7 +68,7 @@ public class MenuItemAdapter extends BaseAdapter {
          index = position;
       }
 
-      return (MenuItem2)items.get(index);
+      return (MenuItemImpl)items.get(index);
    }
 
    public int getCount() {

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * metadata snapshot (AppMetadata.buildMetadata). {@code appMeasurement}, {@code host} and
  * {@code owner} name the same AppMeasurementImpl.
  */
-public class MetadataStore {
+public class MetadataStore extends BaseMeasurementComponent {
     private static final String TAG = "MetadataStore";
     private static final int MAX_PENDING = 1000;
 
@@ -34,6 +34,7 @@ public class MetadataStore {
     private Bundle defaultEventParameters;
 
     public MetadataStore(AppMeasurementImpl appMeasurement) {
+        super(appMeasurement);
         this.appMeasurement = appMeasurement;
         this.host = appMeasurement;
         this.owner = appMeasurement;
@@ -80,8 +81,11 @@ public class MetadataStore {
         flush(this);
     }
 
+    /** Not yet connected, so isEnabled() is false and the component is ready at once. */
+    @Override
     public void initializeComponent() {
         initialized = true;
+        super.initializeComponent();
     }
 
     public void ensureLoaded() {
@@ -229,8 +233,90 @@ public class MetadataStore {
         enqueue(new DefaultParamsRunnable(this, snapshot(), defaultEventParameters));
     }
 
+    /** Asks the service for the app's user properties and hands them to {@code listener} as a Bundle. */
+    public void getUserProperties(final EventListener listener, final String origin, final String name, final boolean includeInternal) {
+        enqueue(new Runnable() {
+            @Override
+            public void run() {
+                Bundle result = new Bundle();
+                try {
+                    for (Object item : service.getUserPropertiesByOrigin(origin, name, includeInternal, snapshot())) {
+                        PropertyCallback property = (PropertyCallback) item;
+                        Object value = property.getValue();
+                        if (value instanceof Long) {
+                            result.putLong(property.name, (Long) value);
+                        } else if (value instanceof Double) {
+                            result.putDouble(property.name, (Double) value);
+                        } else if (value != null) {
+                            result.putString(property.name, value.toString());
+                        }
+                    }
+                } catch (RemoteException e) {
+                    Log.e(TAG, "Failed to get user properties", e);
+                }
+                appMeasurement.getServiceManager().sendBundle(listener, result);
+            }
+        });
+    }
+
     public void setLastScreen(ScreenInfo screen) {
         lastScreen = screen;
+    }
+
+    /** Puts the service's user properties of {@code origin} named {@code name} (a List) into {@code result}. */
+    public void load(final AtomicReference result, final String appId, final String origin, final String name, final boolean includeInternal) {
+        enqueue(new Runnable() {
+            @Override
+            public void run() {
+                List properties = null;
+                try {
+                    properties = service.getUserProperties(appId, origin, name, includeInternal);
+                } catch (RemoteException e) {
+                    Log.e(TAG, "Failed to get user properties", e);
+                }
+                synchronized (result) {
+                    result.set(properties);
+                    result.notifyAll();
+                }
+            }
+        });
+    }
+
+    /** Sets a conditional user property on the service, or clears it when it has no value. */
+    public void setConditionalProperty(final ConditionalProperty property) {
+        enqueue(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (property.userProperty.getValue() == null) {
+                        service.clearConditionalProperty(property);
+                    } else {
+                        service.setConditionalProperty(property, snapshot());
+                    }
+                } catch (RemoteException e) {
+                    Log.e(TAG, "Failed to send conditional user property to the service", e);
+                }
+            }
+        });
+    }
+
+    /** Puts the service's conditional user properties of {@code origin} named {@code name} (a List) into {@code result}. */
+    public void loadConditionalProperties(final AtomicReference result, final String origin, final String name) {
+        enqueue(new Runnable() {
+            @Override
+            public void run() {
+                List properties = null;
+                try {
+                    properties = service.getConditionalProperties(origin, name, snapshot());
+                } catch (RemoteException e) {
+                    Log.e(TAG, "Failed to get conditional user properties", e);
+                }
+                synchronized (result) {
+                    result.set(properties);
+                    result.notifyAll();
+                }
+            }
+        });
     }
 
     private AppSnapshot snapshot() {

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class NoOpChartListener implements ResultHandler2 {
     @Override
-    public void onProgress(ProgressTracker.ProgressEvent progressEvent) {}
+    public void onProgress(ResultFlow.Progress progressEvent) {}
 
     @Override
     public void onReady() {}

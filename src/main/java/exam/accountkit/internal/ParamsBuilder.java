@@ -7,13 +7,13 @@ import java.util.Collection;
  */
 public interface ParamsBuilder<T extends ParamsBuilder<T>> {
 
-    Registry build(BuilderConfig registry, Handle allowUnknownFields, Collection<ParamEntry> inputParams);
+    Registry build(ResolverConfig<?> registry, Handle allowUnknownFields, Collection<NamedSubtype> inputParams);
 
     T withPrefix(String version);
 
     T setEnabled(boolean enabled);
 
-    T withParameters(ParamInfo.Kind deterministicInfo, ParamResolver gureFields);
+    T withParameters(ParamInfo.Kind deterministicInfo, BaseTypeIdResolver gureFields);
 
     T withKeyTemplate(ParamInfo.Inclusion accountId);
 

@@ -19,14 +19,14 @@ public class PayloadFactory {
   }
 
   public AppInstallInfo createPayload() {
-    Map<PlatformInfo.InfoKey, String> infoMap = platformInfo.getInfoMap();
-    String appVersionCode = platformInfo.getAppVersionCode();
-    String appVersionName = platformInfo.getAppVersionName();
+    Map<PlatformInfo.InfoKey, String> infoMap = platformInfo.getDeviceIdentifiers();
+    String appVersionCode = platformInfo.getAppIdentifier();
+    String appVersionName = platformInfo.getInstallationId();
     Boolean limitAdTracking = platformInfo.isLimitAdTrackingEnabled();
     // May be null when the platform map lacks this key; the value is passed on unchanged.
     String betaDeviceToken = infoMap.get(PlatformInfo.InfoKey.FONT_TOKEN);
-    String buildId = BuildIdUtils.getBuildId(context);
-    String displayVersion = platformInfo.getDeviceModel();
+    String buildId = CommonUtils.getBuildId(context);
+    String displayVersion = platformInfo.getDeviceModelName();
     String instanceIdentifier = platformInfo.getOsVersion();
     // A fresh random UUID on every call, so two payloads built from the same platform data still
     // differ in this field.

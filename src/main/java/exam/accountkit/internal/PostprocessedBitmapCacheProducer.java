@@ -1,20 +1,22 @@
 package exam.accountkit.internal;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Memory cache producer for postprocessed bitmaps. Requests without a postprocessor cache key
  * are passed straight to the next producer.
  */
 public class PostprocessedBitmapCacheProducer implements
-        DataProducer<CloseableReference<BaseHolder>> {
+        Producer<CloseableReference<BaseHolder>> {
 
     public final ViewModelResult<CacheKey, BaseHolder> memoryCache;
     public final CacheKeyFactory cacheKeyFactory;
-    public final DataProducer<CloseableReference<BaseHolder>> nextProducer;
+    public final Producer<CloseableReference<BaseHolder>> nextProducer;
 
     public PostprocessedBitmapCacheProducer(
             ViewModelResult<CacheKey, BaseHolder> memoryCache,
             CacheKeyFactory cacheKeyFactory,
-            DataProducer<CloseableReference<BaseHolder>> nextProducer) {
+            Producer<CloseableReference<BaseHolder>> nextProducer) {
         this.memoryCache = memoryCache;
         this.cacheKeyFactory = cacheKeyFactory;
         this.nextProducer = nextProducer;

@@ -36,6 +36,14 @@ public final class Preconditions6 {
   }
 
   @EnsuresNonNull({"#1"})
+  @Pure public static String checkNotEmpty(String string, Object message) {
+    if (!TextUtils.isEmpty(string)) {
+      return string;
+    }
+    throw new IllegalArgumentException(String.valueOf(message));
+  }
+
+  @EnsuresNonNull({"#1"})
   @Pure public static <T> T requireNonNull(T reference) {
     Objects.requireNonNull(reference);
     return reference;

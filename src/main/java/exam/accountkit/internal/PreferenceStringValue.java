@@ -28,4 +28,12 @@ public final class PreferenceStringValue {
         edit.apply();
         this.value = str;
     }
+
+    public final String get() {
+        return getValue();
+    }
+
+    public final void set(String str) {
+        setValue(str);
+    }
 }

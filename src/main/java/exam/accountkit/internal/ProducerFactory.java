@@ -12,14 +12,14 @@ import java.util.Map;
  */
 public class ProducerFactory {
 
-    public Producer<ResourceRef<DecodedImage>> networkFetchProducer;
+    public Producer<CloseableReference<DecodedImage>> networkFetchProducer;
     public Producer<EncodedData> encodedProducer;
-    public Producer<ResourceRef<DecodedImage>> decodeProducer;
-    public Producer<ResourceRef<DecodedImage>> localContentProducer;
-    public Producer<ResourceRef<DecodedImage>> localFileProducer;
-    public Producer<ResourceRef<DecodedImage>> localResourceProducer;
-    public Producer<ResourceRef<DecodedImage>> localVideoProducer;
-    public Producer<ResourceRef<DecodedImage>> videoSequence;
+    public Producer<CloseableReference<DecodedImage>> decodeProducer;
+    public Producer<CloseableReference<DecodedImage>> localContentProducer;
+    public Producer<CloseableReference<DecodedImage>> localFileProducer;
+    public Producer<CloseableReference<DecodedImage>> localResourceProducer;
+    public Producer<CloseableReference<DecodedImage>> localVideoProducer;
+    public Producer<CloseableReference<DecodedImage>> videoSequence;
     public final PipelineComponents components;
     public final ImageSourceConfig imageSource;
     public final boolean resizeEnabled;
@@ -31,7 +31,7 @@ public class ProducerFactory {
      * Maps a base sequence to its post-processing cache wrapper. Read and written only inside
      * synchronized getCachedProducer.
      */
-    public Map<Producer<ResourceRef<DecodedImage>>, Producer<ResourceRef<DecodedImage>>> sequenceCache;
+    public Map<Producer, Producer> sequenceCache;
 
     public ProducerFactory(PipelineComponents pipelinecomponents, ImageSourceConfig imagesourceconfig, boolean resizeEnabled, boolean encodedCacheOnly, boolean postProcessingEnabled, ExecutorSupplier executorsupplier, int queuesize) {
         sequenceCache = new HashMap<>();
@@ -49,7 +49,7 @@ public class ProducerFactory {
     /**
      * Built lazily under the instance lock, so concurrent first calls share one chain.
      */
-    public final synchronized Producer<ResourceRef<DecodedImage>> getNetworkFetchProducer() {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getNetworkFetchProducer() {
         if (networkFetchProducer == null) {
             networkFetchProducer = wrapEncodedWithThreadHandoff(getNetworkFetchEncodedProducer());
         }
@@ -59,7 +59,7 @@ public class ProducerFactory {
     /**
      * Content URIs put the thumbnail processor ahead of the resize processor.
      */
-    public final synchronized Producer<ResourceRef<DecodedImage>> getLocalContentProducer() {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getLocalContentProducer() {
         if (localResourceProducer == null) {
             Producer<EncodedData> producer = components.getContentSource();
             ProducerDecorator<EncodedData> aproducer[] = new ProducerDecorator[] {
@@ -74,7 +74,7 @@ public class ProducerFactory {
      * One wrapper per base producer, matched by HashMap equality, so repeated post-processed
      * requests share the same cache stage.
      */
-    public final synchronized Producer<ResourceRef<DecodedImage>> getCachedProducer(Producer<ResourceRef<DecodedImage>> producer) {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getCachedProducer(Producer<CloseableReference<DecodedImage>> producer) {
         if (!sequenceCache.containsKey(producer)) {
             MultiplexKey pipelinemultiplexkey = components.createKey(producer);
             PostprocessedBitmapCacheProducer bitmaptextureproducer = components.createPostprocessCache(pipelinemultiplexkey);
@@ -87,7 +87,7 @@ public class ProducerFactory {
      * Order: spec, then instance, then thread handoff on executorSupplier, with the data producer
      * wrapper outermost.
      */
-    public final Producer<ResourceRef<DecodedImage>> wrapWithThreadHandoff(Producer<ResourceRef<DecodedImage>> producer) {
+    public final Producer<CloseableReference<DecodedImage>> wrapWithThreadHandoff(Producer<CloseableReference<DecodedImage>> producer) {
         ProducerSpec produceronswitchsuccessfor = components.createSpec(producer);
         ProducerInstance threadhandoffproducerqueue = components.createInstance(produceronswitchsuccessfor);
         ThreadHandoffProducer threadhandoffproducer = components.createThreadHandoff(threadhandoffproducerqueue, executorSupplier);
@@ -95,9 +95,9 @@ public class ProducerFactory {
     }
 
     /**
-     * Encoded data is wrapped as closeable first so the handoff chain works on ResourceRef values.
+     * Encoded data is wrapped as closeable first so the handoff chain works on CloseableReference values.
      */
-    public final Producer<ResourceRef<DecodedImage>> wrapEncodedWithThreadHandoff(Producer<EncodedData> producer) {
+    public final Producer<CloseableReference<DecodedImage>> wrapEncodedWithThreadHandoff(Producer<EncodedData> producer) {
         return wrapWithThreadHandoff(components.wrapWithCloseable(producer));
     }
 
@@ -105,8 +105,8 @@ public class ProducerFactory {
      * Scheme checks run in this order and the first match wins. A null request or URI fails an
      * assertion.
      */
-    public final Producer<ResourceRef<DecodedImage>> createProducerSequence(ImageRequest imagerequest) {
-        Producer<ResourceRef<DecodedImage>> producer = null;
+    public final Producer<CloseableReference<DecodedImage>> createProducerSequence(ImageRequest imagerequest) {
+        Producer<CloseableReference<DecodedImage>> producer = null;
         Assertions.assertNotNull(imagerequest);
         Uri uri = imagerequest.getSourceUri();
         Assertions.assertNotNullWithMessage(uri, "Uri is null.");
@@ -140,7 +140,7 @@ public class ProducerFactory {
         return producer;
     }
 
-    public final synchronized Producer<ResourceRef<DecodedImage>> getLocalFileProducer() {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getLocalFileProducer() {
         if (decodeProducer == null) {
             Producer<EncodedData> producer = components.getFileSource();
             decodeProducer = wrapWithDecodeProducer(producer);
@@ -148,14 +148,14 @@ public class ProducerFactory {
         return decodeProducer;
     }
 
-    public final Producer<ResourceRef<DecodedImage>> wrapWithDecodeProducer(Producer<EncodedData> producer) {
+    public final Producer<CloseableReference<DecodedImage>> wrapWithDecodeProducer(Producer<EncodedData> producer) {
         ProducerDecorator<EncodedData> aproducer[] = new ProducerDecorator[] {
             components.getResizeProcessor()
         };
         return createSequenceWithProcessors(producer, aproducer);
     }
 
-    public final synchronized Producer<ResourceRef<DecodedImage>> getDataFetchDecodeProducer() {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getDataFetchDecodeProducer() {
         if (localVideoProducer == null) {
             Producer<EncodedData> producer;
             // Below API 18 without post-processing, the encoded source gets the legacy wrapper;
@@ -177,7 +177,7 @@ public class ProducerFactory {
         return localVideoProducer;
     }
 
-    public final synchronized Producer<ResourceRef<DecodedImage>> getLocalVideoProducer() {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getLocalVideoProducer() {
         if (localContentProducer == null) {
             Producer<EncodedData> producer = components.getVideoSource();
             localContentProducer = wrapWithDecodeProducer(producer);
@@ -213,8 +213,8 @@ public class ProducerFactory {
         return producer3;
     }
 
-    public Producer<ResourceRef<DecodedImage>> createSequenceForRequest(ImageRequest imagerequest) {
-        Producer<ResourceRef<DecodedImage>> producer = createProducerSequence(imagerequest);
+    public Producer<CloseableReference<DecodedImage>> createSequenceForRequest(ImageRequest imagerequest) {
+        Producer<CloseableReference<DecodedImage>> producer = createProducerSequence(imagerequest);
         // Only requests with a postprocessor get the memoized cache wrapper.
         if (imagerequest.getPostprocessor() != null) {
             producer = getCachedProducer(producer);
@@ -226,16 +226,16 @@ public class ProducerFactory {
     /**
      * Order: encoded cache stage, then decode sequence, then thread handoff.
      */
-    public final Producer<ResourceRef<DecodedImage>> createSequenceWithProcessors(Producer<EncodedData> producer, ProducerDecorator<EncodedData> producerdecorator[]) {
+    public final Producer<CloseableReference<DecodedImage>> createSequenceWithProcessors(Producer<EncodedData> producer, ProducerDecorator<EncodedData> producerdecorator[]) {
         Producer<EncodedData> producer1 = wrapWithEncodedCacheProducer(producer);
         Producer<EncodedData> producer2 = createDecodeSequence(producer1, producerdecorator);
-        Producer<ResourceRef<DecodedImage>> producer3 = wrapEncodedWithThreadHandoff(producer2);
+        Producer<CloseableReference<DecodedImage>> producer3 = wrapEncodedWithThreadHandoff(producer2);
         return producer3;
     }
 
-    public final synchronized Producer<ResourceRef<DecodedImage>> getLocalAssetProducer() {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getLocalAssetProducer() {
         if (videoSequence == null) {
-            Producer<ResourceRef<DecodedImage>> producer = components.getLocalAssetSource();
+            Producer<CloseableReference<DecodedImage>> producer = components.getLocalAssetSource();
             videoSequence = wrapWithThreadHandoff(producer);
         }
         return videoSequence;
@@ -251,7 +251,7 @@ public class ProducerFactory {
         return components.createDecodeSource(components.createDecodeOutput(components.createDecodeProducer(source)));
     }
 
-    public final synchronized Producer<ResourceRef<DecodedImage>> getLocalResourceProducer() {
+    public final synchronized Producer<CloseableReference<DecodedImage>> getLocalResourceProducer() {
         if (localFileProducer == null) {
             Producer<EncodedData> producer = components.getResourceSource();
             localFileProducer = wrapWithDecodeProducer(producer);

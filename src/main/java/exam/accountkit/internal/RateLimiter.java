@@ -41,7 +41,7 @@ public final class RateLimiter {
         if (!this.entries.isEmpty() && hourOf((BundleEntry)this.entries.get(0)) != hourOf(e)) {
             return false;
         } else {
-            long newTotalCost = this.totalCost + e.getCost();
+            long newTotalCost = this.totalCost + e.getSerializedSize();
             this.counter.getMeasurementConfig();
             // Uses >=, so the total must stay strictly below the limit; a negative flag is treated
             // as 0.

@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
@@ -41,7 +45,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         }
 
         @Override // exam.accountkit.internal.AccessibilityDelegateCompat
-        public ValueHolder getAccessibilityNodeProvider(View view) {
+        public AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View view) {
             AccessibilityDelegateCompat accessibilityDelegateCompat = this.delegates.get(view);
             return accessibilityDelegateCompat != null ? accessibilityDelegateCompat.getAccessibilityNodeProvider(view) : super.getAccessibilityNodeProvider(view);
         }
@@ -76,7 +80,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
             }
             // The layout manager fills the node first, so the captured delegate can add to or
             // override its values.
-            this.owner.recyclerView.getLayoutManager().onInitializeAccessibilityNodeInfoForItem(view, accessibilityNodeInfoCompat);
+            this.owner.recyclerView.getCompatAccessibilityDelegate().getItemDelegate().onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
             AccessibilityDelegateCompat accessibilityDelegateCompat = this.delegates.get(view);
             if (accessibilityDelegateCompat != null) {
                 accessibilityDelegateCompat.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
@@ -119,7 +123,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
             } else if (super.performAccessibilityAction(view, action, bundle)) {
                 return true;
             }
-            return this.owner.recyclerView.getLayoutManager().performAccessibilityActionForItem(view, action, bundle);
+            return this.owner.recyclerView.getCompatAccessibilityDelegate().getItemDelegate().performAccessibilityAction(view, action, bundle);
         }
 
         public AccessibilityDelegateCompat removeDelegate(View view) {
@@ -172,7 +176,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         if (hasPendingAdapterUpdates() || this.recyclerView.getLayoutManager() == null) {
             return false;
         }
-        return this.recyclerView.getLayoutManager().performAccessibilityAction(action, bundle);
+        return this.recyclerView.getCompatAccessibilityDelegate().performAccessibilityAction(view, action, bundle);
     }
 
     @Override // exam.accountkit.internal.AccessibilityDelegateCompat
@@ -196,7 +200,7 @@ public class RecyclerViewAccessibilityDelegate extends AccessibilityDelegateComp
         if (hasPendingAdapterUpdates() || this.recyclerView.getLayoutManager() == null) {
             return;
         }
-        this.recyclerView.getLayoutManager().onInitializeAccessibilityNodeInfo(accessibilityNodeInfoCompat);
+        this.recyclerView.getCompatAccessibilityDelegate().onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
     }
 
     public AccessibilityDelegateCompat getItemDelegate() {

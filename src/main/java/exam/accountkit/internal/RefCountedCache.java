@@ -17,8 +17,8 @@ public class RefCountedCache {
     }
 
     public synchronized void put(CacheKey key, EncodedImage value) {
-        Assertions.checkNotNull(key);
-        Assertions.checkArgument(EncodedImage.isValid(value));
+        Preconditions6.checkNotNull(key);
+        Preconditions6.checkArgument(EncodedImage.isValid(value));
         // Stores a clone, so the caller keeps ownership of the value it passed in. Any value
         // previously stored under the same key is handed to closeSafely here.
         EncodedImage.closeSafely(this.cache.put(key, EncodedImage.cloneOrNull(value)));
@@ -31,7 +31,7 @@ public class RefCountedCache {
      */
     public synchronized boolean containsValid(CacheKey key) {
         boolean z = false;
-        Assertions.checkNotNull(key);
+        Preconditions6.checkNotNull(key);
         if (this.cache.containsKey(key)) {
             EncodedImage ref = (EncodedImage) this.cache.get(key);
             // Validity is checked while holding the image's own monitor as well as the cache's.
@@ -53,7 +53,7 @@ public class RefCountedCache {
      */
     public synchronized EncodedImage get(CacheKey key) {
         EncodedImage encodedImage = null;
-        Assertions.checkNotNull(key);
+        Preconditions6.checkNotNull(key);
         EncodedImage storedEncodedImage = (EncodedImage) this.cache.get(key);
         if (storedEncodedImage != null) {
             synchronized (storedEncodedImage) {
@@ -76,9 +76,9 @@ public class RefCountedCache {
         EncodedImage storedCachedValue;
         boolean z = true;
         synchronized (this) {
-            Assertions.checkNotNull(key);
-            Assertions.checkNotNull(CachedValue);
-            Assertions.checkArgument(EncodedImage.isValid(CachedValue));
+            Preconditions6.checkNotNull(key);
+            Preconditions6.checkNotNull(CachedValue);
+            Preconditions6.checkArgument(EncodedImage.isValid(CachedValue));
             storedCachedValue = (EncodedImage) this.cache.get(key);
             if (storedCachedValue == null) {
                 z = false;

@@ -172,7 +172,7 @@ public class RequestCreator2 {
         // Every call takes a new id, even for an identical request.
         int id = nextId.getAndIncrement();
         ImageRequest2 request = data.build();
-        request.requestId = id;
+        request.id = id;
         request.creationTime = started;
 
 
@@ -183,7 +183,7 @@ public class RequestCreator2 {
 
         picasso.transformRequest(request);
         if (request != request) {
-            request.requestId = id;
+            request.id = id;
             request.creationTime = started;
 
             if (loggingEnabled) {

@@ -13,6 +13,6 @@ public final class ResetRunnable
   public final void run()
   {
     // Clears the target's pending value by setting it to null.
-    ScreenViewTracker.setPendingValue(target, null);
+    ScreenViewTracker.clearLastAppScreen(target, null);
   }
 }

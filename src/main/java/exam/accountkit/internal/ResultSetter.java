@@ -12,7 +12,7 @@ public final class ResultSetter implements Runnable {
         // it wake even if the fetch throws, because notify sits in finally.
         synchronized (this.resultRef) {
             try {
-                this.resultRef.set(this.task.measurement.getService().fetch(this.task.measurement.getRequest().getPackageName(), FeatureFlag.DEFAULT));
+                this.resultRef.set(this.task.instance.getConfigManager().getNumberFlag(this.task.instance.getAppSettings().getAppId(), FeatureFlag.DEFAULT));
             } finally {
                 this.resultRef.notify();
             }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public final class RevocationRequestHandler extends BaseRequestHandler {
+public final class RevocationRequestHandler extends BaseRequestHandler implements StatusListener {
     public RevocationRequestHandler(ClientOptions options) {
         super(options);
     }
@@ -22,5 +22,11 @@ public final class RevocationRequestHandler extends BaseRequestHandler {
     public final Result createFailedResult(Status status) {
         // The failure status is itself returned as the result, unchanged.
         return status;
+    }
+
+    /** The revocation's Status completes the call. */
+    @Override
+    public final void onResult(Status status) {
+        setResult(status);
     }
 }

@@ -1,27 +1,28 @@
 package exam.accountkit.internal;
 
 public final class ScreenInfo {
-    public final String name;
-    public final boolean persisted;
-    public final long timestamp;
-    public boolean consumed;
-    public final String token;
-    public final long expiresAt;
+    public final String screenClass;
+    public final boolean automatic;
+    public final long screenId;
+    public boolean tracked;
+    public final String screenName;
+    public final long startTime;
+    public boolean pendingScreenClass;
 
     /**
-     * consumed always starts false. The last argument is stored as expiresAt unchanged.
+     * tracked always starts false. The last argument is stored as startTime unchanged.
      */
     public ScreenInfo(String token, String n, long obtainTime, boolean persisted, long expiresAtDuration) {
-        this.token = token;
-        this.name = n;
-        this.timestamp = obtainTime;
-        this.consumed = false;
-        this.persisted = persisted;
-        this.expiresAt = expiresAtDuration;
+        this.screenName = token;
+        this.screenClass = n;
+        this.screenId = obtainTime;
+        this.tracked = false;
+        this.automatic = persisted;
+        this.startTime = expiresAtDuration;
     }
 
     /**
-     * Defaults persisted to false and expiresAt to 0.
+     * Defaults automatic to false and startTime to 0.
      */
     public ScreenInfo(String token, String name, long timestamp) {
         this(token, name, timestamp, false, 0);

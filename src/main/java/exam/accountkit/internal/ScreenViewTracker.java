@@ -96,7 +96,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
             flag1 = false;
         }
 
-        if (instance.getStatsManager().sessionStats.update(flag1, flag, l) &&
+        if (instance.getStatsManager().engagementTracker.recordEngagement(flag1, flag, l) &&
                 screeninfo != null)
         {
             screeninfo.tracked = false;
@@ -238,8 +238,8 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
             {
                 screenViewPending = false;
 
-                boolean flag1 = ScreenUtils.areEqual(current.screenClass, s1);
-                boolean flag2 = ScreenUtils.areEqual(current.screenName, s);
+                boolean flag1 = Equality.areEqual(current.screenClass, s1);
+                boolean flag2 = Equality.areEqual(current.screenName, s);
 
                 if (flag1 && flag2)
                 {
@@ -290,7 +290,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
             }
         }
 
-        if (!instance.getConfigManager().isScreenReportingEnabled()) {
+        if (!instance.getConfigManager().isAutoScreenReportingEnabled()) {
             return;
         } else {
             // Drops the activity's screen so the map does not keep destroyed activities.
@@ -312,16 +312,16 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
                     screenViewPending = false;
                 }
 
-                if (instance.getConfigManager().isScreenReportingEnabled()) {
+                if (instance.getConfigManager().isAutoScreenReportingEnabled()) {
                     pendingScreen = null;
-                    instance.getTaskExecutor().execute(new ResetPendingScreenTask(this));
+                    instance.getTaskExecutor().execute(new ResetRunnable(this));
                 }
             }
         }
 
         // With screen reporting disabled the pending screen, if any, becomes current and no
         // per-activity screen is created.
-        if (!instance.getConfigManager().isScreenReportingEnabled()) {
+        if (!instance.getConfigManager().isAutoScreenReportingEnabled()) {
             currentScreen = pendingScreen;
             instance.getTaskExecutor().execute(new AssignTask(this));
 
@@ -348,7 +348,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
 
         long l = instance.getClock().elapsedRealtime();
 
-        if (instance.getConfigManager().isScreenReportingEnabled()) {
+        if (instance.getConfigManager().isAutoScreenReportingEnabled()) {
             ScreenInfo screeninfo = getOrCreateScreen(activity);
 
             // The stopped screen is kept as previous so the next screen view can report it as the
@@ -370,7 +370,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
      */
     public final void restoreScreenState(Activity activity, Bundle bundle)
     {
-        if (!instance.getConfigManager().isScreenReportingEnabled())
+        if (!instance.getConfigManager().isAutoScreenReportingEnabled())
         {
             return;
         }
@@ -391,7 +391,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
 
     public final void saveScreenState(Activity activity, Bundle bundle)
     {
-        if (!instance.getConfigManager().isScreenReportingEnabled())
+        if (!instance.getConfigManager().isAutoScreenReportingEnabled())
         {
             return;
         }
@@ -430,8 +430,8 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
 
         boolean flag1;
         if (oldScreen == null || oldScreen.screenId != newScreen.screenId ||
-        !ScreenUtils.areEqual(oldScreen.screenClass, newScreen.screenClass) ||
-        !ScreenUtils.areEqual(oldScreen.screenName, newScreen.screenName))
+        !Equality.areEqual(oldScreen.screenClass, newScreen.screenClass) ||
+        !Equality.areEqual(oldScreen.screenName, newScreen.screenName))
         {
             flag1 = true;
         } else
@@ -487,10 +487,10 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
 
             if (flag2)
             {
-                SessionStats sessionstats = instance.getStatsManager().sessionStats;
-                long l2 = sessionstats.lastEventTime;
+                EngagementTracker sessionstats = instance.getStatsManager().engagementTracker;
+                long l2 = sessionstats.lastTimestamp;
 
-                sessionstats.lastEventTime = l;
+                sessionstats.lastTimestamp = l;
 
                 // Engagement time is the gap since the last recorded event time, e.g. 5000 then
                 // 12000 gives 7000; zero or negative gaps are not added, but the time is still
@@ -503,7 +503,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
                 }
             }
 
-            if (!instance.getConfigManager().isScreenReportingEnabled())
+            if (!instance.getConfigManager().isAutoScreenReportingEnabled())
             {
                 bundle.putLong("_mst", 1L);
             }
@@ -530,7 +530,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
                 l1 = l4;
             }
 
-            instance.getActivityTracker().logEvent(s1, "_vs", l1, bundle);
+            instance.getActivityTracker().logInternalEvent(s1, "_vs", l1, bundle);
         }
 
         if (flag2)
@@ -591,7 +591,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
         bundle.remove("screen_name");
         bundle.remove("screen_class");
         screenviewtracker.sendScreenViewIfChanged(screeninfo, screeninfo1, l, true,
-                screenviewtracker.instance.getServiceManager().buildEventParams(null, "screen_view", bundle, null, false));
+                screenviewtracker.instance.getServiceManager().validateAndSanitizeParams(null, "screen_view", bundle, null, false));
     }
 
     public static ScreenInfo getLastAppScreen(ScreenViewTracker screenviewtracker) {
@@ -619,7 +619,7 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
      */
     @Deprecated
     public final void setCurrentScreen(Activity activity, String s, String s1) {
-        if (!instance.getConfigManager().isScreenReportingEnabled()) {
+        if (!instance.getConfigManager().isAutoScreenReportingEnabled()) {
             instance.getLogger().error().log("setCurrentScreen cannot be called while screen reporting is disabled.");
             return;
         }
@@ -642,8 +642,8 @@ public final class ScreenViewTracker extends BaseMeasurementComponent {
             s1 = getActivityClassName(activity.getClass(), "Activity");
         }
 
-        boolean flag = ScreenUtils.areEqual(current.screenClass, s1);
-        boolean flag1 = ScreenUtils.areEqual(current.screenName, s);
+        boolean flag = Equality.areEqual(current.screenClass, s1);
+        boolean flag1 = Equality.areEqual(current.screenName, s);
 
         if (flag && flag1) {
             instance.getLogger().error().log("setCurrentScreen cannot be called with the same class and name");

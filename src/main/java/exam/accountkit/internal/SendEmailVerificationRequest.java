@@ -12,7 +12,7 @@ public final class SendEmailVerificationRequest extends BaseAuthRequest {
         super(6);
 
         // Rejects a null or empty token before any request data is built.
-        Preconditions.checkNotEmpty(token, "token cannot be null or empty");
+        Preconditions6.checkNotEmpty(token, "token cannot be null or empty");
 
         this.requestData = new ActionCodeRequestData(token, actionCodeSettings);
     }

@@ -1,6 +1,5 @@
 package exam.accountkit.internal;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 /**
  * Runs the service event call with the values captured at construction, so it uses those even if
@@ -16,7 +15,7 @@ public final class ServiceEventTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.do__4.instanceof__2().i(this.listener, this.eventName, this.origin, this.isEnabled);
+        this.service.measurement.getMetadataStore().getUserProperties(this.listener, this.eventName, this.origin, this.isEnabled);
     }
 
     public ServiceEventTask(AppMeasurementDynamiteService appMeasurementDynamiteService, EventListener eventListener, String eventName, String origin, boolean enabled) {

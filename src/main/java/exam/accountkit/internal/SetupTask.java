@@ -14,7 +14,7 @@ public final class SetupTask implements Runnable {
         MeasurementEngine.getController(this.owner).checkStorageVersion();
         UploadController controller = MeasurementEngine.getController(this.owner);
         AppSnapshot que = this.callback;
-        controller.getExecutor().assertOnThread();
+        controller.getExecutor().checkThread();
         controller.checkInitialized();
         Preconditions6.checkNotEmpty(que.packageName);
         controller.upsertAppRecord(que);

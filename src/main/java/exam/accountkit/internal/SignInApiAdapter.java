@@ -12,7 +12,7 @@ public final class SignInApiAdapter extends Api.ClientBuilder {
     @Override
     public final List getImpliedScopes(Object obj) {
         GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) obj;
-        return googleSignInOptions == null ? Collections.emptyList() : googleSignInOptions.m0();
+        return googleSignInOptions == null ? Collections.emptyList() : googleSignInOptions.getScopes();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public abstract class SignInCallbacksStub extends BinderBase implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends BinderBase implements SignInServiceCallbacks {
   public SignInCallbacksStub() {
     super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
   }
@@ -21,11 +21,13 @@ public abstract class SignInCallbacksStub extends BinderBase implements SignInCa
                 data, GoogleSignInAccount.CREATOR);
         Status status = ParcelHelper.readTyped(data, Status.CREATOR);
         onSignIn(account, status);
-        throw null;
+        reply.writeNoException();
+        break;
       case 102:
         Status status1 = ParcelHelper.readTyped(data, Status.CREATOR);
         onSignOut(status1);
-        throw null;
+        reply.writeNoException();
+        break;
       case 103:
         Status status2 = ParcelHelper.readTyped(data, Status.CREATOR);
         onRevokeAccess(status2);

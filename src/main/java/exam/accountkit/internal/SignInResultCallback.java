@@ -11,7 +11,7 @@ import java.util.List;
  * that user to the completion listener.
  */
 public final class SignInResultCallback implements AuthCallback {
-    public final SignInCallback callback;
+    public final AuthCallback callback;
     public final String targetProviderId;
 
     public final String newDisplayName;
@@ -70,7 +70,7 @@ public final class SignInResultCallback implements AuthCallback {
     public final CompletionListener2 completionListener;
     public final UserRecordStore userRequest;
 
-    public SignInResultCallback(AuthClient authClient, SignInCallback signInCallback, String targetProviderId,
+    public SignInResultCallback(AuthClient authClient, AuthCallback signInCallback, String targetProviderId,
                          String providerDisplayName, Boolean isNewUser, zze metadata, CompletionListener2 completionListener, UserRecordStore userRecordStore) {
         this.callback = signInCallback;
         this.targetProviderId = targetProviderId;

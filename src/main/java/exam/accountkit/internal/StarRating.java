@@ -18,7 +18,7 @@ public final class StarRating extends Rating {
 
     /** Creates a star rating that is unset with the given number of stars. */
     public StarRating(int maxStars) {
-        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
+        Preconditions6.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         this.maxStars = maxStars;
         this.starRating = -1f;
     }
@@ -27,8 +27,8 @@ public final class StarRating extends Rating {
      * Creates a star rating with the given number of stars and rating, which may be set.
      */
     public StarRating(int maxStars, float starRating) {
-        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
-        Assertions.checkArgument(
+        Preconditions6.checkArgument(maxStars > 0, "maxStars must be a positive integer");
+        Preconditions6.checkArgument(
                 starRating >= 0 && starRating <= maxStars, "starRating is out of range [0, maxStars]");
         this.maxStars = maxStars;
         this.starRating = starRating;
@@ -63,7 +63,7 @@ public final class StarRating extends Rating {
     public static StarRating fromBundle(Bundle bundle) {
         // The type field must be 2; a missing maxStars defaults to 5 and a missing rating to
         // unrated.
-        Assertions.checkArgument(bundle.getInt(keyForField(0), -1) == 2);
+        Preconditions6.checkArgument(bundle.getInt(keyForField(0), -1) == 2);
         int maxStars = bundle.getInt(keyForField(1), 5);
         float starRating = bundle.getFloat(keyForField(2), -1f);
         return starRating == -1f ? new StarRating(maxStars) : new StarRating(maxStars, starRating);

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -24,6 +25,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
+import androidx.cursoradapter.widget.ResourceCursorAdapter;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -35,7 +38,7 @@ import java.util.WeakHashMap;
  * Binds search suggestion cursor rows to rows with two texts, two icons and a refine button.
  * Column indexes are looked up again for each cursor in changeCursor.
  */
-public class SuggestionsAdapter extends RowCursorAdapter implements View.OnClickListener {
+public class SuggestionsAdapter extends ResourceCursorAdapter implements View.OnClickListener {
 	static final int INVALID_INDEX = -1;
 	private static final int QUERY_LIMIT = 50;
 	private static final String LOG_TAG = "SuggestionsAdapter";
@@ -77,7 +80,7 @@ public class SuggestionsAdapter extends RowCursorAdapter implements View.OnClick
 	public SuggestionsAdapter(Context context, SearchView searchView, SearchableInfo searchable,
 			WeakHashMap<String, Drawable.ConstantState> outsideDrawableCache) {
 		// Starts with no cursor and auto-requery on.
-		super(context, searchView.getSuggestionRowLayout(), null, true);
+		super(context, getSearchViewResource(searchView.getContext(), R.styleable.SearchView_suggestionRowLayout, R.layout.abc_search_dropdown_item_icons_2line), null, true);
 		this.closed = false;
 		// -1 means the column is absent until a cursor supplies it.
 		this.suggestText1Column = INVALID_INDEX;
@@ -89,9 +92,19 @@ public class SuggestionsAdapter extends RowCursorAdapter implements View.OnClick
 		SearchManager searchManager = (SearchManager) this.mContext.getSystemService("search");
 		this.searchView = searchView;
 		this.searchable = searchable;
-		this.commitIconResId = searchView.getSuggestionCommitIconResId();
+		this.commitIconResId = getSearchViewResource(searchView.getContext(), R.styleable.SearchView_commitIcon, R.drawable.abc_ic_commit_search_api_mtrl_alpha);
 		this.context = context;
 		this.drawableCache = outsideDrawableCache;
+	}
+
+	/**
+	 * A resource id from the search view style of the theme, or the fallback when it sets none.
+	 */
+	public static int getSearchViewResource(Context context, int index, int fallback) {
+		TypedArray a = context.obtainStyledAttributes(null, R.styleable.SearchView, R.attr.searchViewStyle, 0);
+		int resId = a.getResourceId(index, fallback);
+		a.recycle();
+		return resId;
 	}
 
 	public static String getStringColumn(Cursor cursor, String columnName) {
@@ -478,7 +491,7 @@ public class SuggestionsAdapter extends RowCursorAdapter implements View.OnClick
 			if (drawable != null) {
 				return drawable;
 			}
-			drawable = DrawableLoader.getDrawable(this.context, resourceId);
+			drawable = ContextCompat.getDrawable(this.context, resourceId);
 			storeDrawable(uriString, drawable);
 			return drawable;
 		} catch (NumberFormatException e) {
@@ -581,7 +594,7 @@ public class SuggestionsAdapter extends RowCursorAdapter implements View.OnClick
 		Object tag = view.getTag();
 		// Only CharSequence tags, as set in bindView, trigger a refine.
 		if (tag instanceof CharSequence) {
-			this.searchView.h((CharSequence) tag);
+			this.searchView.setQuery((CharSequence) tag, false);
 		}
 	}
 }

@@ -42,6 +42,10 @@ public class TaskExecutor {
         return worker;
     }
 
+    public boolean isInitialized() {
+        return initialized;
+    }
+
     public boolean isWorkerThread() {
         return Thread.currentThread() == workerThread;
     }

@@ -12,12 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.animation.AnimatorSetCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +107,7 @@ public final class TextInputCaptionHelper {
 
       // hide it initially
       helperTextView.setVisibility(View.INVISIBLE);
-      ViewSupport.setAccessibilityLiveRegion(helperTextView, 1);
+      ViewCompat.setAccessibilityLiveRegion(helperTextView, 1);
       setHelperTextAppearance(helperTextAppearance);
 
       addIndicatorView(helperTextView, INDICATOR_VIEW_INDEX_HELPER_TEXT_VIEW);
@@ -125,7 +130,7 @@ public final class TextInputCaptionHelper {
     translationAnimator.setDuration(
         CAPTION_TRANSLATE_Y_DURATION);
     translationAnimator.setInterpolator(
-        MotionInterpolators.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
+        AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     return translationAnimator;
   }
 
@@ -191,7 +196,7 @@ public final class TextInputCaptionHelper {
   public void setHelperTextAppearance(int resId) {
     this.helperTextAppearance = resId;
     if (helperTextView != null) {
-      TextViewSupport.setTextAppearance(helperTextView, resId);
+      TextViewCompat.setTextAppearance(helperTextView, resId);
     }
   }
 
@@ -244,11 +249,11 @@ public final class TextInputCaptionHelper {
     if (isIndicatorAreaReady()) {
       // Copies the edit text's start and end padding so captions line up with the text; top and
       // bottom stay 0.
-      ViewSupport.setPaddingRelative(
+      ViewCompat.setPaddingRelative(
           indicatorArea,
-          ViewSupport.getPaddingStart(inputLayout.getEditText()),
+          ViewCompat.getPaddingStart(inputLayout.getEditText()),
           0,
-          ViewSupport.getPaddingEnd(inputLayout.getEditText()),
+          ViewCompat.getPaddingEnd(inputLayout.getEditText()),
           0);
     }
   }
@@ -267,7 +272,7 @@ public final class TextInputCaptionHelper {
       addCaptionAnimators(
           animators, errorEnabled, errorView, CAPTION_TYPE_ERROR, oldType, newType);
 
-      AnimatorUtils.playTogether(set, animators);
+      AnimatorSetCompat.playTogether(set, animators);
 
       // Looked up now, so the listener acts on this switch's views even if the fields change
       // later.
@@ -331,7 +336,7 @@ public final class TextInputCaptionHelper {
       TextView currentCaptionView, CharSequence text) {
     // Animates only when laid out and enabled and something would change: a different type, no
     // view, or different text.
-    return ViewSupport.isLaidOut(inputLayout)
+    return ViewCompat.isLaidOut(inputLayout)
         && inputLayout.isEnabled()
         && (pendingCaptionType != currentCaptionType
         || currentCaptionView == null
@@ -393,7 +398,7 @@ public final class TextInputCaptionHelper {
     // from where it stopped.
     ObjectAnimator animator = ObjectAnimator.ofFloat(fromView, View.ALPHA, endAlpha);
     animator.setDuration(CAPTION_FADE_DURATION);
-    animator.setInterpolator(MotionInterpolators.LINEAR_INTERPOLATOR);
+    animator.setInterpolator(AnimationUtils.LINEAR_INTERPOLATOR);
     return animator;
   }
 
@@ -440,7 +445,7 @@ public final class TextInputCaptionHelper {
       indicatorArea.addView(captionFrame, captionLayoutParams);
 
       // A weighted spacer takes up the remaining width after the caption frame.
-      Spacer spacer = new Spacer(context);
+      Space spacer = new Space(context);
       // Zero width with weight 1 makes the spacer take all width the frame leaves.
       LinearLayout.LayoutParams spacerLayoutParams =
           new LinearLayout.LayoutParams(0, 0, 1f);
@@ -499,7 +504,7 @@ public final class TextInputCaptionHelper {
       setErrorTextAppearance(errorTextAppearance);
       // Starts hidden; the first switch to ERROR shows it.
       errorView.setVisibility(View.INVISIBLE);
-      ViewSupport.setAccessibilityLiveRegion(errorView, 1);
+      ViewCompat.setAccessibilityLiveRegion(errorView, 1);
       addIndicatorView(errorView, INDICATOR_VIEW_INDEX_ERROR_VIEW);
     } else {
       hideErrorText();

@@ -13,6 +13,10 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.appcompat.R;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -76,7 +80,7 @@ public class TextViewCompatHelper {
         final Context context = textView.getContext();
         final DrawableManager d_manager = DrawableManager.get();
 
-        TypedArrayWrapper a = TypedArrayWrapper.obtainStyledAttributes(context, attrs,
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, attrs,
                 R.styleable.AppCompatTextHelper, defStyleAttr, 0);
 
         // -1 means no textAppearance. It must be read before the array is recycled below.
@@ -125,7 +129,7 @@ public class TextViewCompatHelper {
         // The text appearance is read first. The view's own attributes below overwrite the same
         // locals, so they take precedence.
         if (ap != -1) {
-            a = TypedArrayWrapper.obtainStyledAttributes(context, ap,
+            a = TintTypedArray.obtainStyledAttributes(context, ap,
                     R.styleable.TextAppearance);
             if (!hasPwdTm && a.hasValue(
                     R.styleable.TextAppearance_textAllCaps)) {
@@ -151,7 +155,7 @@ public class TextViewCompatHelper {
             a.recycle();
         }
 
-        a = TypedArrayWrapper.obtainStyledAttributes(context, attrs,
+        a = TintTypedArray.obtainStyledAttributes(context, attrs,
                 R.styleable.TextAppearance, defStyleAttr, 0);
 
         if (!hasPwdTm && a.hasValue(R.styleable.TextAppearance_textAllCaps)) {
@@ -212,7 +216,7 @@ public class TextViewCompatHelper {
 
         // Framework auto-size path. An empty size array means nothing was configured and the view
         // is left alone.
-        if (AutoSizeSupport.FRAMEWORK_AUTO_SIZE && autoSizeHelper.getAutoSizeTextType() != 0) {
+        if (AutoSizeableTextView.PLATFORM_SUPPORTS_AUTOSIZE && autoSizeHelper.getAutoSizeTextType() != 0) {
             final int[] autoSizeTextSizesInPx = autoSizeHelper.getAutoSizeTextSizes();
             if (autoSizeTextSizesInPx.length > 0) {
                 // A granularity of -1 on the view selects preset sizes; any other value selects
@@ -232,7 +236,7 @@ public class TextViewCompatHelper {
         }
 
         // -1 marks an absent attribute. The values are pixel sizes handed to TextViewCompat.
-        final TypedArrayWrapper caa = TypedArrayWrapper.obtainStyledAttributes(context,
+        final TintTypedArray caa = TintTypedArray.obtainStyledAttributes(context,
                 attrs, R.styleable.AppCompatTextView);
         final int firstBaselineToTopHeight = caa.getDimensionPixelSize(
                 R.styleable.AppCompatTextView_firstBaselineToTopHeight, -1);
@@ -273,7 +277,7 @@ public class TextViewCompatHelper {
      * Only the compat implementation recomputes on layout; the framework auto-sizes by itself.
      */
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        if (!AutoSizeSupport.FRAMEWORK_AUTO_SIZE) {
+        if (!AutoSizeableTextView.PLATFORM_SUPPORTS_AUTOSIZE) {
             autoSizeReset();
         }
     }
@@ -297,7 +301,7 @@ public class TextViewCompatHelper {
      * applies a zero text size on every API level.
      */
     public void applyTextAppearance(Context context, int resId) {
-        final TypedArrayWrapper a = TypedArrayWrapper.
+        final TintTypedArray a = TintTypedArray.
                 obtainStyledAttributes(context, resId, R.styleable.TextAppearance);
         if (a.hasValue(R.styleable.TextAppearance_textAllCaps)) {
             setAllCaps(a.getBoolean(R.styleable.TextAppearance_textAllCaps, false));
@@ -371,7 +375,7 @@ public class TextViewCompatHelper {
      * never overrides auto-sizing.
      */
     public void setTextSize(int unit, float size) {
-        if (!AutoSizeSupport.FRAMEWORK_AUTO_SIZE && !isAutoSizeEnabled()) {
+        if (!AutoSizeableTextView.PLATFORM_SUPPORTS_AUTOSIZE && !isAutoSizeEnabled()) {
             setTextSizeInternal(unit, size);
         }
     }
@@ -384,7 +388,7 @@ public class TextViewCompatHelper {
      * Updates style and typeface. The app fontFamily wins over android:fontFamily, and
      * android:typeface is used only when neither is set.
      */
-    public final void readFontAttributes(Context context, TypedArrayWrapper a) {
+    public final void readFontAttributes(Context context, TintTypedArray a) {
         style = a.getInt(R.styleable.TextAppearance_android_textStyle, style);
 
         if (a.hasValue(R.styleable.TextAppearance_android_fontFamily)
@@ -401,14 +405,14 @@ public class TextViewCompatHelper {
                 final WeakReference<TextView> textViewWeak = new WeakReference<>(textView);
                 try {
                     typeface = a.getFont(fontFamilyId, style,
-                            new FontsCompat.FontRequestCallback() {
+                            new ResourcesCompat.FontCallback() {
                                 @Override
-                                public void onTypefaceRetrieved(Typeface typeface) {
-                                    onFontRetrieved(textViewWeak, typeface);
+                                public void onFontRetrieved(Typeface typeface) {
+                                    TextViewCompatHelper.this.onFontRetrieved(textViewWeak, typeface);
                                 }
 
                                 @Override
-                                public void onTypefaceRequestFailed(int reason) {
+                                public void onFontRetrievalFailed(int reason) {
                                     // Do nothing.
                                 }
                             }

@@ -8,11 +8,11 @@ import com.google.firebase.auth.internal.zzai;
  * continuing the delegate task.
  */
 public final class TokenResultCallback implements TaskCallback {
-    public final ConnectionTask connectionTask;
+    public final AuthClient connectionTask;
     public final TokenHolder tokenHolder;
-    public final ResultCallback resultCallback;
+    public final CompletionListener2 resultCallback;
 
-    public TokenResultCallback(ConnectionTask connectionTask, TokenHolder tokenHolder, ResultCallback resultCallback) {
+    public TokenResultCallback(AuthClient connectionTask, TokenHolder tokenHolder, CompletionListener2 resultCallback) {
         this.connectionTask = connectionTask;
         this.tokenHolder = tokenHolder;
         this.resultCallback = resultCallback;
@@ -23,12 +23,12 @@ public final class TokenResultCallback implements TaskCallback {
         UserRecordStore tokenRecord = (UserRecordStore)o;
         this.tokenHolder.setAuthenticated(true);
         this.tokenHolder.setUserId(tokenRecord.zze());
-        ConnectionTask.getDelegate(this.connectionTask).continueWithTask(this.tokenHolder, new TokenCallbackAdapter(this, this));
+        AuthClient.getClient(this.connectionTask).continueWithTask(this.tokenHolder, new TokenCallbackAdapter(this, this));
     }
 
     @Override
     public final void onFailure(String s) {
         Status status = zzai.zza(s);
-        this.resultCallback.setResult(status);
+        this.resultCallback.complete(status);
     }
 }

@@ -1,6 +1,6 @@
 package exam.accountkit.internal;
 
-public class ValueHolder {
+public class ValueHolder<T> {
   public final Object value;
 
   public ValueHolder(Object value) {

@@ -1,8 +1,9 @@
 package exam.accountkit.internal;
 
-public interface ValueSource
+/** Values looked up by name or by index; a source without such values answers null. */
+public interface ValueSource<Value>
 {
-    Value getByName(String name);
+    default Value getByName(String name) { return null; }
 
-    Value getByIndex(int i);
+    default Value getByIndex(int i) { return null; }
 }

@@ -11,7 +11,7 @@ public final class VerifyPhoneNumberCall extends BaseAuthRequest {
         // The value 8 is passed unchanged to the base request.
         super(8);
         // A null argument fails here, before the payload is built.
-        NullChecks.checkNotNull(auth);
+        Preconditions6.checkNotNull(auth);
         client = new PhoneVerificationPayload(auth);
     }
 
@@ -21,7 +21,7 @@ public final class VerifyPhoneNumberCall extends BaseAuthRequest {
     }
 
     @Override
-    public final void doExecute(AuthApiClient apiClient, ResultTaskSource taskSource) {
+    public final void execute(ApiClient3 apiClient, ResultTaskSource taskSource) {
         // The callbacks must be set before execution starts, since the handler may deliver results
         // to them.
         callbacks = new RequestCallbacks(this, apiClient);

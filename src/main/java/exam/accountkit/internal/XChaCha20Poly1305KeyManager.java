@@ -11,7 +11,7 @@ public final class XChaCha20Poly1305KeyManager extends KeyFormatFactory {
     }
 
     @Override
-    public final ProtoMessage createKey(ProtoMessage message) throws GeneralSecurityException {
+    public final MessageLite createKey(MessageLite message) throws GeneralSecurityException {
         // Fails fast on a message of another type.
         ApiDefaults format = (ApiDefaults) message;
         XChaChaKeyBuilder builder = XChaChaKey.newBuilder();
@@ -36,12 +36,12 @@ public final class XChaCha20Poly1305KeyManager extends KeyFormatFactory {
     }
 
     @Override
-    public final ProtoMessage deriveKey(ByteBlob byteBlob) throws ParseException2 {
+    public final MessageLite deriveKey(ByteBlob byteBlob) throws ParseException2 {
         return ApiDefaults.parseFrom(byteBlob, ExtensionRegistry.getEmptyRegistry());
     }
 
     @Override
-    public final void validateKey(ProtoMessage message) throws GeneralSecurityException {
+    public final void validateKey(MessageLite message) throws GeneralSecurityException {
         // Fails fast on a message of another type.
         ApiDefaults format = (ApiDefaults) message;
     }

@@ -1,0 +1,6 @@
+package exam.accountkit.internal;
+
+/** An animated image. */
+public interface AnimationSource {
+    ImageSize getSize();
+}

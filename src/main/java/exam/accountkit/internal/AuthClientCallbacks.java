@@ -1,0 +1,36 @@
+package exam.accountkit.internal;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
+/** Records how the signed-in hub of a {@link CompositeGoogleApiClient} connected. */
+public final class AuthClientCallbacks implements StatusManager {
+    public final CompositeGoogleApiClient client;
+
+    public AuthClientCallbacks(CompositeGoogleApiClient client, Object unused) {
+        this.client = client;
+    }
+
+    @Override
+    public void onComplete(Bundle connectionHints) {
+        CompositeGoogleApiClient.getLock(client).lock();
+        try {
+            CompositeGoogleApiClient.setAuthResult(client, ConnectionResult.RESULT_SUCCESS);
+            CompositeGoogleApiClient.handleSuccess(client);
+        } finally {
+            CompositeGoogleApiClient.getLock(client).unlock();
+        }
+    }
+
+    @Override
+    public void onFailure(ConnectionResult result) {
+        CompositeGoogleApiClient.getLock(client).lock();
+        try {
+            CompositeGoogleApiClient.setAuthResult(client, result);
+            CompositeGoogleApiClient.handleSuccess(client);
+        } finally {
+            CompositeGoogleApiClient.getLock(client).unlock();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package exam.accountkit.internal;
+
+public interface Callback2<K, V> extends ViewModelResult<K, V> {
+}

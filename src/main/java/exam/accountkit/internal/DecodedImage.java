@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** A decoded image. */
+public abstract class DecodedImage extends BaseHolder {
+}

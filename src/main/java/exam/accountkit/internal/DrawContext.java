@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** What scene nodes draw on. */
+public interface DrawContext {
+}

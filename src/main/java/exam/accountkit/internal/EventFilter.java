@@ -1,0 +1,8 @@
+package exam.accountkit.internal;
+
+/**
+ * Decides which events are kept.
+ */
+public interface EventFilter {
+    boolean accept(TapFile tapFile);
+}

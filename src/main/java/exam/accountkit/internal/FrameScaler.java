@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** Scales animation frames to the display. */
+public interface FrameScaler {
+}

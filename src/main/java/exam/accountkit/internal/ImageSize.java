@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+public interface ImageSize {
+    int getWidth();
+
+    int getHeight();
+}

@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+public interface InfoFactory {
+    boolean isSupported(Class<?> cls);
+
+    TypeInfo getProvider(Class<?> cls);
+}

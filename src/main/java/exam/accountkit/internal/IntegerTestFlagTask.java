@@ -1,0 +1,25 @@
+package exam.accountkit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Reads the int test flag for the app on the worker thread and wakes the caller waiting on the result. */
+public final class IntegerTestFlagTask implements Runnable {
+    public final AppMeasurementService service;
+    public final AtomicReference result;
+
+    public IntegerTestFlagTask(AppMeasurementService service, AtomicReference result) {
+        this.service = service;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (result) {
+            try {
+                result.set(service.instance.getConfigManager().getIntFlag(service.instance.getContext().getPackageName(), FeatureFlag.TEST_INT));
+            } finally {
+                result.notify();
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package exam.accountkit.internal;
+
+/**
+ * Holder of the Item type that MenuItemUtils takes.
+ */
+public final class ItemContainer {
+    public static class Item {
+    }
+}

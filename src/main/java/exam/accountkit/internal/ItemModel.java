@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Data bound to one item view.
+ */
+public class ItemModel {
+}

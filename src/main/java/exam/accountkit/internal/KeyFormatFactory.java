@@ -1,0 +1,26 @@
+package exam.accountkit.internal;
+
+import java.security.GeneralSecurityException;
+import java.util.Map;
+
+/** Makes new key messages from key-format messages of one class, and names its key templates. */
+public abstract class KeyFormatFactory {
+    private final Class keyFormatClass;
+
+    protected KeyFormatFactory(Class keyFormatClass) {
+        this.keyFormatClass = keyFormatClass;
+    }
+
+    public final Class getKeyFormatClass() {
+        return keyFormatClass;
+    }
+
+    public abstract void validateKey(MessageLite keyFormat) throws GeneralSecurityException;
+
+    public abstract MessageLite deriveKey(ByteBlob serializedKeyFormat) throws ParseException2;
+
+    public abstract MessageLite createKey(MessageLite keyFormat) throws GeneralSecurityException;
+
+    /** Template name to {@link KeyTemplateEntry}. */
+    public abstract Map keyTemplates() throws GeneralSecurityException;
+}

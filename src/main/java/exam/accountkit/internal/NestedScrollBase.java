@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Marker base of the nested scroll handlers.
+ */
+public interface NestedScrollBase {
+}

@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * What a JsonParser builds from a JSON object.
+ */
+public interface ParsedResult {
+}

@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+/** A queue that runs a producer spec. */
+public interface ProducerInstance {
+}

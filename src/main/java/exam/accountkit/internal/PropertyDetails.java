@@ -1,0 +1,5 @@
+package exam.accountkit.internal;
+
+public enum PropertyDetails {
+    DEFAULT
+}

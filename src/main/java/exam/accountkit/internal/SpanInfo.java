@@ -1,0 +1,7 @@
+package exam.accountkit.internal;
+
+/**
+ * Content box passed to a span measurement.
+ */
+public class SpanInfo {
+}

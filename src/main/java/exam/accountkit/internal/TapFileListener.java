@@ -1,0 +1,4 @@
+package exam.accountkit.internal;
+
+public interface TapFileListener extends EventFilter {
+}

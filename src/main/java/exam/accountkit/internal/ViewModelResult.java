@@ -1,0 +1,4 @@
+package exam.accountkit.internal;
+
+public interface ViewModelResult<K, V> extends ViewModel<K, V> {
+}
