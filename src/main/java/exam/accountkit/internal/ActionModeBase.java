@@ -9,8 +9,6 @@ import android.view.View;
  * Base of an action mode: title, subtitle and custom view of a contextual bar plus its menu.
  */
 public abstract class ActionModeBase {
-    public boolean titleOptionalHint;
-
     public interface Callback {
         void onDestroy(ActionModeBase mode, Menu menu);
 
@@ -30,15 +28,12 @@ public abstract class ActionModeBase {
     public abstract void setCustomView(View view);
 
     /**
-     * Records the hint; subclasses also pass it to their bar.
+     * Subclasses pass the hint to their bar.
      */
     public void setTitleOptional(boolean titleOptional) {
-        this.titleOptionalHint = titleOptional;
     }
 
-    public boolean isTitleOptional() {
-        return this.titleOptionalHint;
-    }
+    public abstract boolean isTitleOptional();
 
     public abstract MenuInflater createMenuInflater();
 

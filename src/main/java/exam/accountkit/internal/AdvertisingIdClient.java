@@ -12,4 +12,8 @@ public class AdvertisingIdClient {
     public AdvertisingIdClient(Context context) {
         this.context = context;
     }
+
+    public AdvertisingInfo getAdvertisingInfo() {
+        return new AdvertisingInfo(null, true);
+    }
 }

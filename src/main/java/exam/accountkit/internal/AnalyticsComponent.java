@@ -35,6 +35,15 @@ public class AnalyticsComponent {
         if (!componentInitialized) throw new IllegalStateException("Not initialized");
     }
 
+    /** Throws unless called on the measurement worker thread. */
+    public void checkThread() {
+        instance.getTaskExecutor().checkThread();
+    }
+
+    public void checkOnWorkerThread() {
+        checkThread();
+    }
+
     public void ensureInitialized() {
         checkInitialized();
     }

@@ -8,13 +8,11 @@ import java.util.concurrent.Executor;
 /** Fetches the encoded image of a request on an executor. */
 public abstract class BaseFetchProducer implements Producer<EncodedData> {
     public final Executor executor;
-    public final ProducerContext context;
     /** Whether a fetched image is delivered as the last result of its request. */
     public final boolean isLast;
 
     public BaseFetchProducer(Executor executor, ProducerContext context, boolean isLast) {
         this.executor = executor;
-        this.context = context;
         this.isLast = isLast;
     }
 

@@ -27,22 +27,6 @@ public abstract class BaseMeasurementComponent extends AnalyticsComponent {
         return false;
     }
 
-    public final void checkInitialized() {
-        if (!isComponentInitialized()) throw new IllegalStateException("Not initialized");
-    }
-
-    public final void ensureInitialized() {
-        checkInitialized();
-    }
-
-    public void ensureLoaded() {
-        checkInitialized();
-    }
-
-    public final void checkOnWorkerThread() {
-        instance.getTaskExecutor().checkThread();
-    }
-
     public final void checkReady() {
         checkOnWorkerThread();
     }

@@ -1,11 +1,9 @@
 package exam.accountkit.internal;
 
 public abstract class BaseTypeIdResolver {
-    public final TypeDescriptor baseType;
     public final ResolverConfig<?> typeFactory;
 
     public BaseTypeIdResolver(TypeDescriptor baseType, ResolverConfig<?> typeFactory) {
-        this.baseType = baseType;
         this.typeFactory = typeFactory;
     }
 

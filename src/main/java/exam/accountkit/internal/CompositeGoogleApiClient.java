@@ -590,7 +590,7 @@ public final class CompositeGoogleApiClient implements ClientConnection {
         }
         // Obtain a unique code for the PendingIntent based on the callbacks identity.
         int requestCode = System.identityHashCode(callbacks);
-        return PendingIntents.getActivity(context, requestCode, signInClient.getSignInIntent(), PendingIntents.BASE_FLAGS | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, signInClient.getSignInIntent(), PendingIntentFlags.BASE_FLAGS | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -7,12 +7,10 @@ package exam.accountkit.internal;
 public final class CustomTokenCallback implements AuthCallback {
     public final AuthCallbackImpl owner;
     public final AuthCallback failureCallback;
-    public final UserRecordStore userRecord;
 
     public CustomTokenCallback(AuthCallbackImpl owner, AuthCallback failureCallback, UserRecordStore userRecord) {
         this.owner = owner;
         this.failureCallback = failureCallback;
-        this.userRecord = userRecord;
     }
 
     @Override

@@ -9,10 +9,6 @@ public class DeferredLinkClient extends BaseHelper {
         this.owner = owner;
     }
 
-    public void checkThread() {
-        owner.getTaskExecutor().checkThread();
-    }
-
     public void prepare() {
         checkInitialized();
     }

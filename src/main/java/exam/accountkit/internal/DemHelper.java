@@ -2,14 +2,11 @@ package exam.accountkit.internal;
 
 import java.security.GeneralSecurityException;
 
-/** The data-encapsulation part of hybrid encryption: the AEAD key template it uses. */
+/** The data-encapsulation part of hybrid encryption: requires its AEAD key template. */
 public final class DemHelper {
-    public final KeyTemplateEntry demTemplate;
-
     public DemHelper(KeyTemplateEntry demTemplate) throws GeneralSecurityException {
         if (demTemplate == null) {
             throw new GeneralSecurityException("DEM key template missing");
         }
-        this.demTemplate = demTemplate;
     }
 }

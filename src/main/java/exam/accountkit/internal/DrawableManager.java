@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
  */
 public final class DrawableManager {
     public static DrawableManager instance;
+    private Method tintListMethod;
 
     public static synchronized DrawableManager get() {
         if (instance == null) {
@@ -29,9 +30,11 @@ public final class DrawableManager {
      */
     public ColorStateList getTintList(Context context, int drawableId) {
         try {
-            Method method = AppCompatDrawableManager.class.getDeclaredMethod("getTintList", Context.class, int.class);
-            method.setAccessible(true);
-            return (ColorStateList) method.invoke(AppCompatDrawableManager.get(), context, drawableId);
+            if (tintListMethod == null) {
+                tintListMethod = AppCompatDrawableManager.class.getDeclaredMethod("getTintList", Context.class, int.class);
+                tintListMethod.setAccessible(true);
+            }
+            return (ColorStateList) tintListMethod.invoke(AppCompatDrawableManager.get(), context, drawableId);
         } catch (Exception e) {
             return null;
         }

@@ -4,11 +4,6 @@ import java.io.File;
 
 /** Writes one cache entry: into a temporary file that replaces the entry file when done. */
 public class Editor {
-    public final File temp;
-    public final File target;
-
     public Editor(File temp, File target) {
-        this.temp = temp;
-        this.target = target;
     }
 }

@@ -5,29 +5,27 @@ package exam.accountkit.internal;
  * char written after a backslash.
  */
 public final class EscaperTables {
-    public static int[] escapeCodes;
+    private static final int[] ESCAPE_CODES = new int[128];
 
-    public static synchronized void initialize() {
-        if (escapeCodes != null) {
-            return;
-        }
-        int[] codes = new int[128];
+    static {
         for (int i = 0; i < 32; i++) {
-            codes[i] = -1;
+            ESCAPE_CODES[i] = -1;
         }
-        codes['\b'] = 'b';
-        codes['\t'] = 't';
-        codes['\n'] = 'n';
-        codes['\f'] = 'f';
-        codes['\r'] = 'r';
-        codes['"'] = '"';
-        codes['\\'] = '\\';
-        escapeCodes = codes;
+        ESCAPE_CODES['\b'] = 'b';
+        ESCAPE_CODES['\t'] = 't';
+        ESCAPE_CODES['\n'] = 'n';
+        ESCAPE_CODES['\f'] = 'f';
+        ESCAPE_CODES['\r'] = 'r';
+        ESCAPE_CODES['"'] = '"';
+        ESCAPE_CODES['\\'] = '\\';
+    }
+
+    /** The table is built when the class loads; calling this only makes sure it has. */
+    public static void initialize() {
     }
 
     public static int[] safeCharTable() {
-        initialize();
-        return escapeCodes;
+        return ESCAPE_CODES;
     }
 
     public static char[] hexDigits() {

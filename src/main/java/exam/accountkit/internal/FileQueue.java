@@ -6,18 +6,12 @@ import android.content.Context;
  * Events of type T written to rolling files of a FileQueue2 store.
  */
 public abstract class FileQueue<T> {
-    public final Context context;
-    public final FileQueueConfig config;
     public final ParseContext clock;
-    public final FileQueue2 store;
     public final int maxFileCount;
 
     public FileQueue(Context context, FileQueueConfig config, ParseContext clock, FileQueue2 store,
             int maxFileCount) {
-        this.context = context;
-        this.config = config;
         this.clock = clock;
-        this.store = store;
         this.maxFileCount = maxFileCount;
     }
 

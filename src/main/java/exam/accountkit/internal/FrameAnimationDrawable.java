@@ -11,17 +11,13 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /** Draws the frame of an animation that is due at the time of its clock. */
 public class FrameAnimationDrawable extends Drawable {
-    public final ScheduledExecutorService executor;
     public final FrameCache cache;
-    public final FrameProvider fallbackProvider;
     public final TimeSource clock;
     public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public FrameAnimationDrawable(ScheduledExecutorService executor, FrameCache cache,
             FrameProvider fallbackProvider, TimeSource clock) {
-        this.executor = executor;
         this.cache = cache;
-        this.fallbackProvider = fallbackProvider;
         this.clock = clock;
     }
 

@@ -6,14 +6,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class GetConditionalPropertiesTask implements Runnable {
     public final AppMeasurementService service;
     public final AtomicReference result;
-    public final String appId;
     public final String origin;
     public final String name;
 
     public GetConditionalPropertiesTask(AppMeasurementService service, AtomicReference result, String appId, String origin, String name) {
         this.service = service;
         this.result = result;
-        this.appId = appId;
         this.origin = origin;
         this.name = name;
     }

@@ -11,8 +11,6 @@ import androidx.core.widget.TextViewCompat;
  * A vertical layout around an EditText; TextInputCaptionHelper adds the caption area below it.
  */
 public class InputLayout extends LinearLayout {
-    public boolean captionAnimated;
-
     public InputLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
@@ -42,7 +40,6 @@ public class InputLayout extends LinearLayout {
     }
 
     public void setCaptionAnimated(boolean animated) {
-        this.captionAnimated = animated;
     }
 
     public void setTextViewAppearance(TextView textView, int resId) {

@@ -5,14 +5,7 @@ import java.util.Map;
 
 /** Makes new key messages from key-format messages of one class, and names its key templates. */
 public abstract class KeyFormatFactory {
-    private final Class keyFormatClass;
-
     protected KeyFormatFactory(Class keyFormatClass) {
-        this.keyFormatClass = keyFormatClass;
-    }
-
-    public final Class getKeyFormatClass() {
-        return keyFormatClass;
     }
 
     public abstract void validateKey(MessageLite keyFormat) throws GeneralSecurityException;

@@ -1,7 +1,6 @@
 package exam.accountkit.internal;
 
 import android.content.Context;
-import android.os.Build;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -25,11 +24,7 @@ public final class MenuFactory {
     }
 
     public static MenuItem createMenuItem(Context context, SupportMenuItem menuItemModel) {
-        // API 16 and up get the Jelly Bean wrapper. Older devices fall back to the ICS one.
-        if (Build.VERSION.SDK_INT >= 16) {
-            return new MenuItemWrapperICS(context, menuItemModel);
-        } else {
-            return new MenuItemWrapperICS(context, menuItemModel);
-        }
+        // AppCompat has one wrapper for every API level.
+        return new MenuItemWrapperICS(context, menuItemModel);
     }
 }

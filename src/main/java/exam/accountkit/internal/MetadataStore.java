@@ -142,13 +142,9 @@ public class MetadataStore extends BaseMeasurementComponent {
         requestAppInstanceId(result);
     }
 
-    @SuppressWarnings("unchecked")
     public void requestAppInstanceId(final AtomicReference result) {
         if (appInstanceId != null) {
-            synchronized (result) {
-                result.set(appInstanceId);
-                result.notifyAll();
-            }
+            deliver(result, appInstanceId);
             return;
         }
         enqueue(new Runnable() {
@@ -163,12 +159,18 @@ public class MetadataStore extends BaseMeasurementComponent {
                 if (id != null) {
                     appInstanceId = id;
                 }
-                synchronized (result) {
-                    result.set(id);
-                    result.notifyAll();
-                }
+                deliver(result, id);
             }
         });
+    }
+
+    /** Hands {@code value} to the caller waiting on {@code result}. */
+    @SuppressWarnings("unchecked")
+    private static void deliver(AtomicReference result, Object value) {
+        synchronized (result) {
+            result.set(value);
+            result.notifyAll();
+        }
     }
 
     public void resetData() {
@@ -274,10 +276,7 @@ public class MetadataStore extends BaseMeasurementComponent {
                 } catch (RemoteException e) {
                     Log.e(TAG, "Failed to get user properties", e);
                 }
-                synchronized (result) {
-                    result.set(properties);
-                    result.notifyAll();
-                }
+                deliver(result, properties);
             }
         });
     }
@@ -311,10 +310,7 @@ public class MetadataStore extends BaseMeasurementComponent {
                 } catch (RemoteException e) {
                     Log.e(TAG, "Failed to get conditional user properties", e);
                 }
-                synchronized (result) {
-                    result.set(properties);
-                    result.notifyAll();
-                }
+                deliver(result, properties);
             }
         });
     }

@@ -31,7 +31,7 @@ public class PlatformInfo {
   public EmulatorDetector collectionChecker;
   public final DeviceUuidProvider deviceIdProvider;
   public boolean infoLoaded;
-  public AdvertisingInfoProvider infoFetcher;
+  public AdvertisingIdClient infoFetcher;
   public AdvertisingInfo cachedInfo;
 
   public PlatformInfo(Context appContext, String appIdentifier, String installationId,
@@ -50,7 +50,7 @@ public class PlatformInfo {
     this.installationId = installationId;
     this.kits = kits;
     deviceIdProvider = new DeviceUuidProvider();
-    infoFetcher = new AdvertisingInfoProvider(appContext);
+    infoFetcher = new AdvertisingIdClient(appContext);
     collectionChecker = new EmulatorDetector();
     deviceIdCollectionEnabled = CommonUtils
         .getBooleanResource(context, "com.crashlytics.CollectDeviceIdentifiers", true);

@@ -8,12 +8,10 @@ import java.io.File;
  * A kit's context: its files live in a folder of its own (the kit's path) under the app's files.
  */
 public class PreferenceStore2 extends ContextWrapper {
-    public final String version;
     public final String path;
 
     public PreferenceStore2(Context base, String version, String path) {
         super(base);
-        this.version = version;
         this.path = path;
     }
 

@@ -14,7 +14,7 @@ public final class PreferenceStringValue {
         this.key = str;
     }
 
-    public final String getValue() {
+    public final String get() {
         if (!this.set) {
             this.set = true;
             this.value = this.preferences.getSharedPreferences().getString(this.key, (String) null);
@@ -22,18 +22,10 @@ public final class PreferenceStringValue {
         return this.value;
     }
 
-    public final void setValue(String str) {
+    public final void set(String str) {
         SharedPreferences.Editor edit = this.preferences.getSharedPreferences().edit();
         edit.putString(this.key, str);
         edit.apply();
         this.value = str;
-    }
-
-    public final String get() {
-        return getValue();
-    }
-
-    public final void set(String str) {
-        setValue(str);
     }
 }

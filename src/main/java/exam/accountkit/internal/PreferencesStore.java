@@ -48,13 +48,11 @@ public final class PreferencesStore extends BaseHelper {
         freshInstall = !preferences.contains("first_open_time");
     }
 
+    /** The worker-thread check, which also loads the stored settings. */
+    @Override
     public void checkThread() {
-        instance.getTaskExecutor().checkThread();
+        super.checkThread();
         load();
-    }
-
-    public void checkOnWorkerThread() {
-        checkThread();
     }
 
     public void load() {

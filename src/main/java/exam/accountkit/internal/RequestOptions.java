@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The image loader a {@link RequestCreator2} submits to: a memory cache by request key, the
- * pending action of each view and the loads deferred until a view is laid out.
+ * The image loader a {@link RequestCreator2} submits to: it keeps the loads deferred until a view
+ * is laid out; its memory cache is always empty.
  */
 public class RequestOptions {
     /** How urgent a request is; requests default to NORMAL. */
@@ -24,8 +23,6 @@ public class RequestOptions {
     public boolean shutdown;
     public boolean loggingEnabled;
     public boolean debugIndicators;
-    public final Map<String, Bitmap> memoryCache = new HashMap<>();
-    public final Map<ImageView, ImageRequestAction> targetToAction = new WeakHashMap<>();
     public final Map<ImageView, DeferredAction> targetToDeferred = new WeakHashMap<>();
 
     public RequestOptions(Context context) {
@@ -33,12 +30,11 @@ public class RequestOptions {
     }
 
     public Bitmap quickMemoryCacheCheck(String key) {
-        return memoryCache.get(key);
+        return null;
     }
 
-    /** Drops the pending and the deferred load of the view, if any. */
+    /** Drops the deferred load of the view, if any. */
     public void cancelRequest(ImageView view) {
-        targetToAction.remove(view);
         DeferredAction deferred = targetToDeferred.remove(view);
         if (deferred != null) {
             deferred.cancel();
@@ -50,9 +46,8 @@ public class RequestOptions {
         targetToDeferred.put(view, deferred);
     }
 
-    /** Records the action as the view's pending load, replacing an earlier one. */
+    /** Submitted actions are not kept. */
     public void submit(ImageRequestAction action) {
-        targetToAction.put(action.target, action);
     }
 
     /** Requests are used as built. */

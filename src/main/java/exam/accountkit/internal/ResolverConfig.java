@@ -1,16 +1,11 @@
 package exam.accountkit.internal;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Per-class default settings and the introspector; without an introspector, introspection is
+ * The introspector (no class has default settings); without an introspector, introspection is
  * off. It also serves as its own type factory.
  */
 public class ResolverConfig<T> {
     public final MetadataIntrospector introspector;
-    public final Map<Class<?>, SerializerConfig.Settings> defaultSettings = new HashMap<Class<?>, SerializerConfig.Settings>();
-    public final Map<Class<?>, TypeInfo.Value> defaultTypeInfo = new HashMap<Class<?>, TypeInfo.Value>();
 
     public ResolverConfig(MetadataIntrospector introspector) {
         this.introspector = introspector;
@@ -36,13 +31,12 @@ public class ResolverConfig<T> {
         return new ClassDescription(cls);
     }
 
-    /** null when the class has no defaults. */
+    /** null: no class has defaults. */
     public SerializerConfig.Settings getDefaultSettings(Class<?> cls) {
-        return this.defaultSettings.get(cls);
+        return null;
     }
 
     public TypeInfo.Value getDefaultTypeInfo(Class<?> cls) {
-        TypeInfo.Value value = this.defaultTypeInfo.get(cls);
-        return value == null ? TypeInfo.Value.EMPTY : value;
+        return TypeInfo.Value.EMPTY;
     }
 }

@@ -6,26 +6,21 @@ public abstract class SceneNode {
     public int width;
     public int height;
     public int padding;
-    /** Set by resize and cleared by update. */
-    public boolean dirty;
 
     public void resize(int w, int h) {
         if (w != width || h != height) {
             width = w;
             height = h;
-            dirty = true;
         }
     }
 
     public void update() {
-        dirty = false;
     }
 
     /** Resets the node to an empty size. */
     public void clear() {
         width = 0;
         height = 0;
-        dirty = true;
     }
 
     /** A bare node has nothing to draw; subclasses draw their content. */

@@ -17,15 +17,6 @@ public abstract class SerializerBase extends PropertyWriter {
     public Listener<Object> delegate;
     public SerializerCache serializerCache;
 
-    public SerializerBase(SerializedString name, Method getter, Handle handle, Registry registry, Object suppressableValue) {
-        super(Fallback.DEFAULT_METADATA, name);
-        this.getter = getter;
-        this.handle = handle;
-        this.registry = registry;
-        this._suppressableValue = suppressableValue;
-        this.serializerCache = new SerializerCache();
-    }
-
     public SerializerBase(SerializerBase src) {
         this(src, src._propertyName);
     }

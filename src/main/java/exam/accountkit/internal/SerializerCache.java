@@ -7,10 +7,6 @@ import java.util.Map;
 public final class SerializerCache {
     public final Map<Class<?>, Listener<Object>> serializers;
 
-    public SerializerCache() {
-        this(new HashMap<Class<?>, Listener<Object>>());
-    }
-
     public SerializerCache(Map<Class<?>, Listener<Object>> serializers) {
         this.serializers = serializers;
     }

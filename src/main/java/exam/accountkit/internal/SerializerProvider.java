@@ -1,16 +1,12 @@
 package exam.accountkit.internal;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * Finds serializers among those registered by class; a class without one uses the serializer of
- * its nearest registered superclass.
+ * Finds serializers by class; none are registered, so every lookup fails.
  */
 public class SerializerProvider {
     public final ResolverConfig<?> config;
-    public final Map<Class<?>, Listener<?>> serializers = new HashMap<Class<?>, Listener<?>>();
 
     public SerializerProvider(ResolverConfig<?> config) {
         this.config = config;
@@ -25,12 +21,6 @@ public class SerializerProvider {
     }
 
     public Listener<Object> findTypedValueSerializer(Class<?> cls) throws JsonMappingException {
-        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-            Listener<?> ser = this.serializers.get(c);
-            if (ser != null) {
-                return (Listener<Object>) ser;
-            }
-        }
         throw new JsonMappingException("No serializer found for class " + cls.getName());
     }
 

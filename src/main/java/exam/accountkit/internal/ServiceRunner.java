@@ -3,14 +3,11 @@ package exam.accountkit.internal;
 import android.os.Bundle;
 
 /**
- * Formats event, parameter and user property names and parameter bundles for log messages; the
- * bundle contents are spelled out only while the condition (debug logging) holds.
+ * Formats event, parameter and user property names and parameter bundles for log messages; names
+ * are logged as they are.
  */
 public class ServiceRunner {
-    public final ConditionProvider condition;
-
     public ServiceRunner(ConditionProvider condition) {
-        this.condition = condition;
     }
 
     public String formatEventName(String name) {
@@ -30,13 +27,6 @@ public class ServiceRunner {
     }
 
     public String formatParams(Bundle params) {
-        if (params == null) return null;
-        if (!condition.check()) return params.toString();
-        StringBuilder out = new StringBuilder("Bundle[{");
-        for (String key : params.keySet()) {
-            if (out.length() > 8) out.append(", ");
-            out.append(formatParamName(key)).append('=').append(params.get(key));
-        }
-        return out.append("}]").toString();
+        return params == null ? null : params.toString();
     }
 }

@@ -20,22 +20,14 @@ import java.util.Set;
  */
 public final class SignInClient implements Api.ApiClientInstance {
     public final Context context;
-    public final Looper looper;
-    public final ClientSettings2 settings;
     public final GoogleSignInOptions options;
-    public final ClientOptions.ConnectionCallbacks connectionCallbacks;
-    public final ClientOptions.OnConnectionFailedListener connectionFailedListener;
     public boolean connected;
 
     public SignInClient(Context context, Looper looper, ClientSettings2 settings, GoogleSignInOptions options,
             ClientOptions.ConnectionCallbacks connectionCallbacks,
             ClientOptions.OnConnectionFailedListener connectionFailedListener) {
         this.context = context;
-        this.looper = looper;
-        this.settings = settings;
         this.options = options;
-        this.connectionCallbacks = connectionCallbacks;
-        this.connectionFailedListener = connectionFailedListener;
     }
 
     @Override

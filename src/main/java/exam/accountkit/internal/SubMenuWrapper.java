@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
@@ -65,6 +64,6 @@ public class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
 
     public MenuItem getItem() {
         MenuItem item = this.subMenu.getItem();
-        return (item instanceof SupportMenuItem) ? new MenuItemWrapperICS(this.context, (SupportMenuItem) item) : item;
+        return (item instanceof SupportMenuItem) ? MenuFactory.createMenuItem(this.context, (SupportMenuItem) item) : item;
     }
 }

@@ -16,7 +16,6 @@ public class TapFile {
         START,
         RESUME,
         PAUSE,
-        STOP,
-        CUSTOM
+        STOP
     }
 }

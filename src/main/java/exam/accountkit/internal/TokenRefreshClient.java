@@ -5,7 +5,7 @@ package exam.accountkit.internal;
  * with a network failure that the callbacks turn into a Status.
  */
 public class TokenRefreshClient {
-    public static final String NO_SERVER = "NETWORK_REQUEST_FAILED:no auth server in this build";
+    private static final String NO_SERVER = "NETWORK_REQUEST_FAILED:no auth server in this build";
 
     /** Exchanges a custom token for the user's tokens. */
     public void execute(CustomTokenRequest request, AuthCallback callback) {

@@ -1,15 +1,10 @@
 package exam.accountkit.internal;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Service side of measurement: keeps the record of each app that talks to the service (its
- * latest metadata snapshot), on the worker thread of the measurement instance that hosts it.
+ * Service side of measurement, on the worker thread of the measurement instance that hosts it.
  */
 public class UploadController {
     public final AppMeasurementImpl component;
-    private final Map<String, AppSnapshot> apps = new HashMap<>();
     private boolean initialized;
 
     public UploadController(AppMeasurementImpl component) {
@@ -40,8 +35,7 @@ public class UploadController {
         }
     }
 
-    /** Stores (or replaces) the record of the snapshot's app. */
+    /** App records are not kept, so there is nothing to store. */
     public void upsertAppRecord(AppSnapshot snapshot) {
-        apps.put(snapshot.packageName, snapshot);
     }
 }

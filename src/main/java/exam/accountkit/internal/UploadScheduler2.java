@@ -2,18 +2,15 @@ package exam.accountkit.internal;
 
 /**
  * Stand-in: schedules the upload of stored analytics. This build has no upload service, so
- * prepare() only records that an upload was due.
+ * prepare() only logs that an upload was due.
  */
 public class UploadScheduler2 extends BaseHelper {
-    public long lastPrepareMillis;
-
     public UploadScheduler2(AppMeasurementImpl measurement) {
         super(measurement);
     }
 
     public void prepare() {
         checkInitialized();
-        lastPrepareMillis = getClock().currentTimeMillis();
         getLogger().verbose().log("Upload not scheduled: no upload service");
     }
 }

@@ -16,14 +16,6 @@ public final class XChaChaKey extends ProtoMessageBase<XChaChaKey, XChaChaKeyBui
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final int getVersion() {
-        return version;
-    }
-
-    public final ByteBlob getKeyValue() {
-        return keyValue;
-    }
-
     public static void setVersion(XChaChaKey message, int value) {
         message.version = value;
     }

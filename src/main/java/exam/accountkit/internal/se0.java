@@ -3,14 +3,11 @@ package exam.accountkit.internal;
 import java.io.IOException;
 
 /**
- * Generator for bean serializers: h0 starts an object, o ends it, private__2 records the bean
+ * Generator for bean serializers: h0 starts an object, o ends it, private__2 is told the bean
  * being written.
  */
 public abstract class se0 extends JsonGenerator {
-    public Object currentValue;
-
     public void private__2(Object value) {
-        this.currentValue = value;
     }
 
     public abstract void h0(Object forValue) throws IOException;
