@@ -1,9 +1,12 @@
 package com.velvitec.smartstudy;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,6 +42,11 @@ public class SplashActivity extends AppCompatActivity implements Utility.onRetry
         AnalyticsUtil.getInstance().trackScreenView("Splash Screen");
         fireBaseDataController = FireBaseDataController.getInstance(getApplicationContext());
         fireBaseDataController.insertDataActivity();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // the channel that MyFirebaseMessagingService posts on
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("oyeExams", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+        }
         if (Utility.checkInternetConnection(this)) {
             checkSetting();
         } else {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Both send paths use channel "oyeExams", which this class never creates; on Android O and later
- * that channel must exist elsewhere.
+ * SplashActivity creates it at the start.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMessagingService";

@@ -8,10 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +43,7 @@ import com.velvitec.smartstudy.presentation.dashboard.feedfragment.model.FeedDat
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.notification.NotificationActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.notification.NotificationDetails;
 import com.velvitec.smartstudy.repository.pojo.rfgetcomment.GetComment;
+import com.velvitec.smartstudy.utility.ShareTarget;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -196,6 +202,32 @@ public class FeedAndNotificationTest extends StandInTest {
     }
 
     @Test
+    public void theCameraWritesItsPhotoThroughTheAppsFileProvider() {
+        openFeed();
+        row(indexOf("How do I find the HCF of three numbers with Euclid's algorithm?")).performClick();
+        FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        details.callCameraIntent();
+        Uri output = shadowOf(details).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.velvitec.smartstudy.provider", output.getAuthority());
+    }
+
+    @Test
+    public void sharingWithAnImageHandsOnAContentUri() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new ShareTarget(activity, "A question").onBitmapLoaded(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), null);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.velvitec.smartstudy.provider", image.getAuthority());
+    }
+
+    @Test
     public void aLikeIsCounted() {
         openFeed();
         int question = indexOf("How do I find the HCF of three numbers with Euclid's algorithm?");
@@ -320,7 +352,10 @@ public class FeedAndNotificationTest extends StandInTest {
     }
 
     @Test
-    public void aMessageHandedToTheServiceIsStoredAndPosted() {
+    public void aMessageHandedToTheServiceIsStoredAndPostedOnTheStartsChannel() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(manager.getNotificationChannel("oyeExams"));
         ServiceController<MyFirebaseMessagingService> controller = Robolectric.buildService(MyFirebaseMessagingService.class).create();
         controller.get().onMessageReceived(new RemoteMessage(message("n-7")));
 
@@ -333,6 +368,7 @@ public class FeedAndNotificationTest extends StandInTest {
         Intent tap = postedTapIntent();
         assertEquals(NotificationActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("click", tap.getStringExtra("Notification"));
+        assertEquals("oyeExams", shadowOf(manager).getAllNotifications().get(0).getChannelId());
 
         // The tap opens the list, which shows the stored message.
         logIn();

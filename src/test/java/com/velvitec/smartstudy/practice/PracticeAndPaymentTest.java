@@ -107,8 +107,7 @@ public class PracticeAndPaymentTest extends StandInTest {
     private void logInPaying() {
         logIn();
         Preference preference = Preference.getInstance(app);
-        // a user outside a free period buys items in rupees
-        preference.setFreeDate("");
+        // a user in India buys items in rupees
         preference.setCountry(Constant.INDIA);
         preference.save(app);
     }

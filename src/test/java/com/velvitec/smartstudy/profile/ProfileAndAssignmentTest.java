@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.SplashActivity;
 import com.velvitec.smartstudy.StandInTest;
+import com.velvitec.smartstudy.boardselection.chooseboard.ChooseBoardActivity;
 import com.velvitec.smartstudy.myassignment.AssignmentCalendarActivity;
 import com.velvitec.smartstudy.myassignment.AssignmentSummaryActivity;
 import com.velvitec.smartstudy.myassignment.MyAssignmentActivity;
@@ -115,6 +117,25 @@ public class ProfileAndAssignmentTest extends StandInTest {
                 || Preference.getInstance(app).getHeader().isEmpty());
         assertEquals(401, ApiClient.getClient()
                 .create(RfApi.class).getUserProfile(header).execute().code());
+    }
+
+    @Test
+    public void aCourseChangeFromEditProfileReturnsToItWithTheNewCourse() {
+        logIn();
+        Preference.getInstance(app).setClassName("Class 9");
+        Intent intent = new Intent(app, EditProfileActvitiy.class).putExtra("name", "Asha Patel").putExtra("whoType", "1");
+        EditProfileActvitiy editProfile = Robolectric.buildActivity(EditProfileActvitiy.class, intent).setup().get();
+        TextView course = editProfile.findViewById(R.id.tx_class);
+        assertEquals("Class 9", course.getText().toString());
+        editProfile.findViewById(R.id.tx_change_board).performClick();
+        ShadowActivity.IntentForResult change = shadowOf(editProfile).getNextStartedActivityForResult();
+        ChooseBoardActivity choose = Robolectric.buildActivity(ChooseBoardActivity.class, change.intent).setup().get();
+        Spinner classes = choose.findViewById(R.id.spinnerClass);
+        idleUntil(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        choose.findViewById(R.id.btnSubmit).performClick();
+        idleUntil(choose::isFinishing);
+        shadowOf(editProfile).receiveResult(change.intent, shadowOf(choose).getResultCode(), null);
+        assertEquals("Class 10", course.getText().toString());
     }
 
     @Test

@@ -89,6 +89,10 @@ public class StartFlowAndSearchTest extends StandInTest {
     @Test
     public void signUpVerifiesTheCodeThenTheClassIsChosen() {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        // the terms text names each link once
+        String terms = ((TextView) signUp.findViewById(R.id.tvTerms)).getText().toString();
+        assertEquals(terms.indexOf("Terms and Conditions"), terms.lastIndexOf("Terms and Conditions"));
+        assertTrue(terms.endsWith(app.getString(R.string.privacy_policy)));
         ((EditText) signUp.findViewById(R.id.etName)).setText("Ravi Shah");
         ((EditText) signUp.findViewById(R.id.etMobile)).setText("9123456780");
         ((EditText) signUp.findViewById(R.id.etEmail)).setText("ravi@example.com");

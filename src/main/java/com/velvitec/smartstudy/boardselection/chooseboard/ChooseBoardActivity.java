@@ -58,7 +58,7 @@ public class ChooseBoardActivity extends AppCompatActivity implements View.OnCli
         }
         SplashActivity.fireBaseDataController.insertDataActivity();
         preference = Preference.getInstance(this);
-        isEditProfile = getIntent().getBooleanExtra("editprofile", false);
+        isEditProfile = "1".equals(getIntent().getStringExtra("editprofile"));
         spinnerBoard = findViewById(R.id.spinnerBoard);
         spinnerClass = findViewById(R.id.spinnerClass);
         btnSubmit = findViewById(R.id.btnSubmit);

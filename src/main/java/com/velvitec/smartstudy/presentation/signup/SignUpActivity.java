@@ -75,7 +75,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         tvForgotPassword = findViewById(R.id.tvForgotPassword);
         tvSwitchMode = findViewById(R.id.tvSwitchMode);
         tvTerms = findViewById(R.id.tvTerms);
-        tvTerms.setText(Html.fromHtml(Utility.getTermsConditionText(this) + getResources().getString(R.string.terms_condition)));
+        tvTerms.setText(Html.fromHtml(Utility.getTermsConditionText(this) + "<font color='#228FFF'><u>" + getResources().getString(R.string.privacy_policy) + "</u></font>"));
         dialog = new ProgressDialog(this, R.style.ProgressDialogStyle);
         btnSignUp.setOnClickListener(this);
         tvForgotPassword.setOnClickListener(this);
@@ -252,7 +252,6 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             preference.setMediumName(profile.getMediumNameDisp());
             preference.setClassId(profile.getClassID());
             preference.setClassName(profile.getClassNameDisp());
-            preference.setFreeDate(profile.getUserEndDateText());
             if (profile.getInstituteCode() != null && !profile.getInstituteCode().isEmpty()) {
                 preference.setInstituteCode(profile.getInstituteCode());
                 preference.setInstitudeID(profile.getInstituteID());
