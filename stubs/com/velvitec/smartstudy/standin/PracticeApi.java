@@ -95,10 +95,10 @@ final class PracticeApi {
             }
             List<JsonElement> sampleSets = new ArrayList<>();
             for (JsonObject p : papers(id, "sample")) {
-                String file = server.link("Upload/PaperSet/" + s(p, "id") + "/" + s(p, "id") + ".pdf");
+                String file = server.link("Upload/PaperSet/" + s(p, "id") + "/" + s(p, "id"));
                 sampleSets.add(Js.o("PaperSetID", s(p, "id"), "PaperSetName", s(p, "name"), "PaperSetCode", s(p, "id"),
                         "QuestionCount", p.getAsJsonArray("questions").size(), "PaperTotalMarks", i(p, "totalMarks"),
-                        "IsSolved", st.solvedPapers.contains(r.user.id + "|" + s(p, "id")), "Questionpdf", file, "Answerpdf", file,
+                        "IsSolved", st.solvedPapers.contains(r.user.id + "|" + s(p, "id")), "Questionpdf", file + ".pdf", "Answerpdf", file + "-answers.pdf",
                         "isInstitutePaper", false));
             }
             if (!sampleSets.isEmpty()) {

@@ -8,7 +8,11 @@ import com.velvitec.smartstudy.standin.BackendStandIn.Resp;
 import com.velvitec.smartstudy.standin.Store.Question;
 import com.velvitec.smartstudy.standin.Store.User;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +25,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import javax.imageio.ImageIO;
+
 import static com.velvitec.smartstudy.standin.Store.i;
 import static com.velvitec.smartstudy.standin.Store.s;
 
@@ -31,6 +37,8 @@ import static com.velvitec.smartstudy.standin.Store.s;
  */
 final class StudyApi {
     private static final int PAGE = 10;
+    /** Important questions come 20 a page: ImportantQuestionActivity asks for more once it holds pageIndex * 20. */
+    private static final int IMPORTANT_PAGE = 20;
     private final Store st;
     private final BackendStandIn server;
     /** userId|questionId of questions a user has opened (QuestionSeeCount). */
@@ -73,6 +81,7 @@ final class StudyApi {
         routes.put("api/examanalysis/getgraphdata", this::graph);
         prefixRoutes.put("upload/paperset/", this::paperFile);
         prefixRoutes.put("upload/textbook/", this::textbookFile);
+        prefixRoutes.put("upload/banner/", this::bannerFile);
     }
 
     /* ---------- syllabus and textbook ---------- */
@@ -153,6 +162,23 @@ final class StudyApi {
             }
         }
         return Resp.ok(Js.o("success", true, "data", Js.a(out)));
+    }
+
+    /** Upload/Banner/{id}.png: a banner of the data file as a plain one-colour placeholder image. */
+    private Resp bannerFile(Req r) throws IOException {
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        JsonArray ads = st.data.getAsJsonArray("advertisements");
+        boolean known = false;
+        if (ads != null) for (JsonElement e : ads) known |= name.equals(s(e.getAsJsonObject(), "id") + ".png");
+        if (!known) return Resp.json(404, Js.o("Message", "No such file."));
+        BufferedImage image = new BufferedImage(1080, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1E88E5));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new Resp(200, "image/png", out.toByteArray());
     }
 
     /** The chapters of a textbook with their exercise counts. */
@@ -389,13 +415,13 @@ final class StudyApi {
         return Resp.ok(Js.o("sucesss", true, "message", !out.isEmpty(), "data", Js.a(out)));
     }
 
-    /** Important questions (three stars or more) of a subject, most stars first, ten a page. */
+    /** Important questions (three stars or more) of a subject, most stars first, twenty a page. */
     private Resp important(Req r) {
         List<JsonObject> imp = new ArrayList<>();
         for (JsonObject q : bankOf(r)) if (i(q, "stars") >= 3) imp.add(q);
         imp.sort((a, b) -> i(b, "stars") - i(a, "stars"));
         List<JsonElement> out = new ArrayList<>();
-        for (JsonObject q : BackendStandIn.page(imp, r.intP("PageIndex", 1), PAGE)) {
+        for (JsonObject q : BackendStandIn.page(imp, r.intP("PageIndex", 1), IMPORTANT_PAGE)) {
             String id = s(q, "id");
             JsonObject sub = st.subject(s(q, "subjectId")), type = Store.find(st.questionTypes, s(q, "typeId"));
             out.add(Js.o("QuestionId", id, "QuestionDescription", s(q, "text"), "QuestionAnswer", s(q, "answer"), "QuestionMark", i(q, "marks"),
@@ -558,15 +584,20 @@ final class StudyApi {
         return Resp.ok(Js.o("FormResult", Js.formResult(p != null, p != null ? "" : "Unknown paper set."), "lstResult", Js.a(files)));
     }
 
-    /** Upload/PaperSet/{paperSetId}/{file}.pdf: the paper printed as a one-page PDF. */
+    /** Upload/PaperSet/{paperSetId}/{paperSetId}.pdf (and -answers.pdf, each question with its answer): the paper as a one-page PDF. */
     private Resp paperFile(Req r) {
         String[] parts = r.path.split("/");
-        JsonObject p = parts.length == 4 && parts[3].equals(parts[2] + ".pdf") ? st.paper(parts[2]) : null;
+        boolean answers = parts.length == 4 && parts[3].equals(parts[2] + "-answers.pdf");
+        JsonObject p = answers || parts.length == 4 && parts[3].equals(parts[2] + ".pdf") ? st.paper(parts[2]) : null;
         if (p == null) return Resp.json(404, Js.o("Message", "No such file."));
-        List<String> lines = new ArrayList<>(Arrays.asList(s(p, "name"), "Total marks: " + i(p, "totalMarks"), ""));
+        List<String> lines = new ArrayList<>(Arrays.asList(s(p, "name") + (answers ? " - Answers" : ""), "Total marks: " + i(p, "totalMarks"), ""));
         for (JsonElement qe : p.getAsJsonArray("questions")) {
             JsonObject q = qe.getAsJsonObject();
             lines.add(i(q, "index") + ". " + s(q, "text") + " [" + i(q, "marks") + "]");
+            if (answers && !q.has("subQuestions")) lines.add("   Answer: " + s(q, "answer"));
+            if (answers && q.has("subQuestions")) {
+                for (JsonElement sq : q.getAsJsonArray("subQuestions")) lines.add("   " + s(sq.getAsJsonObject(), "text") + " Answer: " + s(sq.getAsJsonObject(), "answer"));
+            }
         }
         return new Resp(200, "application/pdf", pdf(lines));
     }

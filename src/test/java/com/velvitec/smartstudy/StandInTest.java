@@ -40,7 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
@@ -162,6 +165,13 @@ public abstract class StandInTest {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /** The body of a file that the app was handed a link to (served by the stand-in). */
+    protected static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
         }
     }
 

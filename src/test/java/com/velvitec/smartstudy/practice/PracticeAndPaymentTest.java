@@ -33,6 +33,7 @@ import com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.c
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.payment.cartdetails.orderstatus.StatusActivity;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.questionbank.questionbankactivity.QuestionBankActivity;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.questionbank.questionbankactivity.bychapter.ChapterTypeFragment;
+import com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.samplepaperactivity.AnswerPdfActivity;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.samplepaperactivity.InstructionActivity;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.samplepaper.samplepaperactivity.SamplePDFActivity;
 import com.velvitec.smartstudy.presentation.dashboard.practicefragment.solvedpapers.paperset.quessolvedpaper.SolvedQuesActivity;
@@ -40,6 +41,10 @@ import com.velvitec.smartstudy.presentation.dashboard.practicefragment.solvedpap
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.orderhistory.OrderHistoryActivity;
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
+import com.velvitec.smartstudy.standin.BackendStandIn;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -47,6 +52,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /**
  * The practice tab and its screens (question bank, important questions, sample and solved papers)
@@ -327,5 +338,56 @@ public class PracticeAndPaymentTest extends StandInTest {
         coupons.findViewById(R.id.tvApplyCoupon).performClick();
         idleUntil(() -> "Invalid coupon code.".equals(snackbarText(coupons)));
         assertFalse(coupons.isFinishing());
+    }
+
+    @Test
+    public void allImportantQuestionsOfASubjectLoadByScrolling() throws IOException {
+        // 20 more three-star Mathematics questions: 23 important ones, beyond one page of 20
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend-data.json"))).getAsJsonObject();
+        JsonArray bank = data.getAsJsonArray("questionBank");
+        for (int n = 1; n <= 20; n++) {
+            JsonObject q = bank.get(1).getAsJsonObject().deepCopy();
+            q.addProperty("id", "qb-more-" + n);
+            bank.add(q);
+        }
+        Path file = Files.createTempFile("backend-data", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, data.toString());
+        server.stop();
+        System.setProperty("standin.data", file.toString());
+        server = BackendStandIn.start(0);
+        System.clearProperty("standin.data");
+        System.setProperty("api.url", server.url());
+
+        logIn();
+        PracticeFragment fragment = showPractice();
+        idleUntil(() -> PracticeFragment.importantQuestionList.size() == 20 && Preference.getInstance(app).getSyllabusArrayList() != null);
+        fragment.getView().findViewById(R.id.tvImpSeeAll).performClick();
+        ImportantQuestionActivity list = next(fragment.getActivity(), ImportantQuestionActivity.class);
+        row(list.findViewById(R.id.rvSubject), 1).findViewById(R.id.btnSubject).performClick();
+        RecyclerView rows = list.findViewById(R.id.rvImpQues);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 20);
+        assertEquals("Mathematics", text(row(rows, 0), R.id.tvSubName));
+        layout(list.getWindow().getDecorView());
+        rows.scrollBy(0, 100_000);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 23);
+    }
+
+    @Test
+    public void theSampleAnswerPdfHoldsTheAnswers() throws IOException {
+        logIn();
+        PracticeFragment fragment = showPractice();
+        row(rv(fragment.getView(), R.id.rvSamplePaper), 0).performClick();
+        shadowOf(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView()).performItemClick(0);
+        InstructionActivity instructions = next(fragment.getActivity(), InstructionActivity.class);
+        instructions.findViewById(R.id.linearActivity).performClick();
+        SamplePDFActivity paper = next(instructions, SamplePDFActivity.class);
+        paper.findViewById(R.id.tvViewAnswer).performClick();
+        AnswerPdfActivity answers = next(paper, AnswerPdfActivity.class);
+        String answerPdf = new String(fetch(answers.getIntent().getStringExtra(Constant.KEY_SAMPLE_WORKSHEET_URL)), StandardCharsets.ISO_8859_1);
+        String questionPdf = new String(fetch(answers.getIntent().getStringExtra(Constant.KEY_SAMPLE_PAPER_URL)), StandardCharsets.ISO_8859_1);
+        // the answer of "Find a quadratic whose zeros are 2 and -3."
+        assertTrue(answerPdf.startsWith("%PDF") && answerPdf.contains("x^2 + x - 6"));
+        assertFalse(questionPdf.contains("x^2 + x - 6"));
     }
 }

@@ -24,6 +24,7 @@ import com.velvitec.smartstudy.database.StudyDBController;
 import com.velvitec.smartstudy.database.VideoDBController;
 import com.velvitec.smartstudy.presentation.dashboard.profilefragment.about.ShowSocialPageActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.StudyFragment;
+import com.velvitec.smartstudy.presentation.dashboard.studyfragment.adapter.AdvatiesmentAdapter;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.SolutionActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.individualchapter.IndividualChapActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.questionanswersolution.quesans.QuesAnsSolutionActivity;
@@ -33,6 +34,7 @@ import com.velvitec.smartstudy.presentation.dashboard.studyfragment.textbookseea
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.VideoDetailActivity;
 import com.velvitec.smartstudy.repository.ApiClient;
 import com.velvitec.smartstudy.repository.pojo.myfavoritevideo.RfMyFavoriteVideo;
+import com.velvitec.smartstudy.repository.pojo.rfadvertiestment.Advetiesment;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.ListVideoURLInfomember;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.RfVideoDetails;
 import com.velvitec.smartstudy.repository.server.rf.RfApi;
@@ -44,7 +46,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /**
  * The study tab and its screens against the backend stand-in: subjects and videos, a video's
@@ -143,6 +149,17 @@ public class StudyTabTest extends StandInTest {
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(ShowSocialPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://smartstudy.example/revision-week", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void theBannerLinksAnswerImages() throws IOException {
+        openStudy();
+        idleUntil(() -> study.advertisementList.size() == 2);
+        ViewPager banners = study.getView().findViewById(R.id.viewPagerAdvertisement);
+        for (Advetiesment banner : ((AdvatiesmentAdapter) banners.getAdapter()).adetimentModels) {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(fetch(banner.getBannerImage())));
+            assertNotNull(banner.getBannerImage() + " is no image", image);
+        }
     }
 
     @Test
