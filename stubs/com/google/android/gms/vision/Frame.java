@@ -1,6 +1,6 @@
 /* Stand-in for Google Mobile Vision's Frame (com.google.android.gms:play-services-vision; no
  * registry serves it): the image handed to a detector, built with Frame.Builder().setBitmap(b).build().
- * Only the calls app/ makes are here. */
+ * Only the calls app/ and the stand-in TextRecognizer make are here. */
 package com.google.android.gms.vision;
 
 import android.graphics.Bitmap;
@@ -11,6 +11,11 @@ public class Frame {
 
     private Frame(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    /** The bitmap the frame was built with. */
+    public Bitmap getBitmap() {
+        return bitmap;
     }
 
     @Override

@@ -7,11 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,16 +40,19 @@ import com.velvitec.smartstudy.firebase.Notification;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.FeedDetailsActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.FeedFragment;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.CommentActivity;
+import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.FeedCameraCropActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.filter.CreateFeedActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.filter.EditFeedActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.model.FeedData;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.notification.NotificationActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.notification.NotificationDetails;
+import com.velvitec.smartstudy.profile.ProfileAndAssignmentTest.FakeMediaStore;
 import com.velvitec.smartstudy.repository.pojo.rfgetcomment.GetComment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -362,5 +373,42 @@ public class FeedAndNotificationTest extends StandInTest {
         new FirebaseDataReceiver().onReceive(app, new Intent("com.google.android.c2dm.intent.RECEIVE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(stored(app, 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCropScreenHandsBackAPhotoWithText() throws Exception {
+        File cropped = new File(app.getCacheDir(), "cropped.jpg");
+        FakeMediaStore.imagePath = cropped.getAbsolutePath();
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The device has a camera app and a pictures folder.
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+
+        // A new post takes a photo of a printed line.
+        openFeed();
+        feed.getView().findViewById(R.id.tx_shareTip).performClick();
+        CreateFeedActivity create = Robolectric.buildActivity(CreateFeedActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        create.findViewById(R.id.im_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_camera).performClick();
+        Intent capture = shadowOf(create).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        int width = printPhoto("Use the remainder each time.", new File(output.getPath())).getWidth();
+        shadowOf(create).receiveResult(capture, Activity.RESULT_OK, null);
+
+        // The crop screen reads text in it and hands the accepted picture back.
+        FeedCameraCropActivity crop = Robolectric.buildActivity(FeedCameraCropActivity.class, shadowOf(create).getNextStartedActivityForResult().intent).setup().get();
+        idleUntil(() -> ((BitmapDrawable) crop.cropImageView.getDrawable()).getBitmap().getWidth() == width);
+        crop.findViewById(R.id.linearalyout_choose_image).performClick();
+        idleUntil(crop::isFinishing);
+        assertEquals(3, shadowOf(crop).getResultCode());
+        assertEquals("3", shadowOf(crop).getResultIntent().getStringExtra("retry"));
+        assertEquals(cropped.getAbsolutePath(), shadowOf(crop).getResultIntent().getStringExtra("filePath"));
+        assertTrue(cropped.length() > 0);
     }
 }

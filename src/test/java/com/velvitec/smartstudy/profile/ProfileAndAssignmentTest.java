@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -408,10 +411,11 @@ public class ProfileAndAssignmentTest extends StandInTest {
     }
 
     /**
-     * The device's media store for the upload test: one image (at imagePath) and no PDF files.
+     * The device's media store for the upload and crop tests: one image (at imagePath, where an
+     * inserted image is written) and no PDF files.
      */
     public static class FakeMediaStore extends ContentProvider {
-        static String imagePath;
+        public static String imagePath;
 
         @Override
         public boolean onCreate() {
@@ -420,6 +424,7 @@ public class ProfileAndAssignmentTest extends StandInTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            projection = projection != null ? projection : new String[]{MediaStore.Images.Media.DATA};
             MatrixCursor cursor = new MatrixCursor(projection);
             if (uri.getPath().contains("images")) {
                 Object[] row = new Object[projection.length];
@@ -438,7 +443,12 @@ public class ProfileAndAssignmentTest extends StandInTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return null;
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(imagePath), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

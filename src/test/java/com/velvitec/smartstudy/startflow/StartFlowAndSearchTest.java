@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,6 +28,7 @@ import com.velvitec.smartstudy.StandInTest;
 import com.velvitec.smartstudy.boardselection.chooseboard.ChooseBoardActivity;
 import com.velvitec.smartstudy.generic.InstitudeCodeActivity;
 import com.velvitec.smartstudy.presentation.dashboard.HomeTabActivity;
+import com.velvitec.smartstudy.presentation.dashboard.search.CameraCropActivity;
 import com.velvitec.smartstudy.presentation.dashboard.search.OCRSearchResultActivity;
 import com.velvitec.smartstudy.presentation.dashboard.search.PopularSearchActivity;
 import com.velvitec.smartstudy.presentation.dashboard.search.QuestionDetails;
@@ -33,6 +38,7 @@ import com.velvitec.smartstudy.presentation.dashboard.search.SearchResultNoDataF
 import com.velvitec.smartstudy.presentation.login.ForgotPasswordActivity;
 import com.velvitec.smartstudy.presentation.login.OtpActivity;
 import com.velvitec.smartstudy.presentation.signup.SignUpActivity;
+import com.velvitec.smartstudy.profile.ProfileAndAssignmentTest.FakeMediaStore;
 import com.velvitec.smartstudy.repository.server.ServerRepository;
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Preference;
@@ -40,8 +46,11 @@ import com.velvitec.smartstudy.utility.Utility;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -340,5 +349,33 @@ public class StartFlowAndSearchTest extends StandInTest {
         idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return next[0];
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoOfAPrintedQuestionFindsIt() throws IOException {
+        String question = "Prove that the square root of 2 is irrational.";
+        File photo = new File(app.getCacheDir(), "question.png");
+        int width = printPhoto(question, photo).getWidth();
+        FakeMediaStore.imagePath = new File(app.getCacheDir(), "cropped.jpg").getAbsolutePath();
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SearchFragment search = searchTab();
+
+        // The picture is picked from the gallery and accepted on the crop screen.
+        search.getView().findViewById(R.id.lineare_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linear_gallery).performClick();
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        shadowOf(search.getActivity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent next = nextStarted(CameraCropActivity.class);
+        CameraCropActivity crop = Robolectric.buildActivity(CameraCropActivity.class, next).setup().get();
+        idleUntil(() -> ((BitmapDrawable) crop.cropImageView.getDrawable()).getBitmap().getWidth() == width);
+        crop.findViewById(R.id.linearalyout_choose_image).performClick();
+        next = nextStarted(OCRSearchResultActivity.class);
+
+        // The text read from it finds the one question, which opens at once.
+        Robolectric.buildActivity(OCRSearchResultActivity.class, next).setup();
+        next = nextStarted(QuestionDetails.class);
+        assertEquals(question, next.getStringExtra("question"));
     }
 }

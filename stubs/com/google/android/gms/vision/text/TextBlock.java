@@ -1,6 +1,6 @@
 /* Stand-in for Google Mobile Vision's text.TextBlock (play-services-vision; no registry serves
- * it): one recognised block of text and its lines. The stand-in TextRecognizer finds none, so
- * nothing creates one outside this package. Only the calls app/ makes are public. */
+ * it): one recognised block of text and its lines. The stand-in TextRecognizer also uses it for
+ * the lines and their words. Only the calls app/ makes are public. */
 package com.google.android.gms.vision.text;
 
 import java.util.ArrayList;
