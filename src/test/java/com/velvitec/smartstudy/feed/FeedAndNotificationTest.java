@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -21,6 +22,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.SplashActivity;
@@ -32,6 +36,7 @@ import com.velvitec.smartstudy.firebase.Notification;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.FeedDetailsActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.FeedFragment;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.CommentActivity;
+import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.ZoomingImageActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.filter.CreateFeedActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.filter.EditFeedActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.model.FeedData;
@@ -193,6 +198,32 @@ public class FeedAndNotificationTest extends StandInTest {
         GetComment answer = details.feedDetails.get(2);
         assertEquals("Use the remainder each time.", answer.getComment());
         assertTrue(answer.getAnswerImage().length() > 0);
+    }
+
+    @Test
+    public void anAnswersImageOpensTheViewer() throws Exception {
+        openFeed();
+        row(indexOf("How do I find the HCF of three numbers with Euclid's algorithm?")).performClick();
+        FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        idleUntil(() -> details.feedDetails.size() == 2);
+        // The stand-in's answer, holding a picture file.
+        File picture = new File(app.getCacheDir(), "answer.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        String image = Uri.fromFile(picture).toString();
+        details.feedDetails.get(1).setAnswerImage(image);
+        details.feedCommentAnswerAdapter.notifyDataSetChanged();
+        RecyclerView answers = details.findViewById(R.id.recycleView_answer);
+        answers.measure(0, 0);
+        answers.layout(0, 0, 1080, 10000);
+        answers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.promotionImage).performClick();
+
+        Intent zoom = shadowOf(details).getNextStartedActivity();
+        assertEquals(ZoomingImageActivity.class.getName(), zoom.getComponent().getClassName());
+        ZoomingImageActivity viewer = Robolectric.buildActivity(ZoomingImageActivity.class, zoom).setup().get();
+        PipelineDraweeController shown = (PipelineDraweeController) ((SimpleDraweeView) viewer.findViewById(R.id.im_SimpleDraweeView)).getController();
+        assertTrue(shown.isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(image).build()));
+        viewer.findViewById(R.id.im_back).performClick();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
