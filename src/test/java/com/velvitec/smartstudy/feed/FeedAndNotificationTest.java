@@ -30,6 +30,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.velvitec.smartstudy.R;
 import com.velvitec.smartstudy.SplashActivity;
@@ -42,6 +45,7 @@ import com.velvitec.smartstudy.presentation.dashboard.feedfragment.FeedDetailsAc
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.FeedFragment;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.CommentActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.FeedCameraCropActivity;
+import com.velvitec.smartstudy.presentation.dashboard.feedfragment.feedcomment.ZoomingImageActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.filter.CreateFeedActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.filter.EditFeedActivity;
 import com.velvitec.smartstudy.presentation.dashboard.feedfragment.model.FeedData;
@@ -232,6 +236,32 @@ public class FeedAndNotificationTest extends StandInTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.velvitec.smartstudy.provider", image.getAuthority());
+    }
+
+    @Test
+    public void anAnswersImageOpensTheViewer() throws Exception {
+        openFeed();
+        row(indexOf("How do I find the HCF of three numbers with Euclid's algorithm?")).performClick();
+        FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        idleUntil(() -> details.feedDetails.size() == 2);
+        // The stand-in's answer, holding a picture file.
+        File picture = new File(app.getCacheDir(), "answer.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        String image = Uri.fromFile(picture).toString();
+        details.feedDetails.get(1).setAnswerImage(image);
+        details.feedCommentAnswerAdapter.notifyDataSetChanged();
+        RecyclerView answers = details.findViewById(R.id.recycleView_answer);
+        answers.measure(0, 0);
+        answers.layout(0, 0, 1080, 10000);
+        answers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.promotionImage).performClick();
+
+        Intent zoom = shadowOf(details).getNextStartedActivity();
+        assertEquals(ZoomingImageActivity.class.getName(), zoom.getComponent().getClassName());
+        ZoomingImageActivity viewer = Robolectric.buildActivity(ZoomingImageActivity.class, zoom).setup().get();
+        PipelineDraweeController shown = (PipelineDraweeController) ((SimpleDraweeView) viewer.findViewById(R.id.im_SimpleDraweeView)).getController();
+        assertTrue(shown.isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(image).build()));
+        viewer.findViewById(R.id.im_back).performClick();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
