@@ -186,7 +186,7 @@ public class FeedAndNotificationTest extends StandInTest {
     }
 
     @Test
-    public void anAnswerWithAnImageIsAddedToTheQuestion() throws Exception {
+    public void anAnswerWithAnImageIsAddedToTheQuestionAndItsImageOpensTheViewer() throws Exception {
         openFeed();
         int question = indexOf("How do I find the HCF of three numbers with Euclid's algorithm?");
         row(question).performClick();
@@ -210,6 +210,19 @@ public class FeedAndNotificationTest extends StandInTest {
         GetComment answer = details.feedDetails.get(2);
         assertEquals("Use the remainder each time.", answer.getComment());
         assertTrue(answer.getAnswerImage().length() > 0);
+
+        // A tap on the answer's picture opens the full-screen viewer on it; back closes it.
+        RecyclerView answers = details.findViewById(R.id.recycleView_answer);
+        answers.measure(0, 0);
+        answers.layout(0, 0, 1080, 10000);
+        answers.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.promotionImage).performClick();
+        Intent zoom = shadowOf(details).getNextStartedActivity();
+        assertEquals(ZoomingImageActivity.class.getName(), zoom.getComponent().getClassName());
+        ZoomingImageActivity viewer = Robolectric.buildActivity(ZoomingImageActivity.class, zoom).setup().get();
+        PipelineDraweeController shown = (PipelineDraweeController) ((SimpleDraweeView) viewer.findViewById(R.id.im_SimpleDraweeView)).getController();
+        assertTrue(shown.isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(answer.getAnswerImage()).build()));
+        viewer.findViewById(R.id.im_back).performClick();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
@@ -236,32 +249,6 @@ public class FeedAndNotificationTest extends StandInTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.velvitec.smartstudy.provider", image.getAuthority());
-    }
-
-    @Test
-    public void anAnswersImageOpensTheViewer() throws Exception {
-        openFeed();
-        row(indexOf("How do I find the HCF of three numbers with Euclid's algorithm?")).performClick();
-        FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
-        idleUntil(() -> details.feedDetails.size() == 2);
-        // The stand-in's answer, holding a picture file.
-        File picture = new File(app.getCacheDir(), "answer.jpg");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        String image = Uri.fromFile(picture).toString();
-        details.feedDetails.get(1).setAnswerImage(image);
-        details.feedCommentAnswerAdapter.notifyDataSetChanged();
-        RecyclerView answers = details.findViewById(R.id.recycleView_answer);
-        answers.measure(0, 0);
-        answers.layout(0, 0, 1080, 10000);
-        answers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.promotionImage).performClick();
-
-        Intent zoom = shadowOf(details).getNextStartedActivity();
-        assertEquals(ZoomingImageActivity.class.getName(), zoom.getComponent().getClassName());
-        ZoomingImageActivity viewer = Robolectric.buildActivity(ZoomingImageActivity.class, zoom).setup().get();
-        PipelineDraweeController shown = (PipelineDraweeController) ((SimpleDraweeView) viewer.findViewById(R.id.im_SimpleDraweeView)).getController();
-        assertTrue(shown.isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(image).build()));
-        viewer.findViewById(R.id.im_back).performClick();
-        assertTrue(viewer.isFinishing());
     }
 
     @Test
