@@ -594,9 +594,10 @@ final class StudyApi {
         for (JsonElement qe : p.getAsJsonArray("questions")) {
             JsonObject q = qe.getAsJsonObject();
             lines.add(i(q, "index") + ". " + s(q, "text") + " [" + i(q, "marks") + "]");
-            if (answers && !q.has("subQuestions")) lines.add("   Answer: " + s(q, "answer"));
             if (answers && q.has("subQuestions")) {
                 for (JsonElement sq : q.getAsJsonArray("subQuestions")) lines.add("   " + s(sq.getAsJsonObject(), "text") + " Answer: " + s(sq.getAsJsonObject(), "answer"));
+            } else if (answers) {
+                lines.add("   Answer: " + s(q, "answer"));
             }
         }
         return new Resp(200, "application/pdf", pdf(lines));

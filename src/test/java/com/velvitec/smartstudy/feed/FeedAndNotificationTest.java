@@ -225,17 +225,22 @@ public class FeedAndNotificationTest extends StandInTest {
         assertTrue(viewer.isFinishing());
     }
 
+    /** A camera app that answers the capture intent. */
+    private void addCameraApp() {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+    }
+
     @Test
     public void theCameraWritesItsPhotoThroughTheAppsFileProvider() {
         openFeed();
         row(indexOf("How do I find the HCF of three numbers with Euclid's algorithm?")).performClick();
         FeedDetailsActivity details = Robolectric.buildActivity(FeedDetailsActivity.class,
                 shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        addCameraApp();
         details.callCameraIntent();
         Uri output = shadowOf(details).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", output.getScheme());
@@ -432,11 +437,7 @@ public class FeedAndNotificationTest extends StandInTest {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The device has a camera app and a pictures folder.
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capturing.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        addCameraApp();
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
 
         // A new post takes a photo of a printed line.
