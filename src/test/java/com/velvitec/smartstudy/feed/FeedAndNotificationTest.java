@@ -186,6 +186,7 @@ public class FeedAndNotificationTest extends StandInTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAnswerWithAnImageIsAddedToTheQuestionAndItsImageOpensTheViewer() throws Exception {
         openFeed();
         int question = indexOf("How do I find the HCF of three numbers with Euclid's algorithm?");
@@ -219,8 +220,13 @@ public class FeedAndNotificationTest extends StandInTest {
         Intent zoom = shadowOf(details).getNextStartedActivity();
         assertEquals(ZoomingImageActivity.class.getName(), zoom.getComponent().getClassName());
         ZoomingImageActivity viewer = Robolectric.buildActivity(ZoomingImageActivity.class, zoom).setup().get();
-        PipelineDraweeController shown = (PipelineDraweeController) ((SimpleDraweeView) viewer.findViewById(R.id.im_SimpleDraweeView)).getController();
+        SimpleDraweeView viewed = viewer.findViewById(R.id.im_SimpleDraweeView);
+        PipelineDraweeController shown = (PipelineDraweeController) viewed.getController();
         assertTrue(shown.isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(answer.getAnswerImage()).build()));
+        // The picture comes and its "Please wait" dialog ends.
+        idleUntil(() -> !viewer.progressDialog.isShowing());
+        assertFalse(viewer.progressDialog.isShowing());
+        assertTrue(viewed.getHierarchy().hasImage());
         viewer.findViewById(R.id.im_back).performClick();
         assertTrue(viewer.isFinishing());
     }

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
@@ -94,9 +96,13 @@ public class ZoomingImageActivity extends AppCompatActivity implements View.OnCl
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The SimpleDraweeView of the layout needs Fresco set up before it inflates.
+		// The SimpleDraweeView of the layout needs Fresco set up before it inflates; Java memory
+		// chunks and no native code, so the pipeline needs none of Fresco's native libraries.
 		if (!Fresco.hasBeenInitialized())
-			Fresco.initialize(getApplicationContext());
+			Fresco.initialize(getApplicationContext(), ImagePipelineConfig.newBuilder(getApplicationContext())
+					.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+					.experiment().setNativeCodeDisabled(true)
+					.build());
 		setContentView(R.layout.dialog_custom_zoom_image);
 		initilized();
 
