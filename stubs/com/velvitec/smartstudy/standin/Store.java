@@ -167,7 +167,7 @@ final class Store {
         }
     }
 
-    private List<JsonObject> list(String key) {
+    List<JsonObject> list(String key) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray a = data.getAsJsonArray(key);
         if (a != null) for (JsonElement e : a) out.add(e.getAsJsonObject());

@@ -167,10 +167,9 @@ final class StudyApi {
     /** Upload/Banner/{id}.png: a banner of the data file as a plain one-colour placeholder image. */
     private Resp bannerFile(Req r) throws IOException {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
-        JsonArray ads = st.data.getAsJsonArray("advertisements");
-        boolean known = false;
-        if (ads != null) for (JsonElement e : ads) known |= name.equals(s(e.getAsJsonObject(), "id") + ".png");
-        if (!known) return Resp.json(404, Js.o("Message", "No such file."));
+        if (!name.endsWith(".png") || Store.find(st.list("advertisements"), name.substring(0, name.length() - 4)) == null) {
+            return Resp.json(404, Js.o("Message", "No such file."));
+        }
         BufferedImage image = new BufferedImage(1080, 400, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0x1E88E5));
