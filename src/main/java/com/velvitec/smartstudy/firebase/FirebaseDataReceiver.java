@@ -81,9 +81,8 @@ public class FirebaseDataReceiver extends BroadcastReceiver{
             nobj.userid = dataBundle.getString("UserID");
             nobj.image = dataBundle.getString("image");
             nobj.NotificationId = dataBundle.getString("NotificationId");
-            // Throws if the payload has no "NotificationId", which stops the task before the row
-            // is stored.
-            System.out.println("notification_id...." + nobj.NotificationId.toString());
+            // Logs "null" if the payload has no "NotificationId".
+            System.out.println("notification_id...." + nobj.NotificationId);
             /// Calling For Insert Data
             NotificationDBController.getInstance(context).insertNotification(nobj);
             if (nobj.image != null && nobj.image.length() > 0) {
@@ -122,10 +121,9 @@ public class FirebaseDataReceiver extends BroadcastReceiver{
         Intent intent = new Intent(context, NotificationActivity.class);
         intent.putExtra("Notification", "click");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT for every notification, so all of them share one
-        // PendingIntent.
+        // Request code 0 for every notification, so all of them share one PendingIntent.
         pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Ringtone r = RingtoneManager.getRingtone(context, defaultSoundUri);
         // The sound is played here directly as well as being set on the builder.
@@ -156,7 +154,7 @@ public class FirebaseDataReceiver extends BroadcastReceiver{
         intent.putExtra("Notification", "click");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Ringtone r = RingtoneManager.getRingtone(context, defaultSoundUri);
         r.play();
