@@ -113,6 +113,7 @@ public abstract class ApiHeaderActivity extends AppCompatActivity implements Uti
         @Override
         public void onFailure(Call<T> call, Throwable t) {
             dismissProgress();
+            Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
         }
     }
 }
