@@ -156,8 +156,10 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.Calend
                             // Both dates are parsed to midnight in the same format, so the
                             // comparison is by day only.
                             date1 = myFormat.parse(Utility.getCurrentDateIn_YYYY_MM_DD());
-                            // Reads the list before the -1 check below, so a click while the item
-                            // is being removed can throw here.
+                            // A click while the item is being removed returns before the list is
+                            // read.
+                            if (getAdapterPosition() == -1)
+                                return;
                             date2 = myFormat.parse(calenderModelArrayList.get(getAdapterPosition()).getDate());
                             // Past and today both pass; a later date shows the toast instead.
                             if (date1.after(date2)) {
