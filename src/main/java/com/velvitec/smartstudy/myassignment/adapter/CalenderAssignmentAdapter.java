@@ -1,6 +1,8 @@
 package com.velvitec.smartstudy.myassignment.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +42,12 @@ public class CalenderAssignmentAdapter extends RecyclerView.Adapter<CalenderAssi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.classSubjectTxt.setText(Utility.capitalLetterFirst(rfMyAssignmentLists.get(position).getSubjectName()));
 
-        // Statuses 1 to 4 and 9 to 11 change no colours, so a recycled row keeps colours set by an
-        // earlier status. An unboxed null status would throw here.
+        holder.frameLinLay.setBackground(copyOf(holder.defaultBg));
+        holder.classSubjectTxt.setTextColor(holder.defaultSubjectColors);
+        holder.assignmentStatusTxt.setText(holder.defaultStatusText);
+        holder.assignmentStatusTxt.setVisibility(View.VISIBLE);
+        // Statuses 1 to 4 and 9 to 11 change no colours, so they keep the layout's default colours
+        // restored above. An unboxed null status would throw here.
         switch (rfMyAssignmentLists.get(position).getStudentHomeworkStatus()) {
             case 1:
                 break;
@@ -91,12 +97,19 @@ public class CalenderAssignmentAdapter extends RecyclerView.Adapter<CalenderAssi
                 holder.classSubjectTxt.setTextColor(context.getResources().getColor(R.color.color_198EFF));
                 break;
             default:
-                // Hidden for unknown statuses but never made visible again in other branches, so a
-                // recycled holder can keep its label hidden.
+                // Hidden for unknown statuses; it is made visible again at the start of each
+                // binding.
                 holder.assignmentStatusTxt.setVisibility(View.GONE);
                 break;
         }
 
+    }
+
+    private static Drawable copyOf(Drawable d) {
+        if (d == null || d.getConstantState() == null) {
+            return d;
+        }
+        return d.getConstantState().newDrawable().mutate();
     }
 
     public void setmItemClickListener(OnSubjectClcick mItemClickListener) {
@@ -115,6 +128,9 @@ public class CalenderAssignmentAdapter extends RecyclerView.Adapter<CalenderAssi
         private TextView assignmentStatusTxt = (TextView) itemView.findViewById(R.id.assignmentStatusTxt);
         private TextView classSubjectTxt = (TextView) itemView.findViewById(R.id.classSubjectTxt);
         private RelativeLayout frameLinLay = itemView.findViewById(R.id.frameLinLay);
+        private final Drawable defaultBg = copyOf(frameLinLay.getBackground());
+        private final ColorStateList defaultSubjectColors = classSubjectTxt.getTextColors();
+        private final CharSequence defaultStatusText = assignmentStatusTxt.getText();
         public ViewHolder(@NonNull View view) {
             super(view);
             itemView.setOnClickListener(view1 -> onItemClicked(view1));
