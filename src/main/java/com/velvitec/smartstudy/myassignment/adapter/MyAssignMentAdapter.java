@@ -1,6 +1,8 @@
 package com.velvitec.smartstudy.myassignment.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +46,12 @@ public class MyAssignMentAdapter extends RecyclerView.Adapter<MyAssignMentAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvSubjecName.setText(Utility.capitalLetterFirst(rfMyAssignMentLists.get(position).getSubjectName()));
         holder.tvName.setText(Utility.capitalLetterFirst(rfMyAssignMentLists.get(position).getCreatedbyName()));
-        // Status codes 1, 2, 3 and 4 leave the badge text and colours untouched, and 9, 10 and 11
-        // set only the text, so a recycled row may show leftover colours or text from its previous
-        // binding.
+        holder.tvStatus.setVisibility(View.VISIBLE);
+        holder.ll_status.setBackground(holder.defaultStatusBg.newDrawable().mutate());
+        holder.tvStatus.setTextColor(holder.defaultStatusColors);
+        holder.tvStatus.setText(holder.defaultStatusText);
+        // Status codes 1, 2, 3 and 4 leave the badge text and colours at the layout's defaults
+        // restored above, and 9, 10 and 11 set only the text.
         switch (rfMyAssignMentLists.get(position).getStudentHomeworkStatus()){
             case 7:
                 // Background is set through Utility.setBgColor with the same colour passed twice.
@@ -96,8 +101,8 @@ public class MyAssignMentAdapter extends RecyclerView.Adapter<MyAssignMentAdapte
                 holder.tvStatus.setText("Re-submitted");
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.color_198EFF));
                 break;
-            // An unknown status hides the badge, and nothing here makes it visible again, so a
-            // recycled holder stays hidden even for known codes later.
+            // An unknown status hides the badge; it is made visible again at the start of each
+            // binding.
             default:
                 holder.tvStatus.setVisibility(View.GONE);
         }
@@ -118,6 +123,9 @@ public class MyAssignMentAdapter extends RecyclerView.Adapter<MyAssignMentAdapte
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvSubjecName, tvStatus, tvName;
         private LinearLayout ll_status;
+        private Drawable.ConstantState defaultStatusBg;
+        private ColorStateList defaultStatusColors;
+        private CharSequence defaultStatusText;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -125,6 +133,9 @@ public class MyAssignMentAdapter extends RecyclerView.Adapter<MyAssignMentAdapte
             tvStatus = itemView.findViewById(R.id.tvStatus);
             tvName = itemView.findViewById(R.id.tvName);
             ll_status = itemView.findViewById(R.id.ll_status);
+            defaultStatusBg = ll_status.getBackground().getConstantState();
+            defaultStatusColors = tvStatus.getTextColors();
+            defaultStatusText = tvStatus.getText();
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
