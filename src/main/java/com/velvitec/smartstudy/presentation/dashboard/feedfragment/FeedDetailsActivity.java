@@ -637,7 +637,7 @@ public class FeedDetailsActivity extends AppCompatActivity implements View.OnCli
         }
         // Returning from the edit screen reloads from page 1. data must carry "positionItems" as
         // an integer string, or parsing throws.
-        if(requestCode == REQUEST_ANSWERLIST) {
+        if(requestCode == REQUEST_ANSWERLIST && data != null) {
             feedDetails.clear();
             String positionItems = data.getStringExtra("positionItems");
             pageIndex =1;
@@ -994,12 +994,14 @@ public class FeedDetailsActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Retry from the no-internet dialog refetches page 1 without clearing feedDetails first.
+     * Retry from the no-internet dialog clears feedDetails, restores the post row and refetches page 1.
      */
     @Override
     public void onRetryClick() {
         if (Utility.checkInternetConnection(FeedDetailsActivity.this)) {
             pageIndex = 1;
+            feedDetails.clear();
+            setTopData();
             getCommentList(preference.getHeader(), stfeedID, String.valueOf(pageIndex));
         }
     }
