@@ -152,9 +152,9 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Feed
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
                     if (!loading) {
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                            loading = true;
-                            page = page + 1;
                             if (Utility.checkInternetConnection(getActivity())) {
+                                loading = true;
+                                page = page + 1;
                                 getFeedList(preference.getHeader(), page);
                             }
                         }
@@ -252,6 +252,14 @@ public class FeedFragment extends Fragment implements View.OnClickListener, Feed
             public void onFailure(Call<RfFeedListData> call, Throwable t) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
+                }
+                if (!isAdded()) {
+                    return;
+                }
+                if (pageNo != 1 && page == pageNo) {
+                    page = pageNo - 1;
+                    loading = false;
+                    Utility.showErrorSnackBar(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
                 }
             }
         });
