@@ -246,6 +246,10 @@ public class FeedMultipleNextFiveVideoAdapter extends RecyclerView.Adapter<FeedM
         // Any exception while building or loading the thumbnail is caught here, so the text fields
         // below are still filled. This includes a null video URL.
         try {
+            if (viewHolder.thumbnailTarget != null) {
+                Glide.clear(viewHolder.thumbnailTarget);
+                viewHolder.thumbnailTarget = null;
+            }
 
             String thumnail_URL = getYoutubeThumbnailUrlFromVideoUrl(multipleVideos.get(position).getStVideoUrl());
             // The URL is built by string concatenation, so it is never empty or null at this
@@ -258,7 +262,7 @@ public class FeedMultipleNextFiveVideoAdapter extends RecyclerView.Adapter<FeedM
                 requestBuilder.placeholder(R.drawable.ic_video_tile_placeholder);
                 requestBuilder.error(R.drawable.ic_video_tile_placeholder);
                 // The bitmap is requested at 200 by 200 and set directly on the image view.
-                requestBuilder.into(new SimpleTarget<Bitmap>(200, 200) {
+                viewHolder.thumbnailTarget = requestBuilder.into(new SimpleTarget<Bitmap>(200, 200) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         viewHolder.im_video.setImageBitmap(resource);
@@ -389,6 +393,7 @@ public class FeedMultipleNextFiveVideoAdapter extends RecyclerView.Adapter<FeedM
         private ImageView btn_report;
         private ImageView im_share;
         private CircleImageView im_profile;
+        private SimpleTarget<Bitmap> thumbnailTarget;
 
         public ViewHolder(final View itemView) {
             super(itemView);
