@@ -346,6 +346,7 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
                             if (editClickButton)
                                 commentCount = commentCount + 1;
                             editClickButton = true;
+                            editAndSendQuestion = false;
                             getCommentList(preference.getHeader(), stfeedID, String.valueOf(pageIndex));
                         } else
                             Toast.makeText(CommentActivity.this, "" + comment.getMessage(), Toast.LENGTH_SHORT).show();
@@ -434,6 +435,8 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
     public void onRetryClick() {
         if (Utility.checkInternetConnection(this)) {
             pageIndex = 1;
+            feedDetails.clear();
+            feedCommentAdapter.notifyDataSetChanged();
             getCommentList(preference.getHeader(), stfeedID, String.valueOf(pageIndex));
         }
     }
@@ -581,8 +584,8 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null for error statuses. The NullPointerException that follows is
-                    // swallowed by the outer catch, so the else branch that reads errorBody is
-                    // never reached that way, and the dialog stays open.
+                    // handled by the outer catch, so the else branch that reads errorBody is
+                    // never reached that way; the catch closes the dialog and shows an error.
                     String result = response.body().string();
 
                     if (progressDialog != null && progressDialog.isShowing())
@@ -613,7 +616,10 @@ public class CommentActivity extends AppCompatActivity implements View.OnClickLi
                     }
 
                 } catch (Exception exception) {
-
+                    if (progressDialog != null && progressDialog.isShowing())
+                        progressDialog.dismiss();
+                    Utility.showErrorSnackBar(findViewById(android.R.id.content),
+                            getResources().getString(R.string.something_wrong));
                 }
             }
 
