@@ -82,6 +82,7 @@ public class FeedCommentAnswerAdapter extends RecyclerView.Adapter<FeedCommentAn
 
         public int type;
         private ImageView promotionImage;
+        private SimpleTarget<Bitmap> answerImageTarget;
         public CircleImageView im_profile;
         public CircleImageView im_profile_second;
         public TextView tx_username;
@@ -282,11 +283,15 @@ public class FeedCommentAnswerAdapter extends RecyclerView.Adapter<FeedCommentAn
             }
 
             try {
+                if (viewHolder.answerImageTarget != null) {
+                    Glide.clear(viewHolder.answerImageTarget);
+                    viewHolder.promotionImage.setImageBitmap(null);
+                }
                 if ((feedMode.getAnswerImage()).length() > 0) {
 
                     viewHolder.promotionImage.setVisibility(View.VISIBLE);
 
-                    Glide.with(context).load(feedMode.getAnswerImage())
+                    viewHolder.answerImageTarget = Glide.with(context).load(feedMode.getAnswerImage())
                             .asBitmap()
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
