@@ -598,13 +598,12 @@ public class FeedDetailsActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Camera results are handled whatever the resultCode, so a cancelled capture still opens the
-     * crop screen with the temp file path. The crop result is checked separately, after the camera
-     * and gallery branches.
+     * Camera results are handled only when a photo was taken; a cancelled capture returns quietly.
+     * The crop result is checked separately, after the camera and gallery branches.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_IMAGE_CAPTURE) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 
             outputFileUri = Uri.parse("file:///" + imageFilePath);
             retryFlag = "1";

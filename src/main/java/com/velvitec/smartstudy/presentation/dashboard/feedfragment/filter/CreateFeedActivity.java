@@ -423,9 +423,10 @@ public class CreateFeedActivity extends AppCompatActivity implements View.OnClic
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		// The camera result ignores resultCode and data. The photo is read from the path saved
-		// before launch, then sent to the crop screen with retry flag "1".
-		if (requestCode == REQUEST_IMAGE_CAPTURE) {
+		// The camera result ignores data and is used only when it is RESULT_OK and a path is set.
+		// The photo is read from the path saved before launch, then sent to the crop screen with
+		// retry flag "1".
+		if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK && imageFilePath != null) {
 			retryFlag = "1";
 			// The three slashes form a file Uri from the absolute path.
 			outputFileUri=Uri.parse("file:///"+imageFilePath);
