@@ -484,9 +484,8 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The camera branch runs for any result code, including a cancel. In that case the crop
-        // screen opens with the path of the empty temp file.
-        if (requestCode == REQUEST_IMAGE_CAPTURE) {
+        // The camera branch runs only when a photo was taken. A cancel returns quietly.
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             retryFlag = "1";
             outputFileUri = Uri.parse("file:///" + imageFilePath);
             cropImage( outputFileUri.toString(),retryFlag);
@@ -796,6 +795,7 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
                     case 200:
                         if (rfDeleteComment != null && rfDeleteComment.getSuccess() != null && rfDeleteComment.getSuccess()) {
                             rr_feedImage.setVisibility(View.GONE);
+                            captureCameraPath = null;
                             Utility.showSnackBar(findViewById(android.R.id.content), rfDeleteComment.getMessage());
                         } else {
                             Utility.showErrorSnackBar(findViewById(android.R.id.content), rfDeleteComment.getMessage());
@@ -827,6 +827,7 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
                     case 200:
                         if (rfDeleteComment != null && rfDeleteComment.getSuccess() != null && rfDeleteComment.getSuccess()) {
                             rr_feedImage.setVisibility(View.GONE);
+                            captureCameraPath = null;
                             Utility.showSnackBar(findViewById(android.R.id.content), rfDeleteComment.getMessage());
                         } else {
                             Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
