@@ -399,7 +399,7 @@ public class FeedVideoDetails extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String res = response.body().string();
+                    String res = response.body() != null ? response.body().string() : null;
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -580,6 +580,7 @@ public class FeedVideoDetails extends AppCompatActivity implements View.OnClickL
                     case 200:
                         if (feedCommentList != null && feedCommentList.getSuccess() != null && feedCommentList.getSuccess()) {
                             editCommit.setText("");
+                            editAndSendQuestion = false;
                             // After a successful send, the list is rebuilt from page 1. Clearing
                             // before the refetch keeps the new or edited comment from showing
                             // twice.
@@ -593,9 +594,8 @@ public class FeedVideoDetails extends AppCompatActivity implements View.OnClickL
                         }
                         break;
                     case 500:
-                        // The body can be null on a 500, so getMessage depends on the server
-                        // returning a parsable error.
-                        Utility.showErrorSnackBar(findViewById(android.R.id.content), feedCommentList.getMessage());
+                        // The body can be null on a 500; a generic message is shown in that case.
+                        Utility.showErrorSnackBar(findViewById(android.R.id.content), feedCommentList != null ? feedCommentList.getMessage() : getResources().getString(R.string.something_wrong));
                         break;
                     case 401:
                         // A 401 logs the user out from any of these calls; other status codes are
@@ -706,10 +706,12 @@ public class FeedVideoDetails extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onRetryClick() {
-        // Retry reloads only when connected again. It restarts at page 1 but keeps the comments
+        // Retry reloads only when connected again. It restarts at page 1 and clears the comments
         // already loaded.
         if (Utility.checkInternetConnection(this)) {
             pageIndex = 1;
+            feedDetails.clear();
+            feedCommentAdapter.notifyDataSetChanged();
             getCommentList(preference.getHeader(), stfeedID, String.valueOf(pageIndex));
         }
     }
