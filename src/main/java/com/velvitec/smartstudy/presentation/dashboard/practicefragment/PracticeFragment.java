@@ -245,10 +245,12 @@ public class PracticeFragment extends Fragment implements View.OnClickListener, 
                 practiceDBController.insertUpdatePractice(DBConstant.PRACTICE_SECTION_SOLVED_PAPER, solvedPaper.getSubjectID(), "",
                         solvedPaper.getINRPrice(), solvedPaper.getUSDPrice(), solvedPaper.isUserBuySubject());
                 List<YearModel> yearList = new ArrayList<>();
+                if (solvedPaper.getPaperSetMaster() != null) {
                 for (PaperSetMaster paperSet : solvedPaper.getPaperSetMaster()) {
                     yearList.add(new YearModel(paperSet.getYearCodeDisp(), paperSet.getYearID(), paperSet.getPaperSetID(),
                             paperSet.getPaperSetName(), paperSet.getSubjectID(),
                             paperSet.getPaperTotalMarks() != null ? paperSet.getPaperTotalMarks() : 0, solvedPaper.getSubjectName()));
+                }
                 }
                 solvedPaperList.add(new SolvedPaperModel(solvedPaper.getSubjectName(), null, yearList));
             }
