@@ -67,6 +67,7 @@ public class SeeAllExamAnalysisAdapter extends RecyclerView.Adapter<SeeAllExamAn
 
         //loading default visibility for item UI
         holder.tvSellPrice.setVisibility(View.VISIBLE);
+        holder.tvActualPrice.setVisibility(View.GONE);
         holder.btnLogin.setVisibility(View.GONE);
         holder.rlCart.setVisibility(View.VISIBLE);
         holder.cartLocalData = null;
