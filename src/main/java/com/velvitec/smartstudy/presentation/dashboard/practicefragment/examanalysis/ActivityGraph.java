@@ -373,8 +373,8 @@ public class ActivityGraph extends AppCompatActivity implements View.OnClickList
 
             @Override
             public void onResponse(Call<RfGetGraphData> call, Response<RfGetGraphData> response) {
-                // The body is read before the status switch; for codes other than 200, 401 and 500
-                // nothing is changed on screen.
+                // The body is read before the status switch; codes other than 200 and 401 are
+                // handled like 500.
                 RfGetGraphData graphData = response.body();
 
                 String result = "" + new Gson().toJson(graphData);
@@ -416,9 +416,13 @@ public class ActivityGraph extends AppCompatActivity implements View.OnClickList
                         break;
                     case 401:
                         // A 401 ends the session through Utility.logout.
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
                         Utility.logout(getApplicationContext());
                         break;
                     case 500:
+                    default:
                         if (dialog != null) {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
@@ -761,7 +765,7 @@ public class ActivityGraph extends AppCompatActivity implements View.OnClickList
             lineDataSet.setCircleColor(getResources().getColor(R.color.colorYellow));
             lineDataSet.setCircleColorHole(getResources().getColor(R.color.colorYellow));
             lineDataSet.setCircleSize(5f);
-            lineDataSet.setFillColor(R.color.detail_graph_color);
+            lineDataSet.setFillColor(getResources().getColor(R.color.detail_graph_color));
             lineDataSet.setFillAlpha(1000);
             lineChart.setData(data);
             // Fills the area under the line down to zero.
