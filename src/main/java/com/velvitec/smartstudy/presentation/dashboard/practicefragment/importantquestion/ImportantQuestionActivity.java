@@ -73,6 +73,8 @@ public class ImportantQuestionActivity extends AppCompatActivity implements View
 
     //    loading variable
     private boolean loading = false;
+    // Scroll loads that a subject change overtook; their responses are dropped on arrival.
+    private int staleLoadCount = 0;
 
     // ga
     private String screenEvent = "Important Question List";
@@ -173,8 +175,8 @@ public class ImportantQuestionActivity extends AppCompatActivity implements View
                             // page (e.g. 37) stops further requests.
                             if (visibleItemCount + pastVisiblesItems >= totalItemCount && Constant.pageIndexIQ * 20 == (totalItemCount)) {
                                 // Set before the request so later scroll events cannot start a
-                                // second page load. onSuccess and onFail reset it and advance
-                                // pageIndexIQ by one.
+                                // second page load. onSuccess resets it and advances pageIndexIQ
+                                // by one; onFail only resets it.
                                 loading = true;
                                 String msg = " pageIndex " + Constant.pageIndexIQ + 1;
                                 if (Utility.checkInternetConnection(ImportantQuestionActivity.this)) {
@@ -184,8 +186,7 @@ public class ImportantQuestionActivity extends AppCompatActivity implements View
                                     }
                                     AnalyticsUtil.getInstance().trackEvent("on Scroll  ", "Fetch Imp Que pagination " + (Constant.pageIndexIQ + 1), "");
                                     // Asks for the next page without changing pageIndexIQ yet. The
-                                    // index only moves once a response or failure arrives in
-                                    // onSuccess or onFail.
+                                    // index only moves once a response arrives in onSuccess.
                                     callApi(subIDs, true, Constant.pageIndexIQ + 1);
                                 } else {
                                     showAlertInternet();
@@ -312,6 +313,10 @@ public class ImportantQuestionActivity extends AppCompatActivity implements View
         }
         // Changing subject restarts paging at 1 and empties the list before the new request. This
         // keeps rows from two subjects from mixing.
+        if (loading) {
+            loading = false;
+            staleLoadCount++;
+        }
         Constant.pageIndexIQ = 1;
         this.subIDs = subID;
         importantQuestionList.clear();
@@ -364,6 +369,10 @@ public class ImportantQuestionActivity extends AppCompatActivity implements View
 
     @Override
     public void onSuccess(ImportantQuestionResponse importantQuestionResponse) {
+        if (staleLoadCount > 0) {
+            staleLoadCount--;
+            return;
+        }
         if (isRefresh) {
             isRefresh = false;
         }
@@ -415,6 +424,10 @@ public class ImportantQuestionActivity extends AppCompatActivity implements View
 
     @Override
     public void onFail() {
+        if (staleLoadCount > 0) {
+            staleLoadCount--;
+            return;
+        }
         isRefresh = false;
 
         if (progressDialog != null) {
@@ -423,13 +436,8 @@ public class ImportantQuestionActivity extends AppCompatActivity implements View
         mSwipeRefreshLayout.setRefreshing(false);
         if (loading) {
             loading = false;
-            // The page index advances even when the request failed. The next scroll therefore asks
-            // for the page after the one that failed, and the pageIndexIQ * 20 check will not
-            // match the list size until a refresh resets it.
-            Constant.pageIndexIQ += 1;
-            if (Constant.pageIndexIQ == 1) {
-                importantQuestionList.clear();
-            }
+            // The page index stays put when the request failed, so the next scroll asks for the
+            // same page again; the rows already shown are kept.
         } else if (Constant.pageIndexIQ == 1) {
             importantQuestionList.clear();
 
