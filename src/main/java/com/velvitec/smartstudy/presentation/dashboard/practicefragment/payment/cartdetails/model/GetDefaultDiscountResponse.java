@@ -277,10 +277,10 @@ public class GetDefaultDiscountResponse {
 
         /**
          * Reads the enclosing response's field, not a Datum field. Every Datum under one response
-         * therefore returns the same value.
+         * therefore returns the same value, and false when Gson built it without one.
          */
         public boolean isLogeedinFromOtherDevice() {
-            return isLogeedinFromOtherDevice;
+            return GetDefaultDiscountResponse.this != null && isLogeedinFromOtherDevice;
         }
 
         /**
@@ -482,11 +482,11 @@ public class GetDefaultDiscountResponse {
 
 
         /**
-         * Returns a primitive boolean from a Boolean field. When the field is null, the unboxing
-         * throws NullPointerException instead of returning false.
+         * Returns a primitive boolean from a Boolean field. When the field is null, it returns
+         * false.
          */
         public boolean getShowInAppStatus() {
-            return showInAppStatus;
+            return showInAppStatus != null && showInAppStatus;
         }
     }
 
