@@ -85,8 +85,8 @@ public class MarkasSolved {
                             markasSolved.onSuccess(rfMarkSolved);
                         } else {
                             // This branch is also reached when the body is null, and in that case
-                            // getMessage is called on null.
-                            markasSolved.onError(rfMarkSolved.getMessage());
+                            // the HTTP status message is reported instead.
+                            markasSolved.onError(rfMarkSolved != null ? rfMarkSolved.getMessage() : response.message());
                         }
                         break;
                     case 401: // session expired
