@@ -474,7 +474,7 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
     @Override
     public void onNextFavourite(RfFavourite caution, int position) {
 
-        SampleQuesAnsModel sampleQuesAnsModel = bankQuesList.get(position);
+        SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
         // The row is rewritten only when the reply has a form result, an entry status and a true
         // status; any other reply leaves the locally stored state as it is.
         if (caution != null && caution.getFormResult() != null &&
@@ -490,7 +490,7 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onErrorFavourite(RfFavourite caution, int position) {
-        SampleQuesAnsModel sampleQuesAnsModel = bankQuesList.get(position);
+        SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
         String syncStatus = Constant.FAILURE_STATUS;
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "QB Question Fav", syncStatus);
         sampleQuesAnsModel.setSyncStatus(syncStatus);
@@ -503,7 +503,7 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onNextUnFavourite(RfFavourite caution, int position) {
-        SampleQuesAnsModel sampleQuesAnsModel = bankQuesList.get(position);
+        SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
         if (caution != null && caution.getFormResult() != null &&
                 caution.getFormResult().getEntryStatus() != null && caution.getStatus()) {
             String syncStatus = Constant.SUCCESS_STATUS;
@@ -518,7 +518,7 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onErrorUnFavourite(RfFavourite caution, int position) {
-        SampleQuesAnsModel sampleQuesAnsModel = bankQuesList.get(position);
+        SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
         String syncStatus = Constant.FAILURE_STATUS;
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "QB Question UnFav", syncStatus);
         sampleQuesAnsModel.setSyncStatus(syncStatus);
@@ -614,8 +614,8 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Resends every favourite change the store lists as unsynced: FAILURE rows are sent as a mark,
-     * all others as an unmark, and nothing is sent while offline.
+     * Resends every favourite change the store lists as unsynced: FAILURE rows still marked as
+     * favourite are sent as a mark, all others as an unmark, and nothing is sent while offline.
      */
     private void syncFavStatus() {
         quesFav = SamplePaperDBController.getInstance(this).getFavouriteBankNonSyncList();
@@ -624,19 +624,24 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
                 String questionId = quesFav.get(i).getQuestionId();
                 // getSyncStatus must not be null for any stored row, or equalsIgnoreCase throws
                 // here.
-                if (quesFav.get(i).getSyncStatus().equalsIgnoreCase(Constant.FAILURE_STATUS)) {
+                if (quesFav.get(i).getSyncStatus().equalsIgnoreCase(Constant.FAILURE_STATUS)
+                        && quesFav.get(i).getIsFavourite() == 1) {
                     if (Utility.checkInternetConnection(SamplePaperQuesAnsActivity.this)) {
-                        // The position passed is the index in quesFav, not in bankQuesList, yet
-                        // the callbacks above look it up in bankQuesList.
-                        univarsalMethods1.markFavourite(preference.getHeader(), questionId, 3, i);
+                        // The loop index is passed as a negative position, so the callbacks above
+                        // read the non-synced list, not bankQuesList.
+                        univarsalMethods1.markFavourite(preference.getHeader(), questionId, 3, -i - 1);
                     }
                 } else {
                     if (Utility.checkInternetConnection(SamplePaperQuesAnsActivity.this)) {
-                        univarsalMethods1.unMarkFavourite(preference.getHeader(), questionId, 3, i);
+                        univarsalMethods1.unMarkFavourite(preference.getHeader(), questionId, 3, -i - 1);
                     }
                 }
             }
         }
+    }
+
+    private SampleQuesAnsModel getFavModel(int position) {
+        return position < 0 ? quesFav.get(-position - 1) : bankQuesList.get(position);
     }
 
     public class MarkFavourite extends AsyncTask<Void, Void, Void> {
