@@ -401,6 +401,8 @@ public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.O
     @Override
     public void onItemCaution(View view, int position, String msg, BottomSheetDialog dialog) {
         this.messageRadio = msg;
+        btnClick = "";
+        positionMark = position;
         // The adapter reports an empty caution message by passing the not_empty string itself. An
         // exact match, ignoring case, is treated as a validation error.
         if (messageRadio.equalsIgnoreCase(getResources().getString(R.string.not_empty))) {
@@ -444,7 +446,7 @@ public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.O
      */
     @Override
     public void onErrorUnFavourite(final RfFavourite rfFavorite, final int position) {
-        final QuestionIndexModel model = quesList.get(position);
+        final QuestionIndexModel model = getFavModel(position);
         model.setSyncStatus(Constant.FAILURE_STATUS);
         model.setIsFavourite(0);
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "PP Question UnFav", Constant.FAILURE_STATUS);
@@ -454,7 +456,7 @@ public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.O
 
     @Override
     public void onNextUnFavourite(final RfFavourite rfFavorite, final int position) {
-        final QuestionIndexModel model = quesList.get(position);
+        final QuestionIndexModel model = getFavModel(position);
         // A response that is missing any of these parts, or has a false status, changes nothing.
         // The state saved at click time stays in place.
         if (rfFavorite != null && rfFavorite.getFormResult() != null && rfFavorite.getFormResult().getEntryStatus() != null && rfFavorite.getStatus()) {
@@ -471,7 +473,7 @@ public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.O
     public void onErrorFavourite(RfFavourite rfFavourite, int position) {
         // Keeps the local favourite with FAILURE status. syncFavStatus treats FAILURE entries as
         // marks still to send.
-        final QuestionIndexModel model = quesList.get(position);
+        final QuestionIndexModel model = getFavModel(position);
         model.setSyncStatus(Constant.FAILURE_STATUS);
         model.setIsFavourite(1);
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "PP Question Fav", Constant.FAILURE_STATUS);
@@ -481,7 +483,7 @@ public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.O
 
     @Override
     public void onNextFavourite(RfFavourite rfFavourite, int position) {
-        final QuestionIndexModel model = quesList.get(position);
+        final QuestionIndexModel model = getFavModel(position);
         if (rfFavourite != null && rfFavourite.getFormResult() != null && rfFavourite.getFormResult().getEntryStatus() != null && rfFavourite.getStatus()) {
             model.setSyncStatus(Constant.SUCCESS_STATUS);
             model.setIsFavourite(1);
@@ -489,6 +491,14 @@ public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.O
             databaseManager.insertUpdateFavForQuesPaper(model);
             databaseManager.updateFavSyncQuestionPaperIndex(model);
         }
+    }
+
+    private QuestionIndexModel getFavModel(int position) {
+        // Positions past the end of quesList refer to quesFav entries sent by syncFavStatus.
+        if (position < quesList.size()) {
+            return quesList.get(position);
+        }
+        return quesFav.get(position - quesList.size());
     }
 
     /**
@@ -682,18 +692,18 @@ public class SolvedQuesActivity extends AppCompatActivity implements ViewPager.O
             for (int i = 0; i < quesFav.size(); i++) {
                 String questionId = quesFav.get(i).getQuestionId();
                 int questionType = quesFav.get(i).getQuestionType();
-                // An entry with FAILURE status is resent as a mark; any other status is resent as
-                // an unmark.
-                if (quesFav.get(i).getSyncStatus().equalsIgnoreCase(Constant.FAILURE_STATUS)) {
+                // An entry with FAILURE status that is still a favourite is resent as a mark; any
+                // other entry is resent as an unmark.
+                if (quesFav.get(i).getSyncStatus().equalsIgnoreCase(Constant.FAILURE_STATUS) && quesFav.get(i).getIsFavourite() != 0) {
                     if (Utility.checkInternetConnection(this)) {
-                        // The position passed is the loop index into quesFav, and the response
-                        // callbacks read quesList at that index.
-                        univarsalMethods1.markFavourite(preference.getHeader(), questionId, questionType, i);
+                        // The position passed is offset past the end of quesList, so the response
+                        // callbacks resolve it to this quesFav entry.
+                        univarsalMethods1.markFavourite(preference.getHeader(), questionId, questionType, quesList.size() + i);
                         mAdapter.notifyDataSetChanged();
                     }
                 } else {
                     if (Utility.checkInternetConnection(this)) {
-                        univarsalMethods1.unMarkFavourite(preference.getHeader(), questionId, questionType, i);
+                        univarsalMethods1.unMarkFavourite(preference.getHeader(), questionId, questionType, quesList.size() + i);
                         mAdapter.notifyDataSetChanged();
                     }
                 }
