@@ -12,6 +12,7 @@ import com.velvitec.smartstudy.repository.pojo.rfpaperdownload.RfPaperDownload;
 import com.velvitec.smartstudy.utility.Constant;
 import com.velvitec.smartstudy.utility.Utility;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -108,7 +109,12 @@ public class DownloadPaper extends IntentService {
             Gson gson = new Gson();
             // Gson returns null for an empty string, which is what a 401 or failed request
             // produces, so the null check below covers both.
-            RfPaperDownload rfPaperDownload = gson.fromJson(s, RfPaperDownload.class);
+            RfPaperDownload rfPaperDownload = null;
+            try {
+                rfPaperDownload = gson.fromJson(s, RfPaperDownload.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+            }
             // getFormResult() must be non-null here whenever the reply parsed, or this line
             // throws.
             if (rfPaperDownload != null && rfPaperDownload.getFormResult().getEntryStatus()) {
