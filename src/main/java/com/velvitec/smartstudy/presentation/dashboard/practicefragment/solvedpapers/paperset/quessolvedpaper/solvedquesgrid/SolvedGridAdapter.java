@@ -106,6 +106,7 @@ public class SolvedGridAdapter extends RecyclerView.Adapter<SolvedGridAdapter.Da
 
         // Download state 1 means saved, 2 means in progress, and any other value means not
         // downloaded.
+        holder.linDownload.setVisibility(View.VISIBLE);
         if (mItem.getIsDownLoadPaperSet() == 1) {
             holder.tvOriginalPaper.setText(context.getResources().getString(R.string.original_text));
             holder.linDelete.setVisibility(View.VISIBLE);
