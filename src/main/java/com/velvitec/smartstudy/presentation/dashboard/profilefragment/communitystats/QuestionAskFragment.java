@@ -103,8 +103,8 @@ public class QuestionAskFragment extends Fragment implements CommunityQuestionAs
                             page = page + 1;
                             pageIndexing = page;
                             pageIndex = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(pageIndexing));
-                            // When offline, page is still advanced but no request is sent, and
-                            // loading stays true.
+                            // When offline, no request is sent, the page advance is undone and
+                            // paging is re-armed.
                             if (Utility.checkInternetConnection(getActivity())) {
                                 try {
                                     getCommunitystatsList(preference.getHeader(),boardId_m,mediumId_m,classId_m,pageIndex);
@@ -112,6 +112,9 @@ public class QuestionAskFragment extends Fragment implements CommunityQuestionAs
                                     e.printStackTrace();
                                 }
 
+                            } else {
+                                page = page - 1;
+                                loading = false;
                             }
                         }
                     }
@@ -252,6 +255,10 @@ public class QuestionAskFragment extends Fragment implements CommunityQuestionAs
                 {
                     progressDialog.dismiss();
                 }
+                if (page > 1) {
+                    page = page - 1;
+                    loading = false;
+                }
             }
         });
     }
@@ -354,10 +361,11 @@ public class QuestionAskFragment extends Fragment implements CommunityQuestionAs
     //Update Like UnLike Count Set Adapter
     @Override
     public void likeDislikeCommontMenthod(ArrayList<FeedData> feeddataarraylist) {
-        // Replaces the list with a fresh copy of the updated like/dislike data from
+        // Refills the list in place with the updated like/dislike data from
         // LikeDisLikeMethod.
-        questionList = new ArrayList<FeedData>();
-        questionList.addAll(feeddataarraylist);
+        ArrayList<FeedData> updatedList = new ArrayList<FeedData>(feeddataarraylist);
+        questionList.clear();
+        questionList.addAll(updatedList);
         communityQuestionAskAdapter.notifyDataSetChanged();
 
     }
