@@ -547,11 +547,18 @@ public class CreateFeedActivity extends AppCompatActivity implements View.OnClic
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		switch (requestCode) {
-			// Code 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. Only the first result is
-			// checked, which is CAMERA because it is listed first in both requests.
+			// Code 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. The camera must be granted
+			// and, below Android 10, where the picture is saved to the shared gallery, the storage
+			// permissions too.
 			case 1:
-				if (grantResults.length > 0
-						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				boolean allGranted = grantResults.length > 0;
+				for (int i = 0; i < grantResults.length; i++) {
+					if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+							&& (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Manifest.permission.CAMERA.equals(permissions[i]))) {
+						allGranted = false;
+					}
+				}
+				if (allGranted) {
 					DailogImageGallery();
 				}
 				break;

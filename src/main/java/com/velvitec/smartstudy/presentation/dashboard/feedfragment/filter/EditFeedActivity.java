@@ -309,11 +309,18 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
-            // 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. Only the first entry of the
-            // result is checked, and that is CAMERA, because checkPermission puts it first in both
-            // request arrays.
+            // 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. The camera must be granted and,
+            // below Android 10, where the picture is saved to the shared gallery, the storage
+            // permissions too.
             case 1: {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean allGranted = grantResults.length > 0;
+                for (int i = 0; i < grantResults.length; i++) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || android.Manifest.permission.CAMERA.equals(permissions[i]))) {
+                        allGranted = false;
+                    }
+                }
+                if (allGranted) {
                     DailogImageGallery();
                 }
                 break;

@@ -356,12 +356,17 @@ public class EditProfileActvitiy extends AppCompatActivity implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // The literal 1 here is the value of MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE.
-            // Only the first result is checked, so the picker opens when grantResults[0], the
-            // CAMERA entry in the requested arrays, is granted, whatever happened to the storage
-            // permissions.
+            // The picker opens only when the camera is granted and, below Android 10, where the
+            // picture is saved to the shared gallery, the storage permissions too.
             case 1: {
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean allGranted = grantResults.length > 0;
+                for (int i = 0; i < grantResults.length; i++) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Manifest.permission.CAMERA.equals(permissions[i]))) {
+                        allGranted = false;
+                    }
+                }
+                if (allGranted) {
                     DailogImageGallery();
                 }
 
