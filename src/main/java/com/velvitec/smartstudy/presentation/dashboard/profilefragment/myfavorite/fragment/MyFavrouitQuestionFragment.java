@@ -70,7 +70,7 @@ public class MyFavrouitQuestionFragment extends Fragment implements MyFavoriteQu
 
     /**
      * Shows a non-cancelable progress dialog and fetches the favourites. Both callbacks dismiss it
-     * first, so a failed request does not leave the screen blocked; a failure shows nothing else.
+     * first, so a failed request does not leave the screen blocked; a failure shows the empty state.
      */
     private void getMyFavoriteQuestionList(String authToken, String boardId, String mediumId, String classId, String sDCardFolderPath, Boolean useCacheDB) {
         progressDialog = new ProgressDialog(getActivity());
@@ -83,6 +83,7 @@ public class MyFavrouitQuestionFragment extends Fragment implements MyFavoriteQu
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                noDataFound.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -179,6 +180,7 @@ public class MyFavrouitQuestionFragment extends Fragment implements MyFavoriteQu
             // questions disappear.
             if (requestCode == MyQuestionAdapter.REQUEST_FOR_ACTIVITY_CODE) {
                 myQuestions.clear();
+                myQuestionAdapter.notifyDataSetChanged();
                 getMyFavoriteQuestionList(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId(), "SDCardFolderPath",Boolean.FALSE);
 
             }
@@ -277,6 +279,7 @@ public class MyFavrouitQuestionFragment extends Fragment implements MyFavoriteQu
     @Override
     public void onRetryClick() {
         myQuestions.clear();
+        myQuestionAdapter.notifyDataSetChanged();
         getMyFavoriteQuestionList(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId(), "SDCardFolderPath",Boolean.FALSE);
 
     }
