@@ -137,9 +137,10 @@ public class MyFavrouitVideoFragment extends Fragment implements Utility.onRetry
                 }
             }
 
-            // Failures are ignored; the grid keeps its current items and no message is shown.
+            // A failure shows the empty state.
             @Override
             public void onFailure(Call<RfMyFavoriteVideo> call, Throwable t) {
+                noDataFound.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -151,6 +152,7 @@ public class MyFavrouitVideoFragment extends Fragment implements Utility.onRetry
             // Matches any result code, so closing the details screen always triggers a reload.
             if (requestCode == VIDEO_RESOURCE_CODE) {
                 myFavrouitVideos.clear();
+                myFavrouitVideoAdapter.notifyDataSetChanged();
                 myFavoriteVideo(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId());
             }
         } catch (Exception ex) {
@@ -181,6 +183,7 @@ public class MyFavrouitVideoFragment extends Fragment implements Utility.onRetry
     @Override
     public void onRetryClick() {
         myFavrouitVideos.clear();
+        myFavrouitVideoAdapter.notifyDataSetChanged();
         myFavoriteVideo(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId());
     }
 }
