@@ -192,8 +192,12 @@ public class OCRSearchResultActivity extends AppCompatActivity implements View.O
         if (textRecognizer.isOperational()) {
 
             Frame.Builder frameBuilder = new Frame.Builder();
-            // Reads the cropped bitmap through a static reference to the crop screen; that screen
-            // must still exist when this runs, or this line throws outside any catch.
+            // Reads the cropped bitmap through a static reference to the crop screen; if that
+            // screen no longer exists, this screen closes instead.
+            if (CameraCropActivity.cameraCropActivity == null) {
+                finish();
+                return;
+            }
             frameBuilder.setBitmap(CameraCropActivity.cameraCropActivity.croppedImage);
             SparseArray<TextBlock> values = textRecognizer.detect(frameBuilder.build());
             /*Loop through the sparsearray and append to the string builder*/
