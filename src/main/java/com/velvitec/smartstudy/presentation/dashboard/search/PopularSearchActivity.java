@@ -271,8 +271,8 @@ public class PopularSearchActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onRetryClick() {
-        // A retry always reloads page 1 behind a blocking dialog, even when the failed request was
-        // for a later page.
-        popularSaerchList(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId(), "" + 1, true);
+        // A retry requests the page that could not be fetched; only page 1 is shown behind a
+        // blocking dialog.
+        popularSaerchList(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId(), String.valueOf(page), page == 1);
     }
 }
