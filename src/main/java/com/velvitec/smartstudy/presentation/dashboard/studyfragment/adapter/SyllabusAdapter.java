@@ -136,10 +136,11 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.DataOb
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mItemClickListener != null) {
-                        // Reads the state at tap time; a NO_POSITION value of -1 would throw here.
-                        if (mDataArray.get(getAdapterPosition()).getIsDownload() != 2) {
-                            mItemClickListener.onItemSyllabusClickListener(v, getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (mItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                        // Reads the state at tap time; taps without an adapter position are skipped.
+                        if (mDataArray.get(position).getIsDownload() != 2) {
+                            mItemClickListener.onItemSyllabusClickListener(v, position);
                         }
                     }
                 }
