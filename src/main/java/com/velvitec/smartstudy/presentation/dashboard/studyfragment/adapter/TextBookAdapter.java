@@ -122,9 +122,8 @@ public class TextBookAdapter extends RecyclerView.Adapter<TextBookAdapter.DataOb
                 @Override
                 public void onClick(View v) {
                     if (mItemClickListener != null) {
-                        // A null isDownload throws here, unlike in onBindViewHolder where it is
-                        // caught.
-                        if (!mDataArray.get(getAdapterPosition()).getIsDownload().equals("2")) {
+                        // A null isDownload is treated here as not downloading.
+                        if (!"2".equals(mDataArray.get(getAdapterPosition()).getIsDownload())) {
                             mItemClickListener.onTextBookClick(v, getAdapterPosition());
                         }
                     }
