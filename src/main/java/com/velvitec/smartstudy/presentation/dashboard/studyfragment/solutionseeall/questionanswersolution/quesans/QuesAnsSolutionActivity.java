@@ -737,12 +737,15 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
 
             @Override
             public void onFailure(Call<RfSolutionQuesAns> call, Throwable t) {
-                // A network failure only closes the progress dialog. No message is shown and the
-                // cache is left as it was.
+                // A network failure closes the progress dialog and, with no questions shown, offers
+                // a retry. The cache is left as it was.
                 call.cancel();
                 String msg = "Exit " + t.getMessage();
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
+                }
+                if (quesSolList == null || quesSolList.isEmpty()) {
+                    showQueAnsInternetDialog();
                 }
             }
         });
@@ -781,7 +784,7 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
      * Method to sync favourites
      */
     private void syncFavStatus() {
-        // Rows saved with FAILURE status are re-sent as favourites. Every other non-synced row is
+        // Favourited rows saved with FAILURE status are re-sent as favourites. Every other non-synced row is
         // re-sent as an unfavourite. Nothing is sent while offline, and the rows stay pending.
         quesFav = databaseManager.getFavouriteNonSyncList();
         if (quesFav == null) {
@@ -790,15 +793,15 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
         for (int i = 0; i < quesFav.size(); i++) {
             String quesId = quesFav.get(i).getQuestionId();
             int quesType = quesFav.get(i).getQuestionType();
-            if (quesFav.get(i).getSyncStatus().equalsIgnoreCase(Constant.FAILURE_STATUS)) {
+            if (quesFav.get(i).getSyncStatus().equalsIgnoreCase(Constant.FAILURE_STATUS) && quesFav.get(i).getIsFavourite() == 1) {
                 if (Utility.checkInternetConnection(QuesAnsSolutionActivity.this)) {
-                    // The loop index is passed as the position, so it indexes the non-synced list,
-                    // not the pager list.
-                    univarsalMethods.markFavourite(preference.getHeader(), quesId, quesType, i);
+                    // The loop index is passed as a negative position, so callbacks read the
+                    // non-synced list, not the pager list.
+                    univarsalMethods.markFavourite(preference.getHeader(), quesId, quesType, -i - 1);
                 }
             } else {
                 if (Utility.checkInternetConnection(QuesAnsSolutionActivity.this)) {
-                    univarsalMethods.unMarkFavourite(preference.getHeader(), quesId, quesType, i);
+                    univarsalMethods.unMarkFavourite(preference.getHeader(), quesId, quesType, -i - 1);
                 }
             }
 
@@ -892,9 +895,13 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
 
     }
 
+    private QuestionIndexModel getFavModel(int position) {
+        return position < 0 ? quesFav.get(-position - 1) : quesSolList.get(position);
+    }
+
     @Override
     public void onErrorFavourite(RfFavourite rfFavourite, int position) {
-        QuestionIndexModel model = quesSolList.get(position);
+        QuestionIndexModel model = getFavModel(position);
         String status = Constant.FAILURE_STATUS;
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "TB Question Fav", status);
         model.setSyncStatus(status);
@@ -907,7 +914,7 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
 
     @Override
     public void onErrorUnFavourite(RfFavourite rfFavourite, int position) {
-        QuestionIndexModel model = quesSolList.get(position);
+        QuestionIndexModel model = getFavModel(position);
         String status = Constant.FAILURE_STATUS;
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "TB Question UnFav", status);
         model.setSyncStatus(status);
@@ -920,9 +927,9 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
     public void onNextFavourite(RfFavourite rfFavourite, int position) {
         // Guards against a reply arriving before any questions are loaded. The position is still
         // assumed to be in range.
-        if (quesSolList == null || quesSolList.size() == 0)
+        if (position >= 0 && (quesSolList == null || quesSolList.size() == 0))
             return;
-        QuestionIndexModel model = quesSolList.get(position);
+        QuestionIndexModel model = getFavModel(position);
         // The reply counts only when it has a non-null entry status and an overall status of true.
         // Any other reply leaves the local row unchanged.
         if (rfFavourite != null && rfFavourite.getFormResult() != null && rfFavourite.getFormResult().getEntryStatus() != null) {
@@ -939,7 +946,7 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
 
     @Override
     public void onNextUnFavourite(RfFavourite rfFavourite, int position) {
-        QuestionIndexModel model = quesSolList.get(position);
+        QuestionIndexModel model = getFavModel(position);
         if (rfFavourite != null && rfFavourite.getFormResult() != null && rfFavourite.getFormResult().getEntryStatus() != null) {
             if (rfFavourite.getStatus()) {
                 String status = Constant.SUCCESS_STATUS;
