@@ -76,6 +76,7 @@ public class SubjectVideoRowAdapter extends RecyclerView.Adapter<SubjectVideoRow
         }
         // Titles and thumbnails get their own try, so a failure in the view counts above never
         // blocks them.
+        holder.ll_second.setVisibility(View.GONE);
         try {
             // An empty title leaves the first tile with whatever text and image the recycled
             // holder last had.
@@ -110,7 +111,7 @@ public class SubjectVideoRowAdapter extends RecyclerView.Adapter<SubjectVideoRow
                 });
             }
             // Reaching index 1 with only one video throws and ends this block; the second tile
-            // then keeps its layout default, since it is only made visible here.
+            // then stays hidden, since it is only made visible here.
             if (videoListModels.get(1).getVideoTitle().length() > 0) {
                 holder.tvVideoDescTwo.setText(Utility.capitalize(videoListModels.get(1).getVideoTitle()));
                 // The second tile is shown only once a second title is present.
