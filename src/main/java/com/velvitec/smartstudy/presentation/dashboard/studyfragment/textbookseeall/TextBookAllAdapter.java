@@ -86,8 +86,8 @@ public class TextBookAllAdapter extends RecyclerView.Adapter<TextBookAllAdapter.
             @Override
             public void onClick(View view) {
                 // The download click is ignored while the row is in state "2" (downloading);
-                // delete has no such guard. A null download state throws here, outside the try.
-                if (mItemClickListener != null && !model.getIsDownload().equals("2")) {
+                // delete has no such guard. A null download state counts as not downloading.
+                if (mItemClickListener != null && !"2".equals(model.getIsDownload())) {
                     // The position is captured at bind time, so it can be stale if items are
                     // inserted or removed without a rebind.
                     mItemClickListener.onDownloadClick(view, position);
