@@ -562,12 +562,12 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
                         String status = responseData.string();
                         JSONObject jsonObject = new JSONObject(status);
                         JSONArray jsonArray = jsonObject.getJSONArray("items");
-                        // The exo player is released before the YouTube view takes over, so both
+                        // The exo player is stopped before the YouTube view takes over, so both
                         // never play at once.
                         if (jsonArray.length() > 0) {
                             youTubePlayerView.setVisibility(View.VISIBLE);
                             playerView.setVisibility(View.GONE);
-                            exoPlayer.release();
+                            exoPlayer.stop();
                             // The listener removes itself in onReady, so loadVideo runs once per
                             // initialisation, not on every later ready event.
                             youTubePlayerView.initialize(youTubePlayer -> {
@@ -685,7 +685,7 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
                             youTubePlayerView.getPlayerUIController().showYouTubeButton(false);
                             youTubePlayerView.setVisibility(View.VISIBLE);
                             playerView.setVisibility(View.GONE);
-                            exoPlayer.release();
+                            exoPlayer.stop();
                             youTubePlayerView.initialize(youTubePlayer -> {
                                 youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
                                     @Override
@@ -802,8 +802,7 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
                         if (rfVideoDetails != null && rfVideoDetails.getSuccess() != null && rfVideoDetails.getSuccess()) {
                             String s = "onResponse: " + new Gson().toJson(rfVideoDetails);
                             // The list is rebuilt from scratch. videoSeriesModels ends up holding
-                            // the last series processed, which onItemSeeAllVideoClickListener
-                            // later sends on.
+                            // the last series processed.
                             videoSeriesMainModels = new ArrayList<>();
                             for (int i = 0; i < rfVideoDetails.getListVideosListBySubject().size(); i++) {
                                 ListVideosListBySubject listVideosListBySubject = rfVideoDetails.getListVideosListBySubject().get(i);
@@ -873,10 +872,10 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
 
     public void setDescreiptionVideo(String description) {
         try {
-            // A non-empty argument is replaced by the "desc" intent extra, decoded as HTML twice.
+            // A non-empty argument is decoded as HTML twice.
             // A null argument throws, and the catch hides the view.
             if (description.length() > 0) {
-                String htmlString = "" + Html.fromHtml(String.valueOf(Html.fromHtml(getIntent().getStringExtra("desc"))));
+                String htmlString = "" + Html.fromHtml(String.valueOf(Html.fromHtml(description)));
                 description = htmlString;
 
             } else {
@@ -1085,19 +1084,17 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
                             AnalyticsUtil.getInstance().trackEvent(screenEvent, "Study Video Fav", "Success");
 
                             // Exact message texts decide the icon. Both branches also write the
-                            // status into the in-memory list and the database at the current
-                            // series positions, which must be in range.
+                            // status into the in-memory list and the database for the entries
+                            // matching videoID.
                             if (rfFavoriteVideo.getMessage().equals("Favourite Add Successfully.")) {
                                 imgFav.setImageResource(R.drawable.ic_favourite_filled);
-                                videoSeriesMainModels.get(positionMainView).getVideoSeriesModels().get(positionHorizantalSeries).setFavoritStatusDatabase("1");
-                                videoDBController.favoriteStatus("1", videoSeriesMainModels.get(positionMainView).getVideoSeriesModels().get(positionHorizantalSeries).getGetVideoURLID());
+                                setFavoriteStatusForVideo("1");
 
                             }
                             if (rfFavoriteVideo.getMessage().equals("Favourite Remove Successfully.")) {
                                 AnalyticsUtil.getInstance().trackEvent(screenEvent, "Study Video UnFav", "Success");
                                 imgFav.setImageResource(R.drawable.ic_favourite);
-                                videoSeriesMainModels.get(positionMainView).getVideoSeriesModels().get(positionHorizantalSeries).setFavoritStatusDatabase("0");
-                                videoDBController.favoriteStatus("0", videoSeriesMainModels.get(positionMainView).getVideoSeriesModels().get(positionHorizantalSeries).getGetVideoURLID());
+                                setFavoriteStatusForVideo("0");
                             }
 
 
@@ -1132,6 +1129,20 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
 
             }
         });
+    }
+
+    private void setFavoriteStatusForVideo(String status) {
+        if (videoSeriesMainModels == null) {
+            return;
+        }
+        for (ListVideosListBySubject series : videoSeriesMainModels) {
+            for (ListVideoURLInfomember member : series.getVideoSeriesModels()) {
+                if (String.valueOf(member.getGetVideoURLID()).equals(videoID)) {
+                    member.setFavoritStatusDatabase(status);
+                    videoDBController.favoriteStatus(status, member.getGetVideoURLID());
+                }
+            }
+        }
     }
 
     /**
@@ -1325,11 +1336,11 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onItemSeeAllVideoClickListener(View v, int position) {
-        // The list sent comes from the last series built in getVideoListSerious, not from the
-        // series at position. It is null when the list came only from the cache.
-        AnalyticsUtil.getInstance().trackEvent(screenEvent, "See All " + videoSeriesMainModels.get(position).getVideoSeriesName(), videoSeriesModels.toString());
+        // The list sent is the one of the series at position.
+        ArrayList<ListVideoURLInfomember> seriesVideos = new ArrayList<>(videoSeriesMainModels.get(position).getVideoSeriesModels());
+        AnalyticsUtil.getInstance().trackEvent(screenEvent, "See All " + videoSeriesMainModels.get(position).getVideoSeriesName(), seriesVideos.toString());
         Intent intentSee = new Intent(this, VideoSeeAllActivity.class);
-        intentSee.putExtra("videolist", videoSeriesModels);
+        intentSee.putExtra("videolist", seriesVideos);
         intentSee.putExtra("title", videoSeriesMainModels.get(position).getVideoSeriesName());
         intentSee.putExtra("chapterID", chapterID);
         startActivity(intentSee);
@@ -1341,6 +1352,7 @@ public class VideoDetailActivity extends AppCompatActivity implements View.OnCli
         // firstTime "2" makes checkVideoUrl take the URL from the series entry at the stored
         // positions.
         positionMainView = positionMain;
+        positionHorizantalSeries = positionHorizantal;
 
         firstTime="2";
         countFirstTime = 0;
