@@ -60,9 +60,8 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapte
 
     @Override
     public int getItemCount() {
-        // Always reports six rows whatever the list size, so the list must hold at least six
-        // items.
-        return 6;
+        // At most six rows; a shorter list shows only its own items.
+        return Math.min(6, mDataArray.size());
     }
 
     public class DataObjectHolder extends RecyclerView.ViewHolder {
