@@ -51,8 +51,8 @@ public class ImportantQAdapter extends RecyclerView.Adapter<ImportantQAdapter.Da
 
     @Override
     public int getItemCount() {
-        // The count is fixed at six, so positions 0 to 5 are bound regardless of list length.
-        return 6;
+        // At most six rows; a shorter list shows only its own items.
+        return Math.min(6, mDataArray.size());
     }
 
 
