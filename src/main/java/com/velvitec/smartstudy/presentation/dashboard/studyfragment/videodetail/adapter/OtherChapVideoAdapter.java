@@ -57,8 +57,8 @@ public class OtherChapVideoAdapter extends RecyclerView.Adapter<OtherChapVideoAd
 
     @Override
     public int getItemCount() {
-        // Always six rows, so a list with fewer than six items fails when those rows are bound.
-        return 6;
+        // At most six rows; a shorter list shows only its own items.
+        return Math.min(6, mDataArray.size());
     }
 
     public class DataObjectHolder extends RecyclerView.ViewHolder {
