@@ -59,8 +59,8 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RelatedVideoAdapte
 
     @Override
     public int getItemCount() {
-        // Reports a fixed six rows, independent of the list passed in.
-        return 6;
+        // At most six rows; a shorter list shows only its own items.
+        return Math.min(6, mDataArray.size());
     }
 
     public class DataObjectHolder extends RecyclerView.ViewHolder {
