@@ -74,7 +74,12 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
 
         String thumb_url = "thumb url: https://portal.studyapp.example" + videoSeriesModel.getThumbnailImage();
 
-        if (("" + videoSeriesModel.getVideoURLPath()).length() > 0) {
+        if (holder.thumbTarget != null) {
+            Glide.clear(holder.thumbTarget);
+            holder.imgVideo.setImageResource(R.drawable.ic_video_tile_placeholder);
+        }
+
+        if (videoSeriesModel.getVideoURLPath() != null && videoSeriesModel.getVideoURLPath().length() > 0) {
 
             // Drive-hosted videos take their thumbnail from the server path. Other URLs derive it
             // from the video URL.
@@ -87,7 +92,7 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
                 // The 200 by 200 size is passed to the target. On failure the play button is
                 // hidden and the placeholder shown. A later success only sets the bitmap, so
                 // nothing here makes the play button visible again on a reused holder.
-                requestBuilder.into(new SimpleTarget<Bitmap>(200, 200) {
+                holder.thumbTarget = new SimpleTarget<Bitmap>(200, 200) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         holder.im_playBtn.setVisibility(View.GONE);
@@ -98,7 +103,8 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
                     public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                         holder.imgVideo.setImageBitmap(resource);
                     }
-                });
+                };
+                requestBuilder.into(holder.thumbTarget);
             } else {
                 BitmapTypeRequest<String> requestBuilder = Glide.with(context).load(YubtubeHelper.getYoutubeThumbnailUrlFromVideoUrl(videoSeriesModel.getVideoURLPath())).asBitmap();
                 requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -106,7 +112,7 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
                 requestBuilder.error(R.drawable.ic_video_tile_placeholder);
                 requestBuilder.centerCrop();
                 // This callback behaves the same as the one in the Drive branch.
-                requestBuilder.into(new SimpleTarget<Bitmap>(200, 200) {
+                holder.thumbTarget = new SimpleTarget<Bitmap>(200, 200) {
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         holder.im_playBtn.setVisibility(View.GONE);
@@ -117,7 +123,8 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
                     public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
                         holder.imgVideo.setImageBitmap(resource);
                     }
-                });
+                };
+                requestBuilder.into(holder.thumbTarget);
             }
 
         }
@@ -149,6 +156,7 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
         public LinearLayout linearlayoutMain;
         private TextView tx_title, tvViews;
         private ImageView imgVideo, im_playBtn;
+        private SimpleTarget<Bitmap> thumbTarget;
 
         public DataObjectHolder(View itemView) {
             super(itemView);
