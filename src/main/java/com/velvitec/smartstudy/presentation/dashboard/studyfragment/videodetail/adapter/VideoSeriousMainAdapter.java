@@ -85,10 +85,11 @@ public class VideoSeriousMainAdapter extends RecyclerView.Adapter<VideoSeriousMa
         } else {
             holder.ll_main.setVisibility(View.GONE);// Hide for empty video list
             holder.recycle_viewMain.setVisibility(View.GONE);
+            return;
         }
 
-        // The listener goes to whatever adapter the field holds. For an empty series, that is the
-        // adapter from an earlier bind or from the constructor.
+        // The listener goes to the adapter just created for this row. An empty series returns
+        // before this point.
         videoSeriousAdapter.setmItemSeriesVideoClickListener((v, position1) -> {
             if (mItemMainSeriesListClickListener != null) {
                 // Both the inner video index and the outer row position captured at bind time are
