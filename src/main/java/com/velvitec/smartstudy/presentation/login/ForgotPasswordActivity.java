@@ -37,6 +37,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
     private EditText etEmail;
     private Disposable disposable;
     private ProgressDialog dialog;
+    private Call<RfOtp> otpCall;
     private String screenEvent = "Forgot Password Screen";
 
     @Override
@@ -138,6 +139,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         dialog.setCancelable(false);
         // The request carries the stored institute code along with the email.
         Call<RfOtp> call = this.apiInterface.sendOtp(email, Preference.getInstance(ForgotPasswordActivity.this).getInstituteCode());
+        otpCall = call;
         call.enqueue(new Callback<RfOtp>() {
             @Override
             public void onResponse(Call<RfOtp> call, Response<RfOtp> response) {
@@ -222,6 +224,15 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         super.onPause();
         // The null check allows for disposable not being assigned.
         if (disposable != null) disposable.dispose();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpCall != null) otpCall.cancel();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 
