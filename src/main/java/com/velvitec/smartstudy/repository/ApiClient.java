@@ -31,7 +31,7 @@ public  class ApiClient {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             // BODY level logs full request and response bodies, headers included, for every call
             // made through this client.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
 
             OkHttpClient.Builder httpclient = new OkHttpClient.Builder()
@@ -59,7 +59,7 @@ public  class ApiClient {
     public static Retrofit getClient() {
 
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
 
             OkHttpClient.Builder httpclient = new OkHttpClient.Builder()
@@ -82,7 +82,7 @@ public  class ApiClient {
     // Client without a timeout setting or converter factories
     public static Retrofit getClient1() {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder httpclient = new OkHttpClient.Builder()
                     .addInterceptor(interceptor);
 
@@ -102,7 +102,7 @@ public  class ApiClient {
     public static Retrofit getClientMsg() {
 
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
 
             OkHttpClient.Builder httpclient = new OkHttpClient.Builder()
@@ -128,7 +128,7 @@ public  class ApiClient {
     public static Retrofit getClientYubtube() {
 
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
 
             OkHttpClient.Builder httpclient = new OkHttpClient.Builder()
