@@ -79,6 +79,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1317,7 +1318,14 @@ public class Utility {
     public static String getChangeServerDAte(String dateIn){
             String outputPattern = "dd MMMM, yyyy";
         String inputPattern = "yyyy-MM-dd'T'HH:mm:ss'Z'";
-            String exireyDateOnly = getChangeDateFormat(dateIn, inputPattern, outputPattern);
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.getDefault());
+            inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String exireyDateOnly = "";
+            try {
+                exireyDateOnly = new SimpleDateFormat(outputPattern, Locale.getDefault()).format(inputFormat.parse(dateIn));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
 
         String[] installDateSplit = exireyDateOnly.split("\\s+");
         return installDateSplit[0] + Utility.dayOfMonthSuffix(Integer.parseInt(installDateSplit[0])) + " " + installDateSplit[1] + " " + installDateSplit[2];
@@ -1720,7 +1728,7 @@ public class Utility {
         String phone = "555-555-0100";
         Pattern pattern = Pattern.compile(regex);
 
-        Matcher matcher = pattern.matcher(phone);
+        Matcher matcher = pattern.matcher(phoneNo);
 
 
         if (matcher.matches())
@@ -1728,7 +1736,7 @@ public class Utility {
             System.out.println("Phone Number Valid");
         else
             System.out.println("Phone Number must be in the form XXX-XXX-XXXX");
-        return false;
+        return matcher.matches();
     }
 
     public static boolean isEmailValid(String mEmail) {
