@@ -29,7 +29,7 @@ public final class ArrayWrapper {
                     // Nested arrays compare by reference.
                     Object value1 = Array.get(array, i);
                     Object value2 = Array.get(other, i);
-                    if (value1 == value2 || value1 == null || value1.equals(value2)) {
+                    if (value1 == value2 || (value1 != null && value1.equals(value2))) {
                         i++;
                     } else {
                         return false;
