@@ -10,6 +10,7 @@ import android.graphics.PointF;
 public class CandleComponent extends BaseView {
     public BarAnimator candle;
     public float scale = 1f;
+    private ValueAnimator animator;
 
     @Override
     public void draw(Canvas canvas) {
@@ -30,7 +31,10 @@ public class CandleComponent extends BaseView {
 
     @Override
     public void update() {
-        ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.3f, 1f);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(1f, 0.3f, 1f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
