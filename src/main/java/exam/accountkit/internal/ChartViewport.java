@@ -204,12 +204,16 @@ public class ChartViewport {
      * Sets the width and height of the chart.
      */
     public void setChartDimens(float width, float height) {
+        float offsetRight = getOffsetRight();
+        float offsetBottom = getOffsetBottom();
         this.chartHeight = height;
         this.chartWidth = width;
         // The content rectangle is reset to the full chart only while it is empty, so offsets
         // already applied are kept.
         if(contentRect.width()<=0 || contentRect.height()<=0) {
             contentRect.set(0f,0f,width,height);
+        } else {
+            setViewPortOffsets(contentRect.left, contentRect.top, offsetRight, offsetBottom);
         }
     }
 
