@@ -181,12 +181,12 @@ public class CommonUtils {
     public static int getBatteryLevelState(Context context, boolean powerConnected) {
         Float batteryLevel = getBatteryLevel(context);
         if (powerConnected && batteryLevel != null) {
-            if (batteryLevel.floatValue() >= 99.0F) {
+            if (batteryLevel.floatValue() >= 0.99F) {
                 return 3;
             } else {
-                // Always 2 here, since the value is already known to be below 99; 0 is never
+                // Always 2 here, since the value is already known to be below 0.99; 0 is never
                 // returned.
-                return batteryLevel.floatValue() < 99.0F ? 2 : 0;
+                return batteryLevel.floatValue() < 0.99F ? 2 : 0;
             }
         } else {
             return 1;
