@@ -11,11 +11,11 @@ public final class CompositeFactory implements InfoFactory {
         this.factories = factoryArr;
     }
 
-    // only the first two factories are consulted
+    // every factory is consulted in array order
     @Override
     public final boolean isSupported(Class cls) {
         InfoFactory[] factories = this.factories;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < factories.length; i++) {
             if (factories[i].isSupported(cls)) {
                 return true;
             }
@@ -26,7 +26,7 @@ public final class CompositeFactory implements InfoFactory {
     @Override
     public final TypeInfo getProvider(Class cls) {
         InfoFactory[] factories = this.factories;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < factories.length; i++) {
             InfoFactory factory = factories[i];
             if (factory.isSupported(cls)) {
                 return factory.getProvider(cls);
