@@ -124,10 +124,10 @@ public final class ConsentSettings {
   @Override
   public final int hashCode() {
     int hashCode = 17;
-    // Walks only the stored entries, so a map holding a type as null hashes differently from one
-    // lacking the key even though equals calls them equal.
-    for (Boolean status : statuses.values()) {
-      hashCode = hashCode * 31 + statusCode(status);
+    // Walks every consent type, so a type stored as null hashes the same as a missing key, as
+    // equals treats them.
+    for (ConsentType consentType : ConsentType.values()) {
+      hashCode = hashCode * 31 + statusCode(statuses.get(consentType));
     }
     return hashCode;
   }
