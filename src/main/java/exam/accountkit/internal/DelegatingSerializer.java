@@ -48,7 +48,7 @@ public class DelegatingSerializer extends StdSerializer<Object> implements Conte
         Object convertedValue = convertValue(value);
         Listener<Object> ser = this._delegateSerializer;
         if (ser == null) {
-            ser = findValueSerializer(value, provider);
+            ser = findValueSerializer(convertedValue, provider);
         }
         ser.serializeWithType(convertedValue, gen, provider, typeSer);
     }
