@@ -27,11 +27,13 @@ public final class EntrySetView extends AbstractSet<Map.Entry> {
     public final boolean add(Map.Entry entry) {
         // Adding an entry that is already present, with an equal value, leaves the map untouched
         // and reports false.
-        if( contains(entry) ){
+        if( contains(entry) && entry.getValue()!=null ){
             return false;
         }else{
+            boolean present = contains(entry);
+            int oldSize = backingMap.size();
             backingMap.put((Comparable) entry.getKey(), entry.getValue());
-            return true;
+            return !present || backingMap.size()!=oldSize;
         }
     }
 
