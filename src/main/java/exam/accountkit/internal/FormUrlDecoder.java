@@ -113,9 +113,9 @@ public class FormUrlDecoder implements Converter {
                 } else {
                     beforeEquals = true;
                 }
-            } else if (n == 61) {
-                // Only the first '=' switches to the value. Later '=' characters are dropped, so
-                // "a=b=c" gives the value "bc".
+            } else if (n == 61 && beforeEquals) {
+                // Only the first '=' switches to the value. Later '=' characters are kept, so
+                // "a=b=c" gives the value "b=c".
                 beforeEquals = false;
             } else if (beforeEquals) {
                 name.write(n);
