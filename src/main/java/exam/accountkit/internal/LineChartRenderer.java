@@ -358,7 +358,7 @@ public class LineChartRenderer extends ChartRendererBase {
             float circleHoleRadius = dataSet.getCircleRadius() / 2f;
 
             int count = (int) Math.ceil((sampleTo2 - sampleFrom) * phaseX + sampleFrom);
-            for (int j = 0; j < count * 2; j += 2) {
+            for (int j = 0; j < (count - sampleFrom) * 2; j += 2) {
 
                 float cx = buffer.buffer[j];
                 float cy = buffer.buffer[j + 1];
