@@ -325,11 +325,15 @@ public class MetadataStore extends BaseMeasurementComponent {
             return;
         }
         synchronized (pending) {
-            if (pending.size() >= MAX_PENDING) {
-                Log.e(TAG, "Discarding data. Max runnable queue size reached");
+            if (service == null) {
+                if (pending.size() >= MAX_PENDING) {
+                    Log.e(TAG, "Discarding data. Max runnable queue size reached");
+                    return;
+                }
+                pending.add(work);
                 return;
             }
-            pending.add(work);
         }
+        work.run();
     }
 }
