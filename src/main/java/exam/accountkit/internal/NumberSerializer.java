@@ -36,9 +36,14 @@ public class NumberSerializer extends ScalarSerializerBase<Number> {
         } else if ((number instanceof Integer) || (number instanceof Byte) || (number instanceof Short)) {
             jsonGenerator.writeNumber(number.intValue());
         } else {
-            // Any other Number subclass, such as AtomicLong, is written as a JSON string, not as a
-            // number.
-            jsonGenerator.writeString(number.toString());
+            // Any other Number subclass, such as AtomicLong, is written as a JSON number from its
+            // string form, or as a string when that form is not a number, such as NaN.
+            String text = number.toString();
+            try {
+                jsonGenerator.writeNumber(new BigDecimal(text));
+            } catch (NumberFormatException e) {
+                jsonGenerator.writeString(text);
+            }
         }
     }
 }
