@@ -19,10 +19,10 @@ public final class OptionsBuilder extends BaseClient implements ClientInterface 
     return this;
   }
 
-  /** Always passes 0; the argument is ignored. */
+  /** Passes the given count to the delegate. */
   public final OptionsBuilder setMaxRetries(int maxVoyageLength) {
     ensureMutable();
-    OptionsHelper.setMaxRetries((OptionsHelper) delegate, 0);
+    OptionsHelper.setMaxRetries((OptionsHelper) delegate, maxVoyageLength);
     return this;
   }
 
