@@ -11,10 +11,10 @@ public final class ParcelBooleans {
   }
 
   /**
-   * Writes a set boolean flag to parcel; the value argument is not used.
+   * Writes boolean to parcel.
    */
   public static void writeBoolean(Parcel dest, boolean val) {
-    dest.writeInt(1);
+    dest.writeInt(val ? 1 : 0);
   }
 
   /**
