@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -438,15 +440,33 @@ public abstract class ProtoMessageBase<M, B> implements ProtoMessage3, MessageLi
         return types;
     }
 
-    /** The n-th list field gets the n-th message class of the schema objects, if there is one. */
+    /**
+     * The n-th message list field gets the n-th message class of the schema objects, if there is
+     * one; a list field declared with a non-message element class gets that class.
+     */
     private static Class<?> listElementType(List<Field> fields, Field listField, List<Class<?>> types) {
         int index = 0;
         for (Field field : fields) {
+            Class<?> declared = declaredElementType(field);
+            boolean messageList = declared == null || declared.isInterface()
+                    || ProtoMessageBase.class.isAssignableFrom(declared);
             if (field == listField) {
-                return index < types.size() ? types.get(index) : null;
+                return !messageList ? declared : index < types.size() ? types.get(index) : null;
             }
-            if (List.class.isAssignableFrom(field.getType())) {
+            if (messageList && List.class.isAssignableFrom(field.getType())) {
                 index++;
+            }
+        }
+        return null;
+    }
+
+    /** The element class in the field's declared generic type, or null if it is not recorded. */
+    private static Class<?> declaredElementType(Field field) {
+        Type type = field.getGenericType();
+        if (type instanceof ParameterizedType) {
+            Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
+            if (arguments.length == 1 && arguments[0] instanceof Class) {
+                return (Class<?>) arguments[0];
             }
         }
         return null;
