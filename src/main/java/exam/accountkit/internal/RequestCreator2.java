@@ -127,7 +127,7 @@ public class RequestCreator2 {
     }
 
     public RequestCreator2 noPlaceholder() {
-        shouldResize = false;
+        placeholderEnabled = false;
         return this;
     }
 
@@ -181,17 +181,17 @@ public class RequestCreator2 {
             Utils.log("Main", "created", request.getRequestIdTag(), request.toString());
         }
 
-        picasso.transformRequest(request);
-        if (request != request) {
-            request.id = id;
-            request.creationTime = started;
+        ImageRequest2 transformed = picasso.transformRequest(request);
+        if (transformed != request) {
+            transformed.id = id;
+            transformed.creationTime = started;
 
             if (loggingEnabled) {
-                Utils.log("Main", "changed", request.getAge(), "into " + request);
+                Utils.log("Main", "changed", transformed.getAge(), "into " + transformed);
             }
         }
 
-        return request;
+        return transformed;
     }
 
     /**
