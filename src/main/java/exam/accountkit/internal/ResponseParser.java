@@ -57,6 +57,9 @@ public class ResponseParser {
         if (link == null || baseUrl == null || link.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*")) {
             return link;
         }
+        if (baseUrl.endsWith("/") && link.startsWith("/")) {
+            return baseUrl + link.substring(1);
+        }
         return baseUrl.endsWith("/") || link.startsWith("/") ? baseUrl + link : baseUrl + "/" + link;
     }
 }
