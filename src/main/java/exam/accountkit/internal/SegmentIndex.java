@@ -46,14 +46,14 @@ public final class SegmentIndex implements SeekMap {
     public SegmentIndex(long[] timesUs, long[] offsets, long durationUs) {
         this.timesUs = timesUs;
         this.offsets = offsets;
-        // an unset duration is taken from the last offset entry
-        this.durationUs = durationUs == -9223372036854775807L ? ThreadUtil.toUs(offsets[offsets.length - 1]) : durationUs;
+        // an unset duration is taken from the last time entry
+        this.durationUs = durationUs == -9223372036854775807L ? ThreadUtil.toUs(timesUs[timesUs.length - 1]) : durationUs;
     }
 
     @Override
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The time is clamped to [0, durationUs] and converted to milliseconds before the lookup.
-        Pair<Long, Long> timeUsAndOffset = interpolate(ThreadUtil.toMs(ThreadUtil.clamp(timeUs, 0, this.durationUs)), this.offsets, this.timesUs);
+        Pair<Long, Long> timeUsAndOffset = interpolate(ThreadUtil.toMs(ThreadUtil.clamp(timeUs, 0, this.durationUs)), this.timesUs, this.offsets);
         return new SeekMap.SeekPoints(new SeekPoint(ThreadUtil.toUs(((Long) timeUsAndOffset.first).longValue()), ((Long) timeUsAndOffset.second).longValue()));
     }
 
@@ -63,7 +63,7 @@ public final class SegmentIndex implements SeekMap {
     }
 
     public long getPositionUs(long offset) {
-        return ThreadUtil.toUs(((Long) interpolate(offset, this.timesUs, this.offsets).second).longValue());
+        return ThreadUtil.toUs(((Long) interpolate(offset, this.offsets, this.timesUs).second).longValue());
     }
 
     /**
