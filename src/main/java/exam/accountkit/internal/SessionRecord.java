@@ -147,9 +147,9 @@ public final class SessionRecord implements SessionModel {
 
     @Override
     public int hashCode() {
-        // Every object field is dereferenced here, so hashCode throws if any of them is still
-        // null, unlike equals which tolerates nulls.
-        return ((((((((((((((527 + this.credential.hashCode()) * 31) + Long.valueOf(this.timestamp).hashCode()) * 31) + Long.valueOf(this.updatedAt).hashCode()) * 31) + this.origin.hashCode()) * 31) + this.status.hashCode()) * 31) + this.deviceId.hashCode()) * 31) + this.accountName.hashCode()) * 31) + this.phoneStatus.hashCode();
+        // The credential and status are dereferenced here, so hashCode throws if either is null;
+        // the other object fields hash to zero while unset.
+        return ((((((((((((((527 + this.credential.hashCode()) * 31) + Long.valueOf(this.timestamp).hashCode()) * 31) + Long.valueOf(this.updatedAt).hashCode()) * 31) + (this.origin == null ? 0 : this.origin.hashCode())) * 31) + this.status.hashCode()) * 31) + (this.deviceId == null ? 0 : this.deviceId.hashCode())) * 31) + (this.accountName == null ? 0 : this.accountName.hashCode())) * 31) + (this.phoneStatus == null ? 0 : this.phoneStatus.hashCode());
     }
 
     public SessionRecord(Parcel parcel) {
