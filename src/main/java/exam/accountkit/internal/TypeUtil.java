@@ -31,7 +31,7 @@ public final class TypeUtil {
         TypeVariable<?> variable = (TypeVariable<?>) type;
         for (int i = context.size() - 1; i >= 0; i--) {
             Class<?> c = ClassUtil.getRawType(java.util.Collections.<Type>emptyList(), context.get(i));
-            for (Type t = c; t != null; ) {
+            for (Type t = context.get(i) instanceof ParameterizedType ? context.get(i) : c; t != null; ) {
                 Class<?> raw = t instanceof Class ? (Class<?>) t : (Class<?>) ((ParameterizedType) t).getRawType();
                 if (t instanceof ParameterizedType) {
                     TypeVariable<?>[] params = raw.getTypeParameters();
