@@ -29,6 +29,11 @@ public final class VerificationCallbacksWrapper {
                 request.resendToken = token;
                 callbacks.onCodeSent(verificationId, token);
             }
+
+            @Override
+            public void onCodeAutoRetrievalTimeOut(String verificationId) {
+                callbacks.onCodeAutoRetrievalTimeOut(verificationId);
+            }
         };
     }
 }
