@@ -84,8 +84,11 @@ public final class VideoSize implements BundleSerializable {
     return Integer.toString(field, Character.MAX_RADIX);
   }
 
+  /** Object that can restore a {@link VideoSize} from a bundle. */
+  public static final BundleSerializable.BundleFactory<VideoSize> CREATOR;
+
   static {
-    BundleSerializable.BundleFactory<VideoSize> creator =
+    CREATOR =
         bundle -> {
           // Missing keys fall back to zero size, no rotation and square pixels, the same defaults
           // as the two-argument constructor.
