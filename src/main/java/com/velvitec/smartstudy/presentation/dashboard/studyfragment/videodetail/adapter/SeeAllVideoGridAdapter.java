@@ -94,8 +94,8 @@ public class SeeAllVideoGridAdapter extends BaseAdapter {
             holder.tvViews.setText(Utility.convertIntToview(VideoSeriesModel.getYoutubeViewCount().intValue()) + " view");
         }
         holder.titleVideo.setText(Utility.capitalize(VideoSeriesModel.getVideoTitle()));
-        // With an empty path, the thumbnail view is left as the layout inflated it.
-        if (VideoSeriesModel.getVideoURLPath().length() > 0) {
+        // With a null or empty path, the thumbnail view is left as the layout inflated it.
+        if (VideoSeriesModel.getVideoURLPath() != null && VideoSeriesModel.getVideoURLPath().length() > 0) {
             // Drive-hosted videos use the server's thumbnail path. All other URLs have their
             // thumbnail derived from the video URL itself.
             if (VideoSeriesModel.getVideoURLPath().startsWith("https://drive.google.com/")) {
