@@ -73,8 +73,8 @@ public class SeeAllChapterVideoGridAdapter extends BaseAdapter {
         holder.tvViews.setText(VideoListModel.getViewCount() + " views");
         holder.titleVideo.setText(VideoListModel.getVideoTitle());
 
-        // An empty URL skips the thumbnail load. A null URL here throws NullPointerException.
-        if (VideoListModel.getVideoURLPath().length() > 0) {
+        // A null or empty URL skips the thumbnail load.
+        if (VideoListModel.getVideoURLPath() != null && VideoListModel.getVideoURLPath().length() > 0) {
             String thumUrl = YubtubeHelper.getYoutubeThumbnailUrlFromVideoUrl(VideoListModel.getVideoURLPath());
             BitmapTypeRequest<String> builder = Glide.with(context).load(thumUrl).asBitmap();
             builder.diskCacheStrategy(DiskCacheStrategy.ALL);
