@@ -61,6 +61,8 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.DataObjectHold
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     PracticeFragment.openSolvedPaper(context, mDataArray.get(getAdapterPosition()));
                 }
             });

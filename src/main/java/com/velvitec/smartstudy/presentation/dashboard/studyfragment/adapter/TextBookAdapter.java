@@ -121,8 +121,9 @@ public class TextBookAdapter extends RecyclerView.Adapter<TextBookAdapter.DataOb
             tvPdfSeen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mItemClickListener != null) {
-                        // A null isDownload is treated here as not downloading.
+                    if (mItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        // A null isDownload is treated here as not downloading; taps without an
+                        // adapter position are skipped.
                         if (!"2".equals(mDataArray.get(getAdapterPosition()).getIsDownload())) {
                             mItemClickListener.onTextBookClick(v, getAdapterPosition());
                         }

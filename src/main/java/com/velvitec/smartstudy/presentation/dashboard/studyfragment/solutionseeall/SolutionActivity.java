@@ -125,8 +125,10 @@ public class SolutionActivity extends AppCompatActivity implements SolutionDetai
 
     @Override
     public void onItemSolDetailClickListener(View view, int adapterPosition) {
-        // adapterPosition can be RecyclerView.NO_POSITION during a layout change, which would make
-        // this lookup throw.
+        // adapterPosition can be RecyclerView.NO_POSITION during a layout change; such taps are
+        // skipped.
+        if (adapterPosition == RecyclerView.NO_POSITION)
+            return;
         TextBookSolution textBookSolution = solutionsList.get(adapterPosition);
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "TB Solution Click", textBookSolution.getTextBookName());
 

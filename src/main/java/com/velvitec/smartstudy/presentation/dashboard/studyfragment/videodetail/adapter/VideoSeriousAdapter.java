@@ -172,6 +172,8 @@ public class VideoSeriousAdapter extends RecyclerView.Adapter<VideoSeriousAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
 
                     // All values are read from the list at the tap-time position. String.valueOf
                     // turns a null count into the text "null".

@@ -138,6 +138,8 @@ public class VideoSeriousMainAdapter extends RecyclerView.Adapter<VideoSeriousMa
             tx_relatedSeeAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
 
                     // The series list travels as a Serializable extra, so the cast needs the
                     // list's implementation to be serializable. positionMain carries this row's
