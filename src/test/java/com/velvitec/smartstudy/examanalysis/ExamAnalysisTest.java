@@ -155,6 +155,8 @@ public class ExamAnalysisTest extends StandInTest {
         // Real Numbers: 3 marks in 2022, 5 in 2023
         assertEquals(Arrays.asList("2022", "2023"), chart.getData().getXVals());
         assertEquals(Arrays.asList(3f, 5f), values(chart.getData().getDataSetByIndex(0).getEntries()));
+        // the area under the line is filled in the graph colour
+        assertEquals(app.getResources().getColor(R.color.detail_graph_color), chart.getData().getDataSetByIndex(0).getFillColor());
 
         // a yellow circle on each year's mark, the higher mark drawn higher
         ShadowLegacyCanvas canvas = draw(chart);

@@ -28,12 +28,14 @@ import com.velvitec.smartstudy.presentation.dashboard.studyfragment.adapter.Adva
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.SolutionActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.individualchapter.IndividualChapActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.questionanswersolution.quesans.QuesAnsSolutionActivity;
+import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.questionanswersolution.quesans.QuestionIndexModel;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.solutionseeall.questionanswersolution.questionsgrid.QuesSolGridActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.subjectvideo.SubjectVideoActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.textbookseeall.request.RequestActivity;
 import com.velvitec.smartstudy.presentation.dashboard.studyfragment.videodetail.VideoDetailActivity;
 import com.velvitec.smartstudy.repository.ApiClient;
 import com.velvitec.smartstudy.repository.pojo.myfavoritevideo.RfMyFavoriteVideo;
+import com.velvitec.smartstudy.repository.pojo.rfmyquestionfavorite.RfMyFavoriteQuestion;
 import com.velvitec.smartstudy.repository.pojo.rfadvertiestment.Advetiesment;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.ListVideoURLInfomember;
 import com.velvitec.smartstudy.repository.pojo.rfvideodetails.RfVideoDetails;
@@ -173,6 +175,8 @@ public class StudyTabTest extends StandInTest {
         assertEquals(Utility.capitalize("Euclid's Division Lemma"), text(first, R.id.tvVideoDescOne));
         assertEquals(Utility.capitalize("Fundamental Theorem of Arithmetic"), text(first, R.id.tvVideoDescTwo));
         assertEquals(Utility.capitalize("Zeros of a Polynomial"), text(row(rows, 1), R.id.tvVideoDescOne));
+        // The one-video chapter shows no second tile.
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.ll_second).getVisibility());
     }
 
     @Test
@@ -258,6 +262,27 @@ public class StudyTabTest extends StandInTest {
         ViewPager pager2 = reopened.findViewById(R.id.viewPager);
         assertEquals(1, pager2.getAdapter().getCount());
         assertEquals("ex-math-1-2", Preference.getInstance(app).getTopicId());
+    }
+
+    @Test
+    public void anUnfavouriteLeftUnsentIsSentAsAnUnmarkOnTheNextVisit() throws IOException {
+        QuesAnsSolutionActivity answers = openFirstChapter();
+        RfApi api = ApiClient.getClient().create(RfApi.class);
+        Preference preference = Preference.getInstance(app);
+        DatabaseManager db = DatabaseManager.getInstance(app);
+        QuestionIndexModel question = db.getQuesIndexListByChapterTopicId("ex-math-1-1").get(0);
+        api.markFavorite(preference.getHeader(), question.getQuestionId(), question.getQuestionType()).execute();
+        // taken off the favourites while offline: stored with a failure status, as onErrorUnFavourite does
+        question.setIsFavourite(0);
+        question.setSyncStatus(Constant.FAILURE_STATUS);
+        db.updateFavSyncQuestionIndex(question);
+        db.insertUpdateFav(question);
+
+        Robolectric.buildActivity(QuesAnsSolutionActivity.class, answers.getIntent()).setup();
+        idleUntil(() -> db.getFavouriteNonSyncList().isEmpty());
+        RfMyFavoriteQuestion favourites = api.getFavoriteQuestionList(preference.getHeader(), preference.getBoardId(),
+                preference.getMediumId(), preference.getClassId(), "SDCardFolderPath", false).execute().body();
+        assertEquals(0, favourites.getLstResult().size());
     }
 
     @Test
