@@ -598,13 +598,12 @@ public class FeedDetailsActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Camera results are handled whatever the resultCode, so a cancelled capture still opens the
-     * crop screen with the temp file path. The crop result is checked separately, after the camera
-     * and gallery branches.
+     * Camera results are handled only when a photo was taken; a cancelled capture returns quietly.
+     * The crop result is checked separately, after the camera and gallery branches.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_IMAGE_CAPTURE) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
 
             outputFileUri = Uri.parse("file:///" + imageFilePath);
             retryFlag = "1";
@@ -637,7 +636,7 @@ public class FeedDetailsActivity extends AppCompatActivity implements View.OnCli
         }
         // Returning from the edit screen reloads from page 1. data must carry "positionItems" as
         // an integer string, or parsing throws.
-        if(requestCode == REQUEST_ANSWERLIST) {
+        if(requestCode == REQUEST_ANSWERLIST && data != null) {
             feedDetails.clear();
             String positionItems = data.getStringExtra("positionItems");
             pageIndex =1;
@@ -994,12 +993,14 @@ public class FeedDetailsActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Retry from the no-internet dialog refetches page 1 without clearing feedDetails first.
+     * Retry from the no-internet dialog clears feedDetails, restores the post row and refetches page 1.
      */
     @Override
     public void onRetryClick() {
         if (Utility.checkInternetConnection(FeedDetailsActivity.this)) {
             pageIndex = 1;
+            feedDetails.clear();
+            setTopData();
             getCommentList(preference.getHeader(), stfeedID, String.valueOf(pageIndex));
         }
     }

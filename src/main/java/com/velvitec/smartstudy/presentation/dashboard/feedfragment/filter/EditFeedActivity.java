@@ -309,11 +309,18 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
-            // 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. Only the first entry of the
-            // result is checked, and that is CAMERA, because checkPermission puts it first in both
-            // request arrays.
+            // 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. The camera must be granted and,
+            // below Android 10, where the picture is saved to the shared gallery, the storage
+            // permissions too.
             case 1: {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean allGranted = grantResults.length > 0;
+                for (int i = 0; i < grantResults.length; i++) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || android.Manifest.permission.CAMERA.equals(permissions[i]))) {
+                        allGranted = false;
+                    }
+                }
+                if (allGranted) {
                     DailogImageGallery();
                 }
                 break;
@@ -484,9 +491,8 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The camera branch runs for any result code, including a cancel. In that case the crop
-        // screen opens with the path of the empty temp file.
-        if (requestCode == REQUEST_IMAGE_CAPTURE) {
+        // The camera branch runs only when a photo was taken. A cancel returns quietly.
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
             retryFlag = "1";
             outputFileUri = Uri.parse("file:///" + imageFilePath);
             cropImage( outputFileUri.toString(),retryFlag);
@@ -796,6 +802,7 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
                     case 200:
                         if (rfDeleteComment != null && rfDeleteComment.getSuccess() != null && rfDeleteComment.getSuccess()) {
                             rr_feedImage.setVisibility(View.GONE);
+                            captureCameraPath = null;
                             Utility.showSnackBar(findViewById(android.R.id.content), rfDeleteComment.getMessage());
                         } else {
                             Utility.showErrorSnackBar(findViewById(android.R.id.content), rfDeleteComment.getMessage());
@@ -827,6 +834,7 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
                     case 200:
                         if (rfDeleteComment != null && rfDeleteComment.getSuccess() != null && rfDeleteComment.getSuccess()) {
                             rr_feedImage.setVisibility(View.GONE);
+                            captureCameraPath = null;
                             Utility.showSnackBar(findViewById(android.R.id.content), rfDeleteComment.getMessage());
                         } else {
                             Utility.showErrorSnackBar(findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
