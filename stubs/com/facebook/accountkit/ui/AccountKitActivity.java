@@ -75,12 +75,12 @@ public class AccountKitActivity extends Activity implements ActivityHost {
     }
 
     /** The content of the current step. */
-    public ContentController this__2() {
+    public ContentController getContentController() {
         return content;
     }
 
     /** Shows the given step on top of the current one; the callback hears when its content is ready. */
-    public void import__2(LoginStep step, Transitions.StateCallback callback) {
+    public void pushState(LoginStep step, Transitions.StateCallback callback) {
         if (stateCallback != null) {
             stateCallback.onStateDone();
         }
@@ -90,7 +90,7 @@ public class AccountKitActivity extends Activity implements ActivityHost {
     }
 
     /** Goes back to the given step (shows it if it is not on the stack), then runs the action. */
-    public void throw__2(LoginStep step, Transitions.Action action) {
+    public void returnToState(LoginStep step, Transitions.Action action) {
         if (steps.contains(step)) {
             while (!steps.isEmpty() && steps.peek() != step) {
                 steps.pop();
@@ -104,7 +104,7 @@ public class AccountKitActivity extends Activity implements ActivityHost {
     }
 
     /** Goes back one step, then runs the action. */
-    public void const__2(Transitions.Action action) {
+    public void popState(Transitions.Action action) {
         if (!steps.isEmpty()) {
             steps.pop();
         }
@@ -114,46 +114,46 @@ public class AccountKitActivity extends Activity implements ActivityHost {
     }
 
     /** Records the access token of a successful login. */
-    public void switch__2(Credential token) {
+    public void setAccessToken(Credential token) {
         this.accessToken = token;
     }
 
     /** Records the authorization code of a successful login. */
-    public void static__2(AuthorizationCode code) {
+    public void setAuthorizationCode(AuthorizationCode code) {
         this.authorizationCode = code;
     }
 
     /** Records how the login ended. */
-    public void default__2(LoginResultStatus status) {
+    public void setLoginResultStatus(LoginResultStatus status) {
         this.resultStatus = status;
     }
 
     /** Records the auth state string handed back with the result. */
-    public void throws__2(String state) {
+    public void setFinalAuthState(String state) {
         this.finalAuthState = state;
     }
 
     /** Records the authorization code's value. */
-    public void finally__2(String value) {
+    public void setAuthorizationCodeValue(String value) {
         this.codeValue = value;
     }
 
     /** Cancels the login, with the error that caused it if any, and closes the screen. */
-    public void extends__2(Origin cause) {
+    public void cancel(Origin cause) {
         this.error = cause;
         this.resultStatus = LoginResultStatus.CANCELLED;
-        try__2();
+        sendResult();
     }
 
     /** Shows an error: records it and the ERROR step. */
-    public void while__2(Origin cause) {
+    public void showError(Origin cause) {
         this.error = cause;
         this.resultStatus = LoginResultStatus.ERROR;
         steps.push(LoginStep.ERROR);
     }
 
     /** Hands the recorded result to the caller and closes the screen. */
-    public void try__2() {
+    public void sendResult() {
         Intent data = new Intent();
         data.putExtra(EXTRA_LOGIN_RESULT_STATUS, resultStatus.name());
         if (accessToken != null) {

@@ -3,7 +3,7 @@ package exam.accountkit.internal;
 import com.facebook.accountkit.ui.AccountKitActivity;
 
 /**
- * Holds what a Facebook send needs. execute hands SENT_CODE to throw__2 with FacebookCodeSend,
+ * Holds what a Facebook send needs. execute hands SENT_CODE to returnToState with FacebookCodeSend,
  * which performs the actual logIn.
  */
 public class FacebookCodeAction implements Transitions.Action {
@@ -21,6 +21,6 @@ public class FacebookCodeAction implements Transitions.Action {
 
     @Override
     public void execute() {
-        this.activity.throw__2(LoginStep.SENT_CODE, new FacebookCodeSend(this));
+        this.activity.returnToState(LoginStep.SENT_CODE, new FacebookCodeSend(this));
     }
 }

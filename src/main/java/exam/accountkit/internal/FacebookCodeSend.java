@@ -13,7 +13,7 @@ public class FacebookCodeSend implements Transitions.Action {
      */
     @Override
     public void execute() {
-        this.owner.activity.import__2(LoginStep.SENDING_CODE, null);
+        this.owner.activity.pushState(LoginStep.SENDING_CODE, null);
         FacebookCodeAction action = this.owner;
         action.flow.logIn(action.credential, NotificationChannel.FACEBOOK, action.loginFlowState.configuration.getResponseType(), this.owner.loginFlowState.configuration.getInitialAuthState());
     }

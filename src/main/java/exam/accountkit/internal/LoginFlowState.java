@@ -115,7 +115,7 @@ public final class LoginFlowState extends LoginFlowBase {
      * redraws from the cleared state.
      */
     public final void handleCodeEntryState(AccountKitActivity accountKitActivity) {
-        ContentController currentUiState = accountKitActivity.this__2();
+        ContentController currentUiState = accountKitActivity.getContentController();
         if (currentUiState instanceof ResettableController) {
             ((ResettableController) currentUiState).reset();
             currentUiState.refresh(accountKitActivity);
@@ -127,9 +127,9 @@ public final class LoginFlowState extends LoginFlowBase {
      * action re-enters this method with whatever controller is current when it is invoked.
      */
     public final void handleCurrentState(final AccountKitActivity accountKitActivity) {
-        ContentController currentUiState = accountKitActivity.this__2();
+        ContentController currentUiState = accountKitActivity.getContentController();
         if (currentUiState instanceof PhoneNumberController) {
-            accountKitActivity.const__2(new Transitions.Action() {
+            accountKitActivity.popState(new Transitions.Action() {
                 @Override
                 public void execute() {
                     handleCurrentStateAction(LoginFlowState.this, accountKitActivity);
@@ -138,7 +138,7 @@ public final class LoginFlowState extends LoginFlowBase {
         } else if (currentUiState instanceof ConfirmationCodeController) {
             // On the code entry screen, PHONE_NUMBER_INPUT is paired with an action that resets
             // code entry.
-            accountKitActivity.throw__2(LoginStep.PHONE_NUMBER_INPUT, new Transitions.Action() {
+            accountKitActivity.returnToState(LoginStep.PHONE_NUMBER_INPUT, new Transitions.Action() {
                 @Override
                 public void execute() {
                     LoginFlowState.this.handleCodeEntryState(accountKitActivity);
@@ -173,7 +173,7 @@ public final class LoginFlowState extends LoginFlowBase {
 
     @Override
     public void handleConfirmAccount(AccountKitActivity accountKitActivity) {
-        accountKitActivity.import__2(LoginStep.CONFIRM_ACCOUNT_VERIFIED, null);
+        accountKitActivity.pushState(LoginStep.CONFIRM_ACCOUNT_VERIFIED, null);
     }
 
     public boolean hasPendingCallback() {
@@ -198,7 +198,7 @@ public final class LoginFlowState extends LoginFlowBase {
                 this.callback = new BroadcastSubscription() {
                     @Override
                     public void onCodeReceived(String code) {
-                        ContentController currentState = accountKitActivity.this__2();
+                        ContentController currentState = accountKitActivity.getContentController();
                         // While the code is still being sent there is no code field yet. The code
                         // is parked on the listener for createPrefillCallback to pick up.
                         if ((currentState instanceof SendingCodeController) || (currentState instanceof SentCodeController)) {
@@ -219,7 +219,7 @@ public final class LoginFlowState extends LoginFlowBase {
 
     /**
      * Does nothing without a current login model. The channel is set on the controller before the
-     * send action is handed to const__2.
+     * send action is handed to popState.
      */
     public void sendFacebookCode(AccountKitActivity accountKitActivity, PhoneLoginController controller) {
                     PhoneLoginModel loginModel = LoginManager.getCurrentLoginModel();
@@ -227,7 +227,7 @@ public final class LoginFlowState extends LoginFlowBase {
                         return;
                     }
                     controller.setNotificationChannel(NotificationChannel.FACEBOOK);
-                    accountKitActivity.const__2(new FacebookCodeAction(this, accountKitActivity, controller, loginModel.getPhoneNumber()));
+                    accountKitActivity.popState(new FacebookCodeAction(this, accountKitActivity, controller, loginModel.getPhoneNumber()));
     }
 
 
@@ -237,7 +237,7 @@ public final class LoginFlowState extends LoginFlowBase {
      */
     public void sendSmsCode(AccountKitActivity accountKitActivity, PhoneLoginController controller, PhoneNumber phoneNumber) {
         controller.setNotificationChannel(NotificationChannel.SMS);
-        accountKitActivity.import__2(LoginStep.SENDING_CODE, null);
+        accountKitActivity.pushState(LoginStep.SENDING_CODE, null);
         controller.logIn(phoneNumber, NotificationChannel.SMS, this.configuration.getResponseType(), this.configuration.getInitialAuthState());
     }
 
@@ -247,24 +247,24 @@ public final class LoginFlowState extends LoginFlowBase {
             return;
         }
         controller.setNotificationChannel(NotificationChannel.VOICE_CALLBACK);
-        accountKitActivity.const__2(new VoiceCallbackSend(this, accountKitActivity, controller, loginModel.getPhoneNumber()));
+        accountKitActivity.popState(new VoiceCallbackSend(this, accountKitActivity, controller, loginModel.getPhoneNumber()));
     }
 
     /**
      * Moves to VERIFYING_CODE before the code is submitted to the controller.
      */
     public void showErrorCode(AccountKitActivity accountKitActivity, PhoneLoginController controller, String code) {
-        accountKitActivity.import__2(LoginStep.VERIFYING_CODE, null);
+        accountKitActivity.pushState(LoginStep.VERIFYING_CODE, null);
         controller.confirmCode(code);
     }
 
     public void showResend(AccountKitActivity accountKitActivity) {
-        accountKitActivity.import__2(LoginStep.RESEND, createPhoneCallback());
+        accountKitActivity.pushState(LoginStep.RESEND, createPhoneCallback());
     }
 
     @Override
     public void handleCodeInput(AccountKitActivity accountKitActivity) {
-        accountKitActivity.import__2(LoginStep.CODE_INPUT, null);
+        accountKitActivity.pushState(LoginStep.CODE_INPUT, null);
     }
 
     /**

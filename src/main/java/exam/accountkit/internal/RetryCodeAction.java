@@ -13,7 +13,7 @@ public class RetryCodeAction implements Transitions.Action {
      */
     @Override
     public void execute() {
-        ContentController currentState = this.owner.activity.this__2();
+        ContentController currentState = this.owner.activity.getContentController();
         if (!(currentState instanceof ConfirmationCodeController)) {
             return;
         }

@@ -3,7 +3,7 @@ package exam.accountkit.internal;
 import com.facebook.accountkit.ui.AccountKitActivity;
 
 /**
- * Holds what a voice callback send needs. execute hands SENT_CODE to throw__2 with
+ * Holds what a voice callback send needs. execute hands SENT_CODE to returnToState with
  * VoiceCallbackSendStep, which performs the actual logIn.
  */
 public class VoiceCallbackSend implements Transitions.Action {
@@ -21,6 +21,6 @@ public class VoiceCallbackSend implements Transitions.Action {
 
     @Override
     public void execute() {
-        this.activity.throw__2(LoginStep.SENT_CODE, new VoiceCallbackSendStep(this));
+        this.activity.returnToState(LoginStep.SENT_CODE, new VoiceCallbackSendStep(this));
     }
 }

@@ -13,7 +13,7 @@ public class VoiceCallbackSendStep implements Transitions.Action {
      */
     @Override
     public void execute() {
-        this.owner.activity.import__2(LoginStep.SENDING_CODE, null);
+        this.owner.activity.pushState(LoginStep.SENDING_CODE, null);
         VoiceCallbackSend send = this.owner;
         send.flow.logIn(send.credential, NotificationChannel.VOICE_CALLBACK, send.loginFlowState.configuration.getResponseType(), this.owner.loginFlowState.configuration.getInitialAuthState());
     }
