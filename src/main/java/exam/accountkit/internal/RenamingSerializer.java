@@ -6,10 +6,10 @@ import java.io.IOException;
  * Writes a bean's properties into the enclosing object, each name renamed through the path.
  */
 public class RenamingSerializer extends ContextualListener {
-    public final ol0 source;
+    public final BeanSerializerBase source;
     public final PropertyWriter[] renamed;
 
-    public RenamingSerializer(ol0 source, PathNode path) {
+    public RenamingSerializer(BeanSerializerBase source, PathNode path) {
         this.source = source;
         this.property = path;
         this.renamed = new PropertyWriter[source.props.length];

@@ -7,17 +7,17 @@ import java.util.Set;
  * into one object. Adding any of those parts gives a full BeanSerializer again.
  */
 public class SimplifiedSerializer extends BeanSerializer {
-    public SimplifiedSerializer(ol0 src) {
-        super(src, src.do__9, src.if__4);
+    public SimplifiedSerializer(BeanSerializerBase src) {
+        super(src, src.objectIdWriter, src.propertyFilterId);
     }
 
     @Override
-    public ol0 private__2(Set<String> ignored) {
+    public BeanSerializerBase withIgnorals(Set<String> ignored) {
         return new SimplifiedSerializer(new BeanSerializer(this, ignored));
     }
 
     @Override
-    public ol0 switch__2() {
+    public BeanSerializerBase asArraySerializer() {
         return this;
     }
 }
