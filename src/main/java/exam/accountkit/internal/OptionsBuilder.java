@@ -20,9 +20,9 @@ public final class OptionsBuilder extends BaseClient implements ClientInterface 
   }
 
   /** Passes the given count to the delegate. */
-  public final OptionsBuilder setMaxRetries(int maxVoyageLength) {
+  public final OptionsBuilder setMaxRetries(int maxRetries) {
     ensureMutable();
-    OptionsHelper.setMaxRetries((OptionsHelper) delegate, maxVoyageLength);
+    OptionsHelper.setMaxRetries((OptionsHelper) delegate, maxRetries);
     return this;
   }
 
