@@ -472,13 +472,13 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onNextFavourite(RfFavourite caution, int position) {
+    public void onNextFavourite(RfFavourite rfFavourite, int position) {
 
         SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
         // The row is rewritten only when the reply has a form result, an entry status and a true
         // status; any other reply leaves the locally stored state as it is.
-        if (caution != null && caution.getFormResult() != null &&
-                caution.getFormResult().getEntryStatus() != null && caution.getStatus()) {
+        if (rfFavourite != null && rfFavourite.getFormResult() != null &&
+                rfFavourite.getFormResult().getEntryStatus() != null && rfFavourite.getStatus()) {
             String syncStatus = Constant.SUCCESS_STATUS;
             AnalyticsUtil.getInstance().trackEvent(screenEvent, "QB Question Fav", syncStatus);
             sampleQuesAnsModel.setSyncStatus(syncStatus);
@@ -489,7 +489,7 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onErrorFavourite(RfFavourite caution, int position) {
+    public void onErrorFavourite(RfFavourite rfFavourite, int position) {
         SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
         String syncStatus = Constant.FAILURE_STATUS;
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "QB Question Fav", syncStatus);
@@ -502,10 +502,10 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onNextUnFavourite(RfFavourite caution, int position) {
+    public void onNextUnFavourite(RfFavourite rfFavourite, int position) {
         SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
-        if (caution != null && caution.getFormResult() != null &&
-                caution.getFormResult().getEntryStatus() != null && caution.getStatus()) {
+        if (rfFavourite != null && rfFavourite.getFormResult() != null &&
+                rfFavourite.getFormResult().getEntryStatus() != null && rfFavourite.getStatus()) {
             String syncStatus = Constant.SUCCESS_STATUS;
             AnalyticsUtil.getInstance().trackEvent(screenEvent, "QB Question UnFav", syncStatus);
             sampleQuesAnsModel.setSyncStatus(syncStatus);
@@ -517,7 +517,7 @@ public class SamplePaperQuesAnsActivity extends AppCompatActivity implements Vie
     }
 
     @Override
-    public void onErrorUnFavourite(RfFavourite caution, int position) {
+    public void onErrorUnFavourite(RfFavourite rfFavourite, int position) {
         SampleQuesAnsModel sampleQuesAnsModel = getFavModel(position);
         String syncStatus = Constant.FAILURE_STATUS;
         AnalyticsUtil.getInstance().trackEvent(screenEvent, "QB Question UnFav", syncStatus);
