@@ -784,8 +784,9 @@ public  class QuesAnsSolutionActivity extends AppCompatActivity implements View.
      * Method to sync favourites
      */
     private void syncFavStatus() {
-        // Favourited rows saved with FAILURE status are re-sent as favourites. Every other non-synced row is
-        // re-sent as an unfavourite. Nothing is sent while offline, and the rows stay pending.
+        // Favourited rows saved with FAILURE status are re-sent as favourites. Every other
+        // non-synced row is re-sent as an unfavourite. Nothing is sent while offline, and the rows
+        // stay pending.
         quesFav = databaseManager.getFavouriteNonSyncList();
         if (quesFav == null) {
             return;
