@@ -253,6 +253,22 @@ public class Utility {
     }
 
     /**
+     * Whether a camera-and-storage request lets the image picker open: the camera must be granted
+     * and, below Android 10, where the picture is saved to the shared gallery, the storage
+     * permissions too.
+     */
+    public static boolean canPickImage(String[] permissions, int[] grantResults) {
+        boolean allGranted = grantResults.length > 0;
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Manifest.permission.CAMERA.equals(permissions[i]))) {
+                allGranted = false;
+            }
+        }
+        return allGranted;
+    }
+
+    /**
      * Only CONNECTED counts; a network that is still connecting returns false.
      */
     public static boolean checkInternetConnection(Context context) {

@@ -547,18 +547,9 @@ public class CreateFeedActivity extends AppCompatActivity implements View.OnClic
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		switch (requestCode) {
-			// Code 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. The camera must be granted
-			// and, below Android 10, where the picture is saved to the shared gallery, the storage
-			// permissions too.
+			// Code 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE.
 			case 1:
-				boolean allGranted = grantResults.length > 0;
-				for (int i = 0; i < grantResults.length; i++) {
-					if (grantResults[i] != PackageManager.PERMISSION_GRANTED
-							&& (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Manifest.permission.CAMERA.equals(permissions[i]))) {
-						allGranted = false;
-					}
-				}
-				if (allGranted) {
+				if (Utility.canPickImage(permissions, grantResults)) {
 					DailogImageGallery();
 				}
 				break;

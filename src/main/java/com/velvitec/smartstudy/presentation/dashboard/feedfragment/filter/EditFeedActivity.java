@@ -309,18 +309,9 @@ public class EditFeedActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
-            // 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE. The camera must be granted and,
-            // below Android 10, where the picture is saved to the shared gallery, the storage
-            // permissions too.
+            // 1 is MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE.
             case 1: {
-                boolean allGranted = grantResults.length > 0;
-                for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED
-                            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || android.Manifest.permission.CAMERA.equals(permissions[i]))) {
-                        allGranted = false;
-                    }
-                }
-                if (allGranted) {
+                if (Utility.canPickImage(permissions, grantResults)) {
                     DailogImageGallery();
                 }
                 break;

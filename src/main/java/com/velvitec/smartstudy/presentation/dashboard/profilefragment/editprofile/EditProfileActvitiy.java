@@ -356,17 +356,8 @@ public class EditProfileActvitiy extends AppCompatActivity implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // The literal 1 here is the value of MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE.
-            // The picker opens only when the camera is granted and, below Android 10, where the
-            // picture is saved to the shared gallery, the storage permissions too.
             case 1: {
-                boolean allGranted = grantResults.length > 0;
-                for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED
-                            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Manifest.permission.CAMERA.equals(permissions[i]))) {
-                        allGranted = false;
-                    }
-                }
-                if (allGranted) {
+                if (Utility.canPickImage(permissions, grantResults)) {
                     DailogImageGallery();
                 }
 
