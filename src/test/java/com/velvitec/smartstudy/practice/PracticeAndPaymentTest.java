@@ -259,6 +259,11 @@ public class PracticeAndPaymentTest extends StandInTest {
         CartDetailsActivity cart = cartWithAnalysis(2).get();
         View root = cart.getWindow().getDecorView();
         assertEquals(app.getString(R.string.Rs) + "188", text(root, R.id.tvTotal));
+        // a refreshed list binds its rows again without counting them twice
+        RecyclerView sections = cart.findViewById(R.id.recyclerViewSections);
+        sections.getAdapter().notifyDataSetChanged();
+        row(sections, 0);
+        assertEquals(app.getString(R.string.Rs) + "188", text(root, R.id.tvTotal));
 
         cart.findViewById(R.id.tvApplyCoupon).performClick();
         CouponListActivity coupons = next(cart, CouponListActivity.class);

@@ -22,6 +22,9 @@ import com.velvitec.smartstudy.utility.PaymentUtility;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Lists one cart section's items, shows each with the section's default discount, and adds up the
@@ -37,6 +40,11 @@ public class PreviousPapaerAdapter extends RecyclerView.Adapter<PreviousPapaerAd
     public int number;
     public CartCallBacks cartCallBacksAndConstants;
     public BottomSheetDialog dialogInternet;
+    /**
+     * The rows already added to the totals; CartDetailsActivity reads the rows afresh whenever it
+     * resets the totals, so the old ones drop out.
+     */
+    private static final Set<CartLocalData> COUNTED_ROWS = Collections.newSetFromMap(new WeakHashMap<CartLocalData, Boolean>());
 
     public PreviousPapaerAdapter(Activity context, ArrayList<CartLocalData> cartLocalDataArrayList, int number, int type) {
         this.context = context;
@@ -67,6 +75,7 @@ public class PreviousPapaerAdapter extends RecyclerView.Adapter<PreviousPapaerAd
     @Override
     public void onBindViewHolder(DataObjectHolder holder, int position) {
         final CartLocalData cartLocalData = cartLocalDataArrayList.get(position);
+        final boolean firstBind = COUNTED_ROWS.add(cartLocalData);
         holder.tvSubName.setText(cartLocalData.getSubject());
         if (cartLocalData.getCurrency().equalsIgnoreCase(Constant.INR))
             holder.currency = context.getString(R.string.Rs);
@@ -82,9 +91,10 @@ public class PreviousPapaerAdapter extends RecyclerView.Adapter<PreviousPapaerAd
                 // price of 170.
                 double val = (cartLocalData.getPrice() * number) / 100;
                 holder.discountedPrice = (cartLocalData.getPrice() - val);
-                // Totals go up on every bind, so a row bound again after scrolling or a redraw is
-                // counted twice unless the totals are reset first.
-                CartCallBackImpl.TOTAL_DEFAULT_DISCOUNT = CartCallBackImpl.TOTAL_DEFAULT_DISCOUNT + val;
+                // Totals go up on a row's first bind only, so a row bound again after scrolling or
+                // a redraw is not counted twice.
+                if (firstBind)
+                    CartCallBackImpl.TOTAL_DEFAULT_DISCOUNT = CartCallBackImpl.TOTAL_DEFAULT_DISCOUNT + val;
                 holder.tvSellPrice.setText(holder.currency + PaymentUtility.format(holder.discountedPrice));
                 // Only this branch sets percentage and discountedPrice; otherwise they stay 0,
                 // which makes the remove dialog show the plain price.
@@ -100,7 +110,8 @@ public class PreviousPapaerAdapter extends RecyclerView.Adapter<PreviousPapaerAd
 
         // The full price is always added, whether or not a discount applies; the discount is kept
         // as a separate total.
-        CartCallBackImpl.TOTAL_PRICE = CartCallBackImpl.TOTAL_PRICE + cartLocalData.getPrice();
+        if (firstBind)
+            CartCallBackImpl.TOTAL_PRICE = CartCallBackImpl.TOTAL_PRICE + cartLocalData.getPrice();
         holder.tvRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
