@@ -1,5 +1,6 @@
 package com.velvitec.smartstudy.presentation.dashboard.practicefragment.solvedpapers.paperset.quessolvedpaper.solvedquesgrid;
 
+import android.app.Activity;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public class DownloadPaper extends IntentService {
 
     /**
      * Posts to the paper set image endpoint and, on success, rebuilds the portal file URL from the
-     * reply.
+     * reply and sends it to the receiver.
      */
     public class downloadPaper extends AsyncTask<String, Void, String> {
         public String header, paperSetID, paperSetName;
@@ -126,6 +127,12 @@ public class DownloadPaper extends IntentService {
                     // For example, with paper set "12" and file "abc" this gives the portal host,
                     // then UPLOAD_PAPER_SET, then "12/abc".
                     paperSetName = "https://portal.papers.example" + Constant.UPLOAD_PAPER_SET + paperSetID + "/" + fileNameID;
+                }
+                // The caller's receiver gets the file URL under "paperSetName".
+                if (receiver != null) {
+                    Bundle resultData = new Bundle();
+                    resultData.putString("paperSetName", paperSetName);
+                    receiver.send(Activity.RESULT_OK, resultData);
                 }
             }
         }
