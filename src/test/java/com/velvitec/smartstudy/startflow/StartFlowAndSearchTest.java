@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -47,6 +49,7 @@ import com.velvitec.smartstudy.utility.Utility;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -291,6 +294,29 @@ public class StartFlowAndSearchTest extends StandInTest {
         assertEquals(popular.getString(R.string.txt_search_count, "2"), ((TextView) top.findViewById(R.id.tvSearchCount)).getText().toString());
         assertEquals(popular.getString(R.string.txt_search_count, "1"),
                 ((TextView) list.getChildAt(1).findViewById(R.id.tvSearchCount)).getText().toString());
+    }
+
+    @Test
+    public void popularSearchesLoadedOnRetryAreListedOnce() {
+        typeSearch(searchTab(), "HCF", OCRSearchResultActivity.class);
+        // the next dashboard opens offline, so its popular searches wait for a retry
+        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        NetworkInfo online = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        selectSearchTab(home);
+        idleUntil(() -> searchFragment(home) != null && searchFragment(home).isVisible());
+        SearchFragment search = searchFragment(home);
+        RecyclerView popular = search.getView().findViewById(R.id.recycleView_question);
+        assertEquals(0, popular.getAdapter().getItemCount());
+
+        network.setActiveNetworkInfo(online);
+        search.onRetryClick();
+        idleUntil(() -> popular.getAdapter().getItemCount() > 0);
+        int listed = popular.getAdapter().getItemCount();
+        search.onRetryClick();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(listed, popular.getAdapter().getItemCount());
     }
 
     /* ---------- helpers ---------- */

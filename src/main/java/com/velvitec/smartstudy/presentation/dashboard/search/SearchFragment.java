@@ -401,6 +401,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
                             popularLayout.setVisibility(View.VISIBLE);
 
                             if (rfpopularSearch.getData() != null && rfpopularSearch.getData().size() > 0) {
+                                popularSearchList.clear();
                                 for (int i = 0; i < rfpopularSearch.getData().size(); i++) {
                                     OcrResult ocrResult = new OcrResult(rfpopularSearch.getData().get(i).getQuestionDescription(), rfpopularSearch.getData().get(i).getQuestionAnswer(),
                                             String.valueOf(rfpopularSearch.getData().get(i).getSearchCount()), rfpopularSearch.getData().get(i).getSubjectNameDisp());
@@ -412,9 +413,10 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
                                     popularSearchList.add(ocrResult);
                                 }
 
-                                // Items are appended to popularSearchList (which may already hold
-                                // entries) and then appended again to the adapter's list. The
-                                // combined list is what gets written to the database.
+                                // The page replaces what popularSearchList and the adapter's list
+                                // held, so a second fetch adds no duplicates; that list is what
+                                // gets written to the database.
+                                popularSearchListAll.clear();
                                 popularSearchListAll.addAll(popularSearchList);
                                 PopularSearchDBController.getInstance(getActivity()).insertPopularSearchData(popularSearchListAll);
                                 popularHorizontalSearchAdapter.notifyDataSetChanged();
