@@ -3,10 +3,12 @@ package com.velvitec.smartstudy.repository.pojo.rfchapterquestype;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Board and year label attached to a question; read only, with no setters.
  */
-public class ListStarCountInfoMember {
+public class ListStarCountInfoMember implements Serializable {
 
     @Expose
     @SerializedName("BoardID")
