@@ -28,7 +28,7 @@ public class AxisRenderer extends AxisRenderer2 {
 
     public void drawLabels(Canvas canvas) {
 
-        if (!axis.isEnabled() || !axis.isDrawAxisLine())
+        if (!axis.isEnabled() || !axis.isDrawLabels())
             return;
         
         // Holds interleaved x,y pairs, one per label. x stays 0 and only the y pixel is read
@@ -85,7 +85,7 @@ public class AxisRenderer extends AxisRenderer2 {
 
     public void drawAxisLine(Canvas canvas) {
 
-        if (!axis.isEnabled() || !axis.isDrawLabels())
+        if (!axis.isEnabled() || !axis.isDrawAxisLine())
             return;
         
         axisPaint.setColor(axis.getAxisColor());

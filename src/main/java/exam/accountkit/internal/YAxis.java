@@ -147,11 +147,11 @@ public class YAxis extends BaseLayout {
     }
 
     /**
-     * Labels count as outside only when the axis is enabled, its line is drawn and the position is
-     * OUTSIDE_CHART.
+     * Labels count as outside only when the axis is enabled, its labels are drawn and the position
+     * is OUTSIDE_CHART.
      */
     public boolean isOutsideChartLabels() {
-        return (isEnabled() && isDrawAxisLine()
+        return (isEnabled() && isDrawLabels()
                 && getLabelPosition() == LabelPosition.OUTSIDE_CHART);
     }
 
