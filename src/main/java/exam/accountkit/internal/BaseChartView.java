@@ -246,7 +246,7 @@ public abstract class BaseChartView<T extends ChartData<? extends LabelStyle<? e
     }
 
     public void animateX(int duration) {
-        animator.startScrollY(duration);
+        animator.startScroll(duration, 0);
     }
 
 

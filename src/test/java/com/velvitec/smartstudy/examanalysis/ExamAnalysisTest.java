@@ -151,6 +151,8 @@ public class ExamAnalysisTest extends StandInTest {
 
         LineChart chart = activity.findViewById(R.id.lineChart_GraphActivity);
         assertEquals(View.VISIBLE, chart.getVisibility());
+        // the line is revealed from left to right
+        assertTrue(chart.getAnimator().getCurrX() < 0.5f);
         assertEquals(View.GONE, barChart.getVisibility());
         // Real Numbers: 3 marks in 2022, 5 in 2023
         assertEquals(Arrays.asList("2022", "2023"), chart.getData().getXVals());
