@@ -43,11 +43,11 @@ public final class BundleParcelable extends AbstractSafeParcelable implements It
   }
 
   public final Long getLong(String key) {
-    return this.bundle.getLong("value");
+    return this.bundle.getLong(key);
   }
 
   public final Double getDouble(String key) {
-    return this.bundle.getDouble("value");
+    return this.bundle.getDouble(key);
   }
 
   public final void writeToParcel(Parcel parcel, int i) {
