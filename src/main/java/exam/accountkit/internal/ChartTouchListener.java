@@ -342,7 +342,7 @@ public class ChartTouchListener<T extends Chart<? extends ChartData<? extends Da
 
         ChartGestureListener listener =  chart.getOnChartGestureListener();
         if(listener != null){
-            listener.onChartSingleTapped(e);
+            listener.onChartLongPressed(e);
         }
     }
 
@@ -350,7 +350,7 @@ public class ChartTouchListener<T extends Chart<? extends ChartData<? extends Da
     public boolean onSingleTapConfirmed(MotionEvent e) {
         ChartGestureListener listener =  chart.getOnChartGestureListener();
         if(listener != null){
-            listener.onChartLongPressed(e);
+            listener.onChartSingleTapped(e);
         }
         return super.onSingleTapConfirmed(e);
     }
