@@ -6,6 +6,7 @@ public class ClientConfig {
     public final boolean collectAds;
     public final boolean debugMode;
     public final boolean enabled;
+    public final int flushInterval;
     public final boolean logEvents;
     public final String packageName;
     public final int retryLimit;
@@ -27,6 +28,7 @@ public class ClientConfig {
         this.packageName = packageName;
         this.sampleRate = sampleRate;
         this.batchSize = batchSize;
+        this.flushInterval = flushInterval;
         this.retryLimit = maxRetries;
         this.enabled = enabled;
         this.collectAds = collectAds;
