@@ -3,7 +3,7 @@ package exam.accountkit.internal;
 public final class HexCharMatcher extends BaseCharMatcher {
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("CharMatcher.is(\'");
-        char[] hex = {};
+        char[] hex = {'\\', 'u', '\0', '\0', '\0', '\0'};
         int value = 46;
 
         // Writes the low four hex digits of the value, last digit first
