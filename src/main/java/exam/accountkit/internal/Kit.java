@@ -81,7 +81,7 @@ public abstract class Kit<Result> implements Comparable<Kit> {
     public abstract String getIdentifier();
 
     public String getPath() {
-        return ".Fabric" + File.separator + getVersion();
+        return ".Fabric" + File.separator + getIdentifier();
     }
 
     public Context getContext() {
