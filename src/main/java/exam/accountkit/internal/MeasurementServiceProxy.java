@@ -57,7 +57,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final List getUserProperties(String destination, String type, String scope, boolean isGuest) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(null);
+        data.writeString(destination);
         data.writeString(type);
         data.writeString(scope);
         ParcelWriter.writeBoolean(data, isGuest);
@@ -110,7 +110,7 @@ public final class MeasurementServiceProxy extends BaseProxy implements Measurem
     @Override
     public final List getConditionalPropertiesByOrigin(String connection, String userId, String appProvider) throws RemoteException {
         Parcel data = obtainData();
-        data.writeString(null);
+        data.writeString(connection);
         data.writeString(userId);
         data.writeString(appProvider);
         Parcel reply = transactAndRead(17, data);
