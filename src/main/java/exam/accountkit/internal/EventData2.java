@@ -52,7 +52,7 @@ public final class EventData2 extends ProtoMessageBase implements ClientInterfac
     }
 
     public static void clearCount(EventData2 eventData2, int i) {
-        eventData2.count_ = 0;
+        eventData2.count_ = i;
     }
 
     public static EventData2 getDefaultInstance() {

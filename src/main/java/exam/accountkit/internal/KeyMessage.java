@@ -54,7 +54,7 @@ public final class KeyMessage extends MessageBase implements ClientInterface {
     }
 
     public static void clearVersion(KeyMessage message, int value) {
-        message.version_ = 0;
+        message.version_ = value;
     }
 
     public static KeyMessage getDefaultInstance() {

@@ -20,7 +20,7 @@ public final class MessageBuilder2 extends BaseClient
 
   public final MessageBuilder2 setFlags(int value) {
     ensureMutable();
-    EventData2.clearCount((EventData2) instance, 0);
+    EventData2.clearCount((EventData2) instance, value);
     return this;
   }
 

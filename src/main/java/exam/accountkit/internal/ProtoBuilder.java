@@ -23,7 +23,7 @@ public final class ProtoBuilder extends BaseClient implements ClientInterface {
 
     public final ProtoBuilder setFlags(int flags) {
         ensureMutable();
-        ConfigSettings.setFlags((ConfigSettings)instance, 0);
+        ConfigSettings.setFlags((ConfigSettings)instance, flags);
         return this;
     }
 }

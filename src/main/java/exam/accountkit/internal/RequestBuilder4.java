@@ -15,8 +15,7 @@ public final class RequestBuilder4 extends BaseClient<RequestBuilder4, KeyMessag
 
     public final RequestBuilder4 setLimit(int value) {
         ensureMutable();
-        // The argument is not used; the stored value is always 0.
-        KeyMessage.clearVersion(this.message, 0);
+        KeyMessage.clearVersion(this.message, value);
         return this;
     }
 

@@ -23,12 +23,9 @@ public final class SettingsBuilder extends BaseClient implements ClientInterface
     return this;
   }
 
-  /**
-   * Always passes 0; the argument is ignored.
-   */
   public final SettingsBuilder setFlags(int flags) {
     ensureMutable();
-    SettingsHelper.setFlags((SettingsHelper) delegate, 0);
+    SettingsHelper.setFlags((SettingsHelper) delegate, flags);
     return this;
   }
 
