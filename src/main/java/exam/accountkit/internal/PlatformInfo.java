@@ -95,7 +95,7 @@ public class PlatformInfo {
   }
 
   public String getDeviceModelName() {
-    return String.format(Locale.US, "",
+    return String.format(Locale.US, "%s/%s",
         stripSlashes(Build.MANUFACTURER), stripSlashes(Build.MODEL));
   }
 
