@@ -42,7 +42,7 @@ public class TaskGroup implements TaskSet<Task>, Completable, Task {
     }
 
     @Override
-    public boolean isComplete() {
+    public synchronized boolean isComplete() {
         for (Task task : getChildren()) {
             if (!task.isFinished()) {
                 return false;
