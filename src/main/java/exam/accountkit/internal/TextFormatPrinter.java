@@ -208,8 +208,11 @@ public final class TextFormatPrinter {
         }
         if (message instanceof ExtendableMessage) {
             ExtensionSet extensions = ((ExtendableMessage) message).extensions;
-            throw null;
-        } else if (((GeneratedMessage) message).unknownFields != null) {
+            for (Map.Entry<Integer, Object> entry : extensions.fields.entrySet()) {
+                printField(output, indentLevel, "[" + entry.getKey() + "]", entry.getValue());
+            }
+        }
+        if (((GeneratedMessage) message).unknownFields != null) {
             ((GeneratedMessage) message).unknownFields.printTo(output, indentLevel);
         }
     }
