@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 public class BubbleComponent extends BaseView {
     public Dot bubble;
     public float maxRadius;
+    private ValueAnimator animator;
 
     @Override
     public void draw(Canvas canvas) {
@@ -26,7 +27,10 @@ public class BubbleComponent extends BaseView {
 
     @Override
     public void update() {
-        ValueAnimator animator = ValueAnimator.ofFloat(maxRadius / 4f, maxRadius, maxRadius / 4f);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(maxRadius / 4f, maxRadius, maxRadius / 4f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -14,6 +14,12 @@ public class LoadingSpinner extends BaseView {
     @Override
     public void update() {
         ValueAnimator animator;
+        if (animators != null) {
+            for (ValueAnimator previous : animators) {
+                previous.cancel();
+            }
+        }
+        animators = new ValueAnimator[particleCount];
         for(int i = 0; i < particleCount; ++i) {
             animator = ValueAnimator.ofFloat(0, 360);
             animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -31,6 +37,7 @@ public class LoadingSpinner extends BaseView {
                 }
             });
             animator.start();
+            animators[i] = animator;
         }
     }
 
@@ -68,4 +75,5 @@ public class LoadingSpinner extends BaseView {
     public float rotations[];
     public Dot particles[];
     public int particleCount = 10;
+    private ValueAnimator[] animators;
 }

@@ -8,6 +8,7 @@ public class SpinnerDrawable extends BaseView {
 
     public BarAnimator shape;
     public float rotation;
+    private ValueAnimator animator;
 
     /**
      * One turn, 0 to 359 degrees, every second, repeating forever. Each frame stores the angle and
@@ -15,7 +16,10 @@ public class SpinnerDrawable extends BaseView {
      */
     @Override
     public void update() {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 359f);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(0f, 359f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
 
