@@ -1,7 +1,11 @@
 package exam.accountkit.internal;
 
+import android.animation.Animator;
 import android.graphics.Canvas;
 import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base for drawn animations. duration and interval both start at 150.
@@ -12,6 +16,8 @@ public abstract class BaseView {
     public DotsListener listener;
     public int duration = 150;
     public int interval = 150;
+    /** The animators the last update() started; the next update() cancels them first. */
+    private final List<Animator> animators = new ArrayList<>();
 
     public int height;
     public int width;
@@ -19,6 +25,20 @@ public abstract class BaseView {
     public abstract void draw(Canvas canvas);
     public abstract void prepare();
     public abstract void update();
+
+    /** Cancels the animators that the previous update() started. */
+    protected void cancelAnimators() {
+        for (Animator animator : animators) {
+            animator.cancel();
+        }
+        animators.clear();
+    }
+
+    /** Starts an animator and keeps it for the next update() to cancel. */
+    protected void startAnimator(Animator animator) {
+        animators.add(animator);
+        animator.start();
+    }
 
     /**
      * Clearing when the listener is already null does nothing.

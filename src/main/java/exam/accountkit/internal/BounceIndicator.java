@@ -10,7 +10,6 @@ public class BounceIndicator extends BaseView {
     public float[] scales;
     public float itemWidth;
     public float gap;
-    private ValueAnimator[] animators;
 
     public BounceIndicator(int barCount) throws ComponentException {
         if (barCount < 3 || barCount > 5) {
@@ -23,12 +22,7 @@ public class BounceIndicator extends BaseView {
 
     @Override
     public void update() {
-        if (animators != null) {
-            for (ValueAnimator previous : animators) {
-                previous.cancel();
-            }
-        }
-        animators = new ValueAnimator[barCount];
+        cancelAnimators();
         for (int i = 0; i < barCount; i++) {
             final int index = i;
             ValueAnimator animator = ValueAnimator.ofFloat(1f, 1.5f, 1f);
@@ -44,8 +38,7 @@ public class BounceIndicator extends BaseView {
                     }
                 }
             });
-            animator.start();
-            animators[i] = animator;
+            startAnimator(animator);
         }
     }
 

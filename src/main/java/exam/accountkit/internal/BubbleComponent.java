@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 public class BubbleComponent extends BaseView {
     public Dot bubble;
     public float maxRadius;
-    private ValueAnimator animator;
 
     @Override
     public void draw(Canvas canvas) {
@@ -27,10 +26,8 @@ public class BubbleComponent extends BaseView {
 
     @Override
     public void update() {
-        if (animator != null) {
-            animator.cancel();
-        }
-        animator = ValueAnimator.ofFloat(maxRadius / 4f, maxRadius, maxRadius / 4f);
+        cancelAnimators();
+        ValueAnimator animator = ValueAnimator.ofFloat(maxRadius / 4f, maxRadius, maxRadius / 4f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -42,6 +39,6 @@ public class BubbleComponent extends BaseView {
                 }
             }
         });
-        animator.start();
+        startAnimator(animator);
     }
 }

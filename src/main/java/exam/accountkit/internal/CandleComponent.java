@@ -10,7 +10,6 @@ import android.graphics.PointF;
 public class CandleComponent extends BaseView {
     public BarAnimator candle;
     public float scale = 1f;
-    private ValueAnimator animator;
 
     @Override
     public void draw(Canvas canvas) {
@@ -31,10 +30,8 @@ public class CandleComponent extends BaseView {
 
     @Override
     public void update() {
-        if (animator != null) {
-            animator.cancel();
-        }
-        animator = ValueAnimator.ofFloat(1f, 0.3f, 1f);
+        cancelAnimators();
+        ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.3f, 1f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -46,6 +43,6 @@ public class CandleComponent extends BaseView {
                 }
             }
         });
-        animator.start();
+        startAnimator(animator);
     }
 }

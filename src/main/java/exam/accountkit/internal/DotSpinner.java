@@ -13,16 +13,10 @@ public class DotSpinner extends BaseView {
     public int dotCount=8;
 
     public BarAnimator[] dots;
-    private ValueAnimator[] animators;
 
     @Override
     public void update() {
-        if (animators != null) {
-            for (ValueAnimator previous : animators) {
-                previous.cancel();
-            }
-        }
-        animators = new ValueAnimator[dotCount];
+        cancelAnimators();
         for (int i = 0; i < dotCount; ++i) {
             final int index = i;
             // Alpha rises from 126 to 255 and back within each 1000 ms cycle, repeating forever.
@@ -43,8 +37,7 @@ public class DotSpinner extends BaseView {
                 }
             });
 
-            valueAnimator.start();
-            animators[i] = valueAnimator;
+            startAnimator(valueAnimator);
         }
     }
 

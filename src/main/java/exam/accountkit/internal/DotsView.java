@@ -8,7 +8,6 @@ public class DotsView extends BaseView {
 
     public int dotCount = 5;
     public Dot[] dots;
-    private ValueAnimator[] animators;
     /**
      * Must hold at least dotCount entries, or draw reads past the end when dotCount is raised
      * above five.
@@ -47,12 +46,7 @@ public class DotsView extends BaseView {
 
     @Override
     public void update() {
-        if (animators != null) {
-            for (ValueAnimator previous : animators) {
-                previous.cancel();
-            }
-        }
-        animators = new ValueAnimator[dotCount];
+        cancelAnimators();
         for (int i = 0; i < dotCount; i++) {
             // Each dot rises to a quarter height, falls to three quarters, and returns to its
             // centre once per second.
@@ -76,8 +70,7 @@ public class DotsView extends BaseView {
                     }
                 }
             });
-            anim.start();
-            animators[i] = anim;
+            startAnimator(anim);
         }
     }
 }

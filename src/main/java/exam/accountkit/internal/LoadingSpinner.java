@@ -13,13 +13,8 @@ public class LoadingSpinner extends BaseView {
 
     @Override
     public void update() {
+        cancelAnimators();
         ValueAnimator animator;
-        if (animators != null) {
-            for (ValueAnimator previous : animators) {
-                previous.cancel();
-            }
-        }
-        animators = new ValueAnimator[particleCount];
         for(int i = 0; i < particleCount; ++i) {
             animator = ValueAnimator.ofFloat(0, 360);
             animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -36,8 +31,7 @@ public class LoadingSpinner extends BaseView {
                     }
                 }
             });
-            animator.start();
-            animators[i] = animator;
+            startAnimator(animator);
         }
     }
 
@@ -75,5 +69,4 @@ public class LoadingSpinner extends BaseView {
     public float rotations[];
     public Dot particles[];
     public int particleCount = 10;
-    private ValueAnimator[] animators;
 }

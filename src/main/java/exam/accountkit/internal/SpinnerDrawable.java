@@ -8,7 +8,6 @@ public class SpinnerDrawable extends BaseView {
 
     public BarAnimator shape;
     public float rotation;
-    private ValueAnimator animator;
 
     /**
      * One turn, 0 to 359 degrees, every second, repeating forever. Each frame stores the angle and
@@ -16,10 +15,8 @@ public class SpinnerDrawable extends BaseView {
      */
     @Override
     public void update() {
-        if (animator != null) {
-            animator.cancel();
-        }
-        animator = ValueAnimator.ofFloat(0f, 359f);
+        cancelAnimators();
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 359f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
 
@@ -34,7 +31,7 @@ public class SpinnerDrawable extends BaseView {
             }
         });
 
-        animator.start();
+        startAnimator(animator);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.graphics.PointF;
 public class SpinnerView extends BaseView {
   public int segmentCount = 5;
   public Segment[] segments;
-  private ValueAnimator[] animators;
   /**
    * The array is sized from segmentCount when the view is constructed. Changing segmentCount later
    * does not resize it.
@@ -20,12 +19,7 @@ public class SpinnerView extends BaseView {
 
   @Override
   public void update() {
-    if (animators != null) {
-      for (ValueAnimator previous : animators) {
-        previous.cancel();
-      }
-    }
-    animators = new ValueAnimator[segmentCount];
+    cancelAnimators();
     for (int i = 0; i < segmentCount; i++) {
       float to = 360f;
       final ValueAnimator a = ValueAnimator.ofFloat(0, to);
@@ -48,8 +42,7 @@ public class SpinnerView extends BaseView {
           }
         }
       });
-      a.start();
-      animators[i] = a;
+      startAnimator(a);
     }
   }
 
