@@ -57,6 +57,7 @@ public class SpinnerDrawable2 extends BaseView {
 
   @Override
   public void update() {
+    cancelAnimators();
     // One full turn every 1500 ms, repeated forever.
     ValueAnimator rotationAnimator = ValueAnimator.ofFloat(0.0f, 360.0f);
     rotationAnimator.setDuration(1500);
@@ -88,7 +89,7 @@ public class SpinnerDrawable2 extends BaseView {
 
     AnimatorSet animatorSet = new AnimatorSet();
     animatorSet.play(rotationAnimator).with(scaleAnimator);
-    animatorSet.start();
+    startAnimator(animatorSet);
   }
 
   @Override
