@@ -719,11 +719,15 @@ public class UnivarsalMethods1 {
         call.enqueue(new Callback<RfFavourite>() {
             @Override
             public void onResponse(Call<RfFavourite> call, Response<RfFavourite> response) {
-                // The body can be null on an unsuccessful HTTP response. It is passed to the
-                // listener as-is, so onNextFavourite must accept null.
+                // An unsuccessful HTTP response goes to onErrorFavourite. A successful one may
+                // still have a null body, which is passed to the listener as-is.
                 RfFavourite rfFavourite = response.body();
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
+                }
+                if (!response.isSuccessful()) {
+                    listener.onErrorFavourite(rfFavourite, position);
+                    return;
                 }
                 // This records the favourite action in the Firebase-backed controller before the
                 // listener is told.
@@ -738,13 +742,14 @@ public class UnivarsalMethods1 {
 
             @Override
             public void onFailure(Call<RfFavourite> call, Throwable t) {
-                // On failure, the listener gets no onErrorFavourite call. Only the dialog is
-                // dismissed and an analytics event is logged.
+                // On failure, the dialog is dismissed, an analytics event is logged and the
+                // listener is told through onErrorFavourite.
                 call.cancel();
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 AnalyticsUtil.getInstance().trackEvent("Fav", "IQ Question Fav", "Failed");
+                listener.onErrorFavourite(null, position);
 
             }
         });
@@ -759,10 +764,15 @@ public class UnivarsalMethods1 {
         call.enqueue(new Callback<RfFavourite>() {
             @Override
             public void onResponse(Call<RfFavourite> call, Response<RfFavourite> response) {
-                // As in markFavourite, a null body reaches onNextUnFavourite unchanged.
+                // As in markFavourite, an unsuccessful response goes to onErrorUnFavourite and a
+                // null body of a successful one reaches onNextUnFavourite unchanged.
                 RfFavourite rfFavourite = response.body();
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
+                }
+                if (!response.isSuccessful()) {
+                    listener.onErrorUnFavourite(rfFavourite, position);
+                    return;
                 }
                 listener.onNextUnFavourite(rfFavourite, position);
                 AnalyticsUtil.getInstance().trackEvent("UnFav", "IQ Question UnFav", "Success");
@@ -778,6 +788,7 @@ public class UnivarsalMethods1 {
                 }
                 String status = Constant.FAILURE_STATUS;
                 AnalyticsUtil.getInstance().trackEvent("UnFav", "IQ Question UnFav", "Failed");
+                listener.onErrorUnFavourite(null, position);
 
             }
         });

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -249,7 +251,9 @@ public class StudyTabTest extends StandInTest {
         assertEquals("tq-3", db.getQuesIndexListByChapterTopicId("ex-math-1-2").get(0).getQuestionId());
         assertEquals(View.VISIBLE, answers.findViewById(R.id.toggle).getVisibility());
 
-        // The grid shows both exercises; a question of the second opens it there.
+        // The grid shows both exercises, each cell with its printed number; a question of the second opens it there.
+        db.insertUpdateSolutionIndex(Collections.singletonList(new QuestionIndexModel("ex-math-1-2", "Exercise 1.2",
+                "Real Numbers", "tq-3", "", "", false, 3, 1, 1, "Mathematics", 0, "1(a)")));
         answers.findViewById(R.id.imgViewQues).performClick();
         QuesSolGridActivity grid = follow(answers, QuesSolGridActivity.class);
         RecyclerView exercises = grid.findViewById(R.id.rvQuesGrid);
@@ -257,6 +261,7 @@ public class StudyTabTest extends StandInTest {
         View second = row(exercises, 1);
         assertEquals("Exercise 1.2", text(second, R.id.tvTopicHeader));
         RecyclerView cells = second.findViewById(R.id.rvQuestionsGrid);
+        assertEquals("1(a)", text(row(cells, 0), R.id.qIndex));
         row(cells, 0).performClick();
         QuesAnsSolutionActivity reopened = follow(grid, QuesAnsSolutionActivity.class);
         ViewPager pager2 = reopened.findViewById(R.id.viewPager);
@@ -283,6 +288,24 @@ public class StudyTabTest extends StandInTest {
         RfMyFavoriteQuestion favourites = api.getFavoriteQuestionList(preference.getHeader(), preference.getBoardId(),
                 preference.getMediumId(), preference.getClassId(), "SDCardFolderPath", false).execute().body();
         assertEquals(0, favourites.getLstResult().size());
+    }
+
+    @Test
+    public void aFavouriteChangeTheServerDidNotTakeIsKeptToBeSentAgain() {
+        QuesAnsSolutionActivity answers = openFirstChapter();
+        DatabaseManager db = DatabaseManager.getInstance(app);
+        ViewPager pager = answers.findViewById(R.id.viewPager);
+        CheckBox favourite = pager.getChildAt(0).findViewById(R.id.imgFav);
+        // refused with an HTTP error (a stale token)
+        Preference.getInstance(app).setHeader("Bearer stale");
+        favourite.performClick();
+        idleUntil(() -> db.getFavouriteNonSyncList().size() == 1 && db.getFavouriteNonSyncList().get(0).getIsFavourite() == 1);
+        // the server is out of reach: the unmark and then the mark fail
+        server.stop();
+        favourite.performClick();
+        idleUntil(() -> db.getFavouriteNonSyncList().size() == 1 && db.getFavouriteNonSyncList().get(0).getIsFavourite() == 0);
+        favourite.performClick();
+        idleUntil(() -> db.getFavouriteNonSyncList().size() == 1 && db.getFavouriteNonSyncList().get(0).getIsFavourite() == 1);
     }
 
     @Test

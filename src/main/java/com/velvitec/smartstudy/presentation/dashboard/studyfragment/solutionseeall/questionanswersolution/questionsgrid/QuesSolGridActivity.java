@@ -176,7 +176,7 @@ public class QuesSolGridActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull DataObjectHolder holder, int position) {
-            holder.qIndex.setText(String.valueOf(position + 1));
+            holder.qIndex.setText(questions.get(position).getDisplayIndex());
             holder.qIndex.setSelected(section == selectedSectionIndex && position == selectedQuestionIndex);
             holder.tvFav.setVisibility(questions.get(position).getIsFavourite() == 1 ? View.VISIBLE : View.GONE);
         }
