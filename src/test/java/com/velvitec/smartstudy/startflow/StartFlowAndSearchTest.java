@@ -2,6 +2,7 @@ package com.velvitec.smartstudy.startflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -51,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.File;
 import java.io.IOException;
@@ -314,9 +317,26 @@ public class StartFlowAndSearchTest extends StandInTest {
         search.onRetryClick();
         idleUntil(() -> popular.getAdapter().getItemCount() > 0);
         int listed = popular.getAdapter().getItemCount();
+        Dialog fetching = ShadowDialog.getLatestDialog();
         search.onRetryClick();
+        // a later retry does not fetch again
+        assertSame(fetching, ShadowDialog.getLatestDialog());
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(listed, popular.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void voiceSearchListensInTheCurrentLanguage() {
+        SearchFragment search = searchTab();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Locale before = Locale.getDefault();
+        try {
+            search.getView().findViewById(R.id.lineare_voice).performClick();
+            Intent listening = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
+            assertEquals(before.getLanguage(), listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     /* ---------- helpers ---------- */

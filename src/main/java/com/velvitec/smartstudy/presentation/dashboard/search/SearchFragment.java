@@ -224,7 +224,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
                 popularSaerchList(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId(), "1");
             } else {
                 showAlertInternet();
-                // This flag stays set, so every later retry click fetches page "1" again.
+                // Cleared by the retry click that fetches page "1" again.
                 retryPopularSarch = 1;
             }
         }
@@ -369,8 +369,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
         } else {
             Utility.dailogInetrnet(getActivity());
             Utility.setOnRetryClick(this);
-            // This flag is never cleared, so after it is set every retry click repeats the text
-            // search with the last textSearch.
+            // Cleared by the retry click that repeats the text search with the last textSearch.
             retrySearch = 1;
         }
     }
@@ -433,9 +432,10 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
 
             @Override
             public void onFailure(Call<RfpopularSearch> call, Throwable t) {
-                // The snackbar looks up the activity's content view. This callback therefore
-                // assumes the fragment is still attached when a failure arrives.
-                Utility.showErrorSnackBar(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
+                // The snackbar looks up the activity's content view, so it is shown only while the
+                // fragment is still attached.
+                if (isAdded())
+                    Utility.showErrorSnackBar(getActivity().findViewById(android.R.id.content), getResources().getString(R.string.something_wrong));
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -486,9 +486,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
     }
 
     private void startRecognition() {
-        // getDisplayLanguage() returns a language name, not an ISO code. That name becomes both
-        // the new process-wide default Locale and the recognizer's EXTRA_LANGUAGE.
-        String languageCode = Locale.getDefault().getDisplayLanguage();
+        // The ISO code of the current language becomes both the new process-wide default Locale
+        // and the recognizer's EXTRA_LANGUAGE.
+        String languageCode = Locale.getDefault().getLanguage();
         Locale locale = new Locale(languageCode);
         // Locale.setDefault and updateConfiguration change the locale for the whole process and
         // the activity's resources, not only for recognition.
@@ -686,11 +686,10 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
                 if (checkPermission(getActivity())) {
                     if (Utility.checkInternetConnection(getActivity())) {
                         DialogImageGallery();
-                        // The flag is set only after the dialog has been shown while online. From
-                        // then on, retry clicks for any reason also reopen the picker dialog.
-                        retryImageSearch = 1;
                     } else {
                         showAlertInternet();
+                        // Cleared by the retry click that opens the picker dialog.
+                        retryImageSearch = 1;
                     }
                 }
                 break;
@@ -834,12 +833,15 @@ public class SearchFragment extends Fragment implements View.OnClickListener, Ut
     public void onRetryClick() {
         if (Utility.checkInternetConnection(getActivity())) {
             if (retrySearch == 1) {
+                retrySearch = 0;
                 SearchQuestion(preference.getHeader(), boardId, mediumId, classId, textSearch);
             }
             if (retryPopularSarch == 1) {
+                retryPopularSarch = 0;
                 popularSaerchList(preference.getHeader(), preference.getBoardId(), preference.getMediumId(), preference.getClassId(), "1");
             }
             if (retryImageSearch == 1) {
+                retryImageSearch = 0;
                 DialogImageGallery();
             }
         }
