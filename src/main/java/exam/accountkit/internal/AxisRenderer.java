@@ -118,7 +118,7 @@ public class AxisRenderer extends AxisRenderer2 {
             PointD p2 = scale.getValuesByTouchPoint(viewPortHandler.getContentLeft(),
                     viewPortHandler.getContentBottom());
 
-            if (!axis.isDrawZeroLine()) {
+            if (!axis.isInverted()) {
                 yMin = (float) p2.y;
                 yMax = (float) p1.y;
             } else {

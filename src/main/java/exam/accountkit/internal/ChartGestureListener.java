@@ -30,6 +30,11 @@ public interface ChartGestureListener {
 
 
     /**
+     * Callbacks with the scale factors of a zoom gesture on the chart.
+     */
+    void onChartScale(MotionEvent me, float scaleX, float scaleY);
+
+    /**
      * Callbacks with the translation dX and dY for the event.
      */
     void onChartTranslate(MotionEvent me, float dX, float dY);

@@ -202,7 +202,7 @@ public class ChartTouchListener<T extends Chart<? extends ChartData<? extends Da
                     touchMatrix.set(savedMatrix);
                     touchMatrix.postScale(scaleX, scaleY, t.x, t.y);
                     if (listener != null)
-                        listener.onChartTranslate(event, scaleX, scaleY);
+                        listener.onChartScale(event, scaleX, scaleY);
                 } else if (touchMode == X_ZOOM && chart.isScaleXEnabled()) {
                     // X_ZOOM is chosen only when pinchDistanceX exceeds pinchDistanceY, so the
                     // divisor is positive.
@@ -210,7 +210,7 @@ public class ChartTouchListener<T extends Chart<? extends ChartData<? extends Da
                     touchMatrix.set(savedMatrix);
                     touchMatrix.postScale(scaleX, 1f, t.x, t.y);
                     if (listener != null)
-                        listener.onChartTranslate(event, scaleX, 1f);
+                        listener.onChartScale(event, scaleX, 1f);
                 } else if (touchMode == Y_ZOOM && chart.isScaleYEnabled()) {
                     // Y_ZOOM is chosen only with pinchDistanceY at least pinchDistanceX and a
                     // total over 10 px, so the divisor is positive.
@@ -218,7 +218,7 @@ public class ChartTouchListener<T extends Chart<? extends ChartData<? extends Da
                     touchMatrix.set(savedMatrix);
                     touchMatrix.postScale(1f, scaleY, t.x, t.y);
                     if (listener != null)
-                        listener.onChartTranslate(event, 1f, scaleY);
+                        listener.onChartScale(event, 1f, scaleY);
                 }
             }
         }

@@ -19,8 +19,7 @@ public class HitBuilder<T extends HitBuilder> {
   public Map<String, String> build() {
     Map<String, String> chartValueFormatterMap = new HashMap<>(stringParams);
     if (productAction != null) {
-      productAction.apply();
-      throw null;
+      chartValueFormatterMap.putAll(productAction.apply());
     }
     int promotionIndex = 1;
     for (PropertyBag promotion : promotions) {

@@ -62,7 +62,7 @@ public final class ProtoMessage extends ProtoMessageBase implements ClientInterf
     }
 
     public static void setVersion(ProtoMessage message, int value) {
-        message.version = 0;
+        message.version = value;
     }
 
     public static void setPayloadBytes(ProtoMessage message, ByteBlob bytes) {
